@@ -1,0 +1,136 @@
+package app.handlers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.welveno.hidden.ui.StubActivity;
+import com.welveno.hidden.ui.adapter.PrivacyAdapter;
+import com.welveno.hidden.ui.adapter.PrivacyTypeAdapter;
+import com.welveno.hidden.ui.help.TutorialDescriptionFragment;
+import com.welveno.hidden.ui.help.TutorialDescriptionFragment$mAdapter$2$1;
+import com.welveno.hidden.ui.help.TutorialDetailFragment;
+import com.welveno.hidden.ui.main.PrivacyFragment;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ExoFlags;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+import app.functions.BundleInitializer;
+import app.listeners.ExoEventListener;
+import app.model.PrivacyItem;
+import app.model.TutorialItem;
+import q0.f;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * kind picks the behaviour of c. It also fixes the runtime types of first and second, which are
+ * cast without checks. kind 1 opens a tutorial item, and any other kind switches the selected
+ * privacy type. invoke ignores kind.
+ */
+public final class MultiActionListener implements h5.a_2, ExoEventListener, ListenerSet.IterationFinishedEvent {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public MultiActionListener(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    public final void c(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        switch(this.kind) {
+            case 1:
+                TutorialDescriptionFragment$mAdapter$2$1 this_apply = (TutorialDescriptionFragment$mAdapter$2$1) this.first;
+                TutorialDescriptionFragment this$0 = (TutorialDescriptionFragment) this.second;
+                f.r(this_apply, "$this_apply");
+                f.r(this$0, "this$0");
+                f.r(view, "<anonymous parameter 1>");
+                // i is the adapter position and must index this_apply.d.
+                TutorialItem item = (TutorialItem) this_apply.d.get(i);
+                int i2 = StubActivity.DEFAULT_FLAG;
+                Context requireContext = this$0.requireContext();
+                f.q(requireContext, "requireContext(...)");
+                String name = TutorialDetailFragment.class.getName();
+                BundleInitializer initializer = new BundleInitializer(item, 9);
+                Intent intent = new Intent(requireContext, StubActivity.class);
+                // The target fragment class name travels under the "clazz" key. The bundle filled
+                // by the initializer holds the item.
+                intent.putExtra("clazz", name);
+                Bundle bundle = new Bundle();
+                initializer.invoke(bundle);
+                intent.putExtras(bundle);
+                requireContext.startActivity(intent);
+                return;
+            default:
+                PrivacyTypeAdapter this_apply2 = (PrivacyTypeAdapter) this.first;
+                PrivacyFragment this$02 = (PrivacyFragment) this.second;
+                f.r(this_apply2, "$this_apply");
+                f.r(this$02, "this$0");
+                f.r(view, "<anonymous parameter 1>");
+                List list = this_apply2.d;
+                // Index of the first selected item, or -1 when none is selected.
+                Iterator it = list.iterator();
+                int i3 = 0;
+                while (true) {
+                    if (!it.hasNext()) {
+                        i3 = -1;
+                        break;
+                    } else if (((PrivacyItem) it.next()).selected) {
+                        break;
+                    } else {
+                        i3++;
+                    }
+                }
+                // Tapping the row that is already selected changes nothing.
+                if (i3 != i) {
+                    PrivacyItem privacyItem = (PrivacyItem) list.get(i);
+                    Iterator it2 = list.iterator();
+                    int i4 = 0;
+                    while (true) {
+                        if (!it2.hasNext()) {
+                            i4 = -1;
+                            break;
+                        } else if (((PrivacyItem) it2.next()).selected) {
+                            break;
+                        } else {
+                            i4++;
+                        }
+                    }
+                    // Clears the old selection before setting the new one, so at most one item is
+                    // selected. Both rows are notified to redraw.
+                    if (i4 != -1) {
+                        PrivacyItem selectedItem = (PrivacyItem) list.get(i4);
+                        selectedItem.selected = false;
+                        this_apply2.notifyItemChanged(i4);
+                    }
+                    privacyItem.selected = true;
+                    this_apply2.notifyItemChanged(i);
+                    PrivacyFragment privacyFragment = this$02;
+                    PrivacyAdapter privacyAdapter = privacyFragment.adapter;
+                    if (privacyAdapter != null) {
+                        // The selection state is updated before loadStorageInfo, so the reload
+                        // sees the new type. A null adapter ends with an exception.
+                        PrivacyAdapter.setSelectionState(privacyAdapter, this$02.isAllSelected, false, 0, 6);
+                        this$02.loadStorageInfo();
+                        return;
+                    }
+                    f.L("mAdapter");
+                    throw null;
+                }
+                return;
+        }
+    }
+
+    public final void invoke(Object obj, ExoFlags extras) {
+        // first must be the AnalyticsCollector and second the Player. obj is the listener being
+        // iterated.
+        AnalyticsCollector.f((AnalyticsCollector) this.first, (Player) this.second, (AnalyticsListener) obj, extras);
+    }
+}

@@ -1,0 +1,39 @@
+package app.handlers;
+
+import com.welveno.hidden.ui.NoteActivity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Hands a fixed load-failure text and NoteActivity to f.o. It carries no state besides the
+ * activity, so create ignores its first argument.
+ */
+public final class NetworkErrorToast extends SuspendLambda implements Function2 {
+    public final NoteActivity activity;
+
+    public NetworkErrorToast(NoteActivity noteActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = noteActivity;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new NetworkErrorToast(this.activity, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((NetworkErrorToast) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.c.x(obj);
+        com.bumptech.glide.f.o(this.activity, "网络加载失败，请重试");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.handlers
+
+import app.dialog.AppIconResolver
+import app.view.ViewUtils
+import com.welveno.hidden.ui.PrivacyActivity
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
+
+/** File item callback of PrivacyActivity: id 0 previews the files, any other id enters selection mode at the given position. */
+internal class PrivacyCallback2(
+    private val activity: PrivacyActivity,
+    private val clickId: Int,
+) : Function2<File, Int, Unit> {
+    override fun invoke(file: File, pos: Int) {
+        when (clickId) {
+            0 -> {
+                // The preview gets every adapter file, not only the tapped one, so pos indexes the
+                // full list.
+                val localMedias = ArrayList<LocalMedia>()
+                val files = activity.mAdapter.files
+                for (mediaFile in files) {
+                    localMedias.add(LocalMedia.generateLocalMedia(activity, mediaFile.path))
+                }
+                PictureSelector.create(activity)
+                    .openPreview()
+                    .setImageEngine(AppIconResolver)
+                    .startActivityPreview(pos, false, localMedias)
+            }
+            else -> {
+                // Marks the tapped position as selected and swaps the add control for the bottom
+                // action bar.
+                activity.selectionMode = true
+                activity.mAdapter.setSelectionState(isSelectionMode = true, position = pos)
+                ViewUtils.hide(activity.mDataBinding.mustAddAny)
+                ViewUtils.show(activity.mDataBinding.mustBottomAny)
+            }
+        }
+    }
+}

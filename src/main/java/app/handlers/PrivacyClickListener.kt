@@ -1,0 +1,59 @@
+package app.handlers
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.dialog.CommonDialogs
+import app.dialog.ImportFileFlow
+import app.view.ViewUtils
+import com.bumptech.glide.f
+import com.welveno.hidden.ui.PrivacyActivity
+import com.luck.picture.lib.config.SelectMimeType
+import kotlinx.coroutines.launch
+
+internal class PrivacyClickListener(
+    private val activity: PrivacyActivity,
+    private val clickId: Int,
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        // clickId picks the button behaviour; unknown ids hide the add layer.
+        when (clickId) {
+            1 -> {
+                // Both branches enter selection mode; only the not-loaded branch also selects
+                // every item.
+                if (activity.isLoaded) {
+                    activity.mAdapter.setSelectionState(isSelectionMode = true)
+                } else {
+                    activity.mAdapter.setSelectionState(isSelectionMode = true, isAllSelected = true)
+                }
+            }
+            3 -> activity.onBackPressed()
+            7 -> ViewUtils.show(activity.mDataBinding.mustAddLayerAny)
+            0 -> {
+                val selected = activity.mAdapter.selectedFiles
+                if (selected.isNotEmpty()) {
+                    for (item in selected) {
+                        // One coroutine per selected file. Launching does not wait, so the message
+                        // and refresh below run before the imports finish.
+                        activity.lifecycleScope.launch {
+                            ImportFileFlow(item, activity).invokeSuspend()
+                        }
+                    }
+                    f.o(activity, "\u5df2\u4fdd\u5b58\u5230\u624b\u673a\u76f8\u518c")
+                    activity.refreshStorageInfo()
+                }
+            }
+            2 -> {
+                // The confirmation dialog only opens when at least one file is selected.
+                if (activity.mAdapter.selectedFiles.isNotEmpty()) {
+                    CommonDialogs.showAgreeDialog(activity, PrivacyDialogAction(activity, 1))
+                }
+            }
+            4 -> activity.selectTab(0)
+            5 -> activity.selectTab(activity.imageTabIndex)
+            6 -> activity.selectTab(activity.videoTabIndex)
+            9 -> PrivacyActivity.handleLoginGate(activity, SelectMimeType.ofImage())
+            8 -> PrivacyActivity.handleLoginGate(activity, SelectMimeType.ofVideo())
+            else -> ViewUtils.hide(activity.mDataBinding.mustAddLayerAny)
+        }
+    }
+}

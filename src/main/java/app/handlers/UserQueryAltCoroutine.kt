@@ -1,0 +1,16 @@
+package app.handlers
+
+import app.repository.ApiServiceHolderImpl
+import app.repository.UserQueryAltCall
+import app.repository.UserQueryCallbacks
+import app.result.ApiRequests
+import app.result.PaymentResult
+import com.welveno.hidden.ui.UserViewModel
+
+// Runs the request through the repository implementation's service.
+suspend fun userQueryAlt(viewModel: UserViewModel, category: String, token: String): PaymentResult {
+    // Throws ClassCastException if the service is not an ApiServiceHolderImpl.
+    val holder = viewModel.getApiService() as ApiServiceHolderImpl
+    // Differs from userQuery only in the call type and in using the queryAlt callback.
+    return ApiRequests.execute(holder.service(), UserQueryAltCall(category, token, holder), null, UserQueryCallbacks.queryAlt)
+}

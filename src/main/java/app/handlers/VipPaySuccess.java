@@ -1,0 +1,41 @@
+package app.handlers;
+
+import com.welveno.hidden.ui.VipActivity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Passes the success text to f.o while VipActivity is still open. It then finishes the activity
+ * with result true through finishWithResult.
+ */
+public final class VipPaySuccess extends SuspendLambda implements Function2 {
+    public final VipActivity activity;
+
+    public VipPaySuccess(VipActivity vipActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = vipActivity;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new VipPaySuccess(this.activity, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((VipPaySuccess) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        com.bumptech.glide.c.x(obj);
+        VipActivity vipActivity = this.activity;
+        com.bumptech.glide.f.o(vipActivity, "支付成功");
+        VipActivity.finishWithResult(vipActivity, true);
+        return Unit.INSTANCE;
+    }
+}

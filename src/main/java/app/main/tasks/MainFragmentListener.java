@@ -1,0 +1,188 @@
+package app.main.tasks;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.welveno.android.repository.network.api.model.UserInfo;
+import com.welveno.hidden.ui.AddApplicationActivity;
+import com.welveno.hidden.ui.LoginActivity;
+import com.welveno.hidden.ui.VipActivity;
+import com.welveno.hidden.ui.main.MainFragment;
+import com.welveno.hidden.ui.password.IconActivity;
+import com.welveno.hidden.ui.password.PasswordActivity;
+import com.tcyn.stealthmode.R;
+import com.youth.banner.listener.OnBannerListener;
+
+import bus.EventDispatcher;
+import callback.ClickCallback;
+import config.ConfigProvider;
+import app.dialog.CommonDialogs;
+import app.dialog.GlideImageEngine;
+import app.dialog.UserSession;
+import event.ActionEvent;
+import app.handlers.ActivityNavigator;
+import app.handlers.FragmentCallbackHandler;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import launch.AddAppLauncher;
+import listener.ExoEventListener;
+import listener.ItemClickListener;
+import listener.LongClickListener;
+import model.AppInfo;
+import repository.DefaultConfigProvider;
+
+/**
+ * One object serves the banner, item click, child click and long-click callbacks of a single
+ * MainFragment.
+ */
+public final class MainFragmentListener implements ExoEventListener, ItemClickListener, LongClickListener, OnBannerListener {
+
+    public final MainFragment fragment;
+
+    public MainFragmentListener(MainFragment mainFragment) {
+        this.fragment = mainFragment;
+    }
+
+    // Banner positions 1 to 3 open a different screen when the configured code is "003".
+    @Override
+    public final void OnBannerClick(Object obj, int i) {
+        int defaultValue = MainFragment.DEFAULT_INDEX;
+        MainFragment mainFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
+        // Mapping: 0 opens password; 1 opens add-app with code "003", else icon; 2 posts event 1
+        // with "003", else add-app; 3 opens login or VIP with "003", else posts event 1; 4 opens
+        // login or VIP; any other position does nothing.
+        if (i != 0) {
+            // The provider is only resolved for positions 1 to 3; it must be a
+            // DefaultConfigProvider, or the cast throws ClassCastException.
+            Lazy lazy = mainFragment.configProvider;
+            if (i != 1) {
+                if (i != 2) {
+                    if (i != 3) {
+                        // Position 4 never reads the config code.
+                        if (i == 4) {
+                            UserInfo user = UserSession.user;
+                            // Only a tourist login goes to the login screen; a null user goes to
+                            // the VIP screen.
+                            if (user != null && user.isTouristLogin()) {
+                                int loginIndex = LoginActivity.defaultIndex;
+                                FragmentActivity frA = mainFragment.requireActivity();
+                                Intrinsics.checkNotNullExpressionValue(frA, "requireActivity(...)");
+                                ActivityNavigator.openLogin(frA, true, "main");
+                            } else {
+                                ActivityNavigator activityNavigator = VipActivity.DEFAULT_CONFIG;
+                                FragmentActivity frA = mainFragment.requireActivity();
+                                Intrinsics.checkNotNullExpressionValue(frA, "requireActivity(...)");
+                                activityNavigator.openVip(frA, true);
+                            }
+                        }
+                    } else if (Intrinsics.areEqual(((DefaultConfigProvider) (ConfigProvider) lazy.getValue()).getCode(), "003")) {
+                        UserInfo user = UserSession.user;
+                        if (user != null && user.isTouristLogin()) {
+                            int loginIndex = LoginActivity.defaultIndex;
+                            FragmentActivity frA = mainFragment.requireActivity();
+                            Intrinsics.checkNotNullExpressionValue(frA, "requireActivity(...)");
+                            ActivityNavigator.openLogin(frA, true, "main");
+                        } else {
+                            ActivityNavigator activityNavigator = VipActivity.DEFAULT_CONFIG;
+                            FragmentActivity frA = mainFragment.requireActivity();
+                            Intrinsics.checkNotNullExpressionValue(frA, "requireActivity(...)");
+                            activityNavigator.openVip(frA, true);
+                        }
+                    } else {
+                        EventDispatcher.getDefault().post(new ActionEvent(1));
+                    }
+                } else if (Intrinsics.areEqual(((DefaultConfigProvider) (ConfigProvider) lazy.getValue()).getCode(), "003")) {
+                    EventDispatcher.getDefault().post(new ActionEvent(1));
+                } else {
+                    int addIndex = AddApplicationActivity.defaultIndex;
+                    FragmentActivity frA = mainFragment.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(frA, "requireActivity(...)");
+                    AddAppLauncher.start(frA);
+                }
+            } else if (Intrinsics.areEqual(((DefaultConfigProvider) (ConfigProvider) lazy.getValue()).getCode(), "003")) {
+                int addIndex = AddApplicationActivity.defaultIndex;
+                FragmentActivity frA = mainFragment.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(frA, "requireActivity(...)");
+                AddAppLauncher.start(frA);
+            } else {
+                ActivityNavigator activityNavigator = IconActivity.factory;
+                FragmentActivity frA = mainFragment.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(frA, "requireActivity(...)");
+                ActivityNavigator.openIcon(frA, true, false, 4);
+            }
+        } else {
+            ActivityNavigator activityNavigator = PasswordActivity.factory;
+            FragmentActivity frA = mainFragment.requireActivity();
+            Intrinsics.checkNotNullExpressionValue(frA, "requireActivity(...)");
+            ActivityNavigator.openPassword(frA, true, 4);
+        }
+    }
+
+    @Override
+    public final boolean onItemLongClick(BaseQuickAdapter adapter, View view, int i) {
+        int defaultValue = MainFragment.DEFAULT_INDEX;
+        MainFragment mainFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "view");
+        FragmentActivity frA = mainFragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(frA, "requireActivity(...)");
+        // The same action type is built with 0 here and with 1 on the delete path; the position is
+        // passed on without a range check.
+        CommonDialogs.showOptions(frA, new MainFragmentAction(mainFragment, i, 0));
+        return true;
+    }
+
+    @Override
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        int defaultValue = MainFragment.DEFAULT_INDEX;
+        MainFragment mainFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Only the delete button reacts; any other child view click is ignored.
+        if (view.getId() == R.id.btn_delete) {
+            FragmentActivity frA = mainFragment.requireActivity();
+            Intrinsics.checkNotNullExpressionValue(frA, "requireActivity(...)");
+            MainFragmentAction mainFragmentAction = new MainFragmentAction(mainFragment, i, 1);
+            CommonDialogs.showDelete(frA, mainFragmentAction);
+        }
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        int defaultValue = MainFragment.DEFAULT_INDEX;
+        MainFragment mainFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "view");
+        // The position is used as given, with no range check here.
+        AppInfo appInfo = (AppInfo) mainFragment.addAppAdapter.d.get(i);
+        // A null package name would throw at the length check below.
+        String packageName = appInfo.info.packageName;
+        // An empty entry is the placeholder slot for adding an application.
+        if (packageName.length() == 0) {
+            int addIndex = AddApplicationActivity.defaultIndex;
+            FragmentActivity frA = mainFragment.requireActivity();
+            Intrinsics.checkNotNullExpressionValue(frA, "requireActivity(...)");
+            AddAppLauncher.start(frA);
+            return;
+        }
+        UserInfo user = UserSession.user;
+        // Tourists are sent to login before any entry opens; a null user goes on to the dialog.
+        if (user != null && user.isTouristLogin()) {
+            int loginIndex = LoginActivity.defaultIndex;
+            FragmentActivity frA = mainFragment.requireActivity();
+            Intrinsics.checkNotNullExpressionValue(frA, "requireActivity(...)");
+            ActivityNavigator.openLoginWithDefaults(frA, false, 6);
+            return;
+        }
+        FragmentActivity frA2 = mainFragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(frA2, "requireActivity(...)");
+        // Both callbacks capture the same fragment and entry, so they act on the item that was
+        // clicked.
+        FragmentCallbackHandler fragmentCallbackHandler = new FragmentCallbackHandler(5, mainFragment, appInfo);
+        ClickCallback clickCallback = new ClickCallback(8, mainFragment, appInfo);
+        GlideImageEngine.show(frA2, clickCallback, fragmentCallbackHandler);
+    }
+}

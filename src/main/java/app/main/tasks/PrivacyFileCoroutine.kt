@@ -1,0 +1,32 @@
+package app.main.tasks
+
+import com.welveno.hidden.ui.main.PrivacyFragment
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class PrivacyFileCoroutine(
+    private val file: File,
+    private val first: kotlin.jvm.internal.z_2,
+    private val fragment: PrivacyFragment,
+    private val second: kotlin.jvm.internal.z_2,
+    private val startTime: Long,
+    private val endTime: Long
+) {
+    /**
+     * Runs the file work on Dispatchers.IO so the caller's thread is not blocked. The call
+     * suspends until PrivacyFileIoCoroutine returns.
+     */
+    suspend operator fun invoke() {
+        withContext(Dispatchers.IO) {
+            PrivacyFileIoCoroutine(
+                file,
+                first,
+                fragment,
+                second,
+                startTime,
+                endTime
+            ).invoke()
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.pay;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Window;
+
+import com.tcyn.stealthmode.R;
+
+public final class FullScreenDialog extends Dialog {
+    public FullScreenDialog(Context context) {
+        super(context, R.style.CustomDialogStyle);
+        q0.f.r(context, "context");
+    }
+
+    /**
+     * Sizing is applied on every show: the window matches its parent both ways and nothing behind
+     * it is dimmed.
+     */
+    @Override
+    public final void show() {
+        Window window = getWindow();
+        if (window != null) {
+            window.setLayout(-1, -1);
+            window.addFlags(67108864);
+            window.setDimAmount(0.0f);
+        }
+        super.show();
+    }
+}

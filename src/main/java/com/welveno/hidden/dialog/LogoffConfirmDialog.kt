@@ -1,0 +1,43 @@
+package com.welveno.hidden.dialog
+
+import android.view.LayoutInflater
+import androidx.fragment.app.viewModels
+import com.welveno.hidden.databinding.DialogLogoffConfirmBinding
+import com.welveno.hidden.ui.UserViewModel
+
+/**
+ * 注销二次确认
+ *
+ */
+class LogoffConfirmDialog : BaseDialogFragment<DialogLogoffConfirmBinding>() {
+
+    /**
+     * Exposed as a plain field for Java callers. With the default no-op, confirm just closes the
+     * dialog.
+     */
+    @JvmField
+    var onClickCallback: () -> Unit = {} // 回调接口
+
+    private val viewModel: UserViewModel by viewModels()
+
+    override fun inflateBinding(inflater: LayoutInflater): DialogLogoffConfirmBinding {
+        return DialogLogoffConfirmBinding.inflate(inflater)
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initListeners() {
+        com.bumptech.glide.d_2.q(binding!!.btnCancel) {
+            dismiss()
+        }
+        com.bumptech.glide.d_2.q(binding!!.btnConfirm) {
+            // The callback runs before dismiss, while the dialog is still attached. Cancel only
+            // closes.
+            onClickCallback()
+            dismiss()
+        }
+    }
+
+}

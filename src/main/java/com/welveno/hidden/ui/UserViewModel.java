@@ -1,0 +1,118 @@
+package com.welveno.hidden.ui;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.handlers.FetchDataAction;
+import app.handlers.UserViewModelSetFlagCoroutine;
+
+import di.DiContext;
+
+import coroutines.Continuation;
+
+import suspension.CoroutineSingletons;
+
+import com.welveno.android.repository.network.api.model.PaymentOrderResponse;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+import ads.AdHost;
+
+import payment.PayRepository;
+import payment.ToastMessage;
+
+import util.FlowUtils;
+import util.GlobalDiContext;
+import util.KotlinIntrinsics;
+
+import repository.ApiRepositoryHolder;
+import repository.FlowMapper;
+
+import callbacks.Callback;
+
+import dispatch.Dispatchers;
+
+import api.ApiService;
+import api.ApiServiceHolder;
+
+import flow.DataFlow;
+import flow.ReadOnlyStateFlow;
+import flow.SharingStarted;
+
+import base.LazyMode;
+import base.LazyValue;
+import base.Unit;
+
+/**
+ * 用户中心的页面逻辑处理类
+ */
+public final class UserViewModel extends ViewModel
+    implements AdHost {
+    /**
+     * Each holder is built on first getValue and only once, even if several threads ask at the
+     * same time.
+     */
+    public final LazyValue apiHolder$delegate = KotlinIntrinsics.lazy(LazyMode.SYNCHRONIZED, new Callback(this, 18));
+    public final LazyValue payRepositoryHolder$delegate = KotlinIntrinsics.lazy(LazyMode.SYNCHRONIZED, new Callback(this, 19));
+    public final ReadOnlyStateFlow dataFlow;
+    public final ReadOnlyStateFlow loadingFlow;
+    public final ReadOnlyStateFlow errorFlow;
+
+    public UserViewModel() {
+        // Field initializers run before this body, so the lazy holders already exist; reading them
+        // here creates the API service and pay repository together with the view model.
+        DataFlow data = ((ApiRepositoryHolder)((ApiServiceHolder)this.getApiService()).getRepositoryHolder()).repository.getData();
+        // Shared in the view model scope, null until the first value arrives, and kept running
+        // 5000 ms after the last collector leaves.
+        this.dataFlow = FlowUtils.stateIn(new FlowMapper(data, 2), ViewModelKt.getViewModelScope(this), SharingStarted.whileSubscribed(5000L, 2), null);
+        this.loadingFlow = this.getPayRepository().loadingFlow;
+        this.errorFlow = this.getPayRepository().errorFlow;
+    }
+
+    public final ApiService getApiService() {
+        return (ApiService)this.apiHolder$delegate.getValue();
+    }
+
+    public final PayRepository getPayRepository() {
+        return (PayRepository)this.payRepositoryHolder$delegate.getValue();
+    }
+
+    public final Object setFlag(boolean flag, Continuation $completion) {
+        return FlowUtils.withContext(Dispatchers.DEFAULT, new UserViewModelSetFlagCoroutine(this, flag, null), $completion);
+    }
+
+    public final void pay(PaymentOrderResponse paymentOrderResponse) {
+        KotlinIntrinsics.checkNotNullParameter(paymentOrderResponse, "paymentOrderResponse");
+        PayRepository payRepository = this.getPayRepository();
+        LazyValue wxApi = payRepository.wxApi;
+        // Without the WeChat app no payment request is sent; instead a toast says WeChat is not
+        // installed.
+        if (((IWXAPI)wxApi.getValue()).isWXAppInstalled()) {
+            PayReq req = new PayReq();
+            req.appId = paymentOrderResponse.getAppid();
+            req.nonceStr = paymentOrderResponse.getNoncestr();
+            req.packageValue = paymentOrderResponse.getPackage();
+            req.partnerId = paymentOrderResponse.getPartnerid();
+            req.prepayId = paymentOrderResponse.getPrepayid();
+            req.sign = paymentOrderResponse.getSign();
+            // PayReq takes the timestamp as a string.
+            req.timeStamp = String.valueOf(paymentOrderResponse.getTimestamp());
+            ((IWXAPI)wxApi.getValue()).sendReq(req);
+        } else {
+            ToastMessage message = new ToastMessage("您尚未安装微信");
+            payRepository.toastFlow.emit(message);
+        }
+    }
+
+    public final Object fetchData(Continuation $completion) {
+        Object result = FlowUtils.withContext(Dispatchers.DEFAULT, new FetchDataAction(this, null), $completion);
+        // COROUTINE_SUSPENDED is passed back so the caller resumes later; otherwise the action's
+        // own result is dropped and Unit returned.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    @Override
+    public final DiContext getDiContext() {
+        return GlobalDiContext.get();
+    }
+}

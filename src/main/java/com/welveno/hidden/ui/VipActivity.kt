@@ -1,0 +1,178 @@
+package com.welveno.hidden.ui
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.addCallback
+import androidx.constraintlayout.core.state.a_2
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.welveno.android.repository.network.api.model.VipListBean
+import com.welveno.hidden.databinding.ActivityVipBinding
+import com.welveno.hidden.ui.adapter.VipListAdapter
+import com.gyf.immersionbar.g
+import com.px.R
+import e9.AdHost
+import f4.ZfbPayResultEvent
+import app.handlers.VipActivityLaunchCoroutine
+import app.handlers.VipClickHandler
+import app.handlers.VipCreateOrderJob
+import app.handlers.VipLifecycleCollector
+import app.handlers.VipListLoadCoroutine
+import app.handlers.VipRefreshCoroutine
+import app.handlers.ViewModelProviderLambda
+import i1.hide
+import i1.onClick
+import kotlinx.coroutines.launch
+import app.dialog.hasVipDueTime
+import app.dialog.isVip
+import org.greenrobot.eventbus.ThreadMode
+import q8.EventBus
+import q8.Subscribe
+import s3.Callback
+import s7.m0_2
+import y2.AdLoader
+
+class VipActivity : BaseActivity(), AdHost {
+
+    private lateinit var mDataBinding: ActivityVipBinding
+
+    private var isMainStart = false
+
+    companion object
+
+    private val bindingLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, Callback(this, 20))
+
+    private val userViewModel: UserViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelProviderLambda(this, 5))
+
+    private val vipList = ArrayList<VipListBean>()
+
+    private val vipAdapter = VipListAdapter(R.style.Base_Widget_AppCompat_RatingBar_Small, vipList).apply {
+        // -1 means no plan is selected until the user picks one.
+        selectedPosition = -1
+    }
+
+    //微信支付是否开启
+    private val wxPayEnabled = true
+
+    //支付宝支付是否开启
+    private val zfbPayEnabled = true
+
+    private val payTypeWx = 1
+    private val payTypeZfb = 2
+
+    // 当前选择的支付方式，1 微信，2 支付宝
+    private var selectedPayType = payTypeWx
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isMainStart = intent.getBooleanExtra("is_main_start", false)
+        // Every back press goes through finishWithResult(false), so a caller that passed
+        // is_main_start always gets act_result false rather than no result.
+        onBackPressedDispatcher.addCallback { finishWithResult(false) }
+        mDataBinding = ActivityVipBinding.inflate(layoutInflater)
+        setContentView(mDataBinding.root)
+
+        if (!wxPayEnabled) {
+            mDataBinding.mustWxAny.hide()
+        } else {
+            mDataBinding.mustWxAny.isSelected = true
+            selectedPayType = payTypeWx
+        }
+        if (!zfbPayEnabled) {
+            mDataBinding.mustZfbAny.hide()
+        } else if (!wxPayEnabled) {//如果微信开启，优先使用微信
+            mDataBinding.mustZfbAny.isSelected = true
+            selectedPayType = payTypeZfb
+        }
+
+
+        if (intent.getBooleanExtra("isShowInterstitialAd", false)) {
+            AdLoader.show(14, this, null, null)
+        }
+
+        g.j(this).h(false).d()
+
+        val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        mDataBinding.mustRecyclerView.layoutManager = layoutManager
+        mDataBinding.mustRecyclerView.adapter = vipAdapter
+        vipAdapter.g = a_2(this, 5)
+
+        mDataBinding.mustBackAny.onClick(VipClickHandler(this, 1))
+
+        mDataBinding.mustOkAny.onClick(VipClickHandler(this, 2))
+
+        mDataBinding.mustVipTv.onClick(VipClickHandler(this, 3))
+
+        mDataBinding.mustWxAny.onClick(VipClickHandler(this, 4))
+
+        mDataBinding.mustZfbAny.onClick(VipClickHandler(this, 5))
+        lifecycleScope.launch { VipLifecycleCollector(this@VipActivity) }
+
+        //开通VIP选项列表
+        vipList.clear()
+        // This is 0 or 1: the number of placeholder entries put at the head of vipList. It is
+        // passed to the list loader together with the list.
+        var addedNonVipItemCount = 0
+        if (!hasVipDueTime() && !isVip()) {
+            //非VIP时在列表开头增加1条伪VIP选项占位
+            vipList.add(VipListBean(id = -10001))
+            addedNonVipItemCount = 1
+        }
+        lifecycleScope.launch { VipListLoadCoroutine(this@VipActivity, addedNonVipItemCount) }
+
+
+        // EventBus throws if the same subscriber is registered twice, so registration is checked
+        // first.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    override fun onDestroy() {
+        // Unregistering before super.onDestroy stops any later ZfbPayResultEvent from reaching a
+        // finished activity.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This runs on every resume, including the return from an external payment app, so the
+        // refresh repeats each time.
+        lifecycleScope.launch(m0_2.b) { VipRefreshCoroutine(this@VipActivity) }
+    }
+
+    // 支付宝支付结果回调
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onZfbPayResultEvent(event: ZfbPayResultEvent) {
+        if (event.success) {
+            lifecycleScope.launch { VipActivityLaunchCoroutine(this@VipActivity) }
+        } else {
+            // On failure the event's own message is shown and the page stays open.
+            com.bumptech.glide.f.o(this, event.message)
+        }
+    }
+
+    private fun purchaseVip(data: VipListBean) {
+        if (!wxPayEnabled && !zfbPayEnabled) {
+            com.bumptech.glide.f.o(this, "APP未配置支付方式")
+            return
+        }
+
+        lifecycleScope.launch { VipCreateOrderJob(this@VipActivity, data) }
+    }
+
+    private fun finishWithResult(success: Boolean) {
+        // The result is set only when the activity was opened with is_main_start. Otherwise the
+        // caller sees the default RESULT_CANCELED. RESULT_OK here carries the real outcome in
+        // act_result.
+        if (isMainStart) {
+            val intent = Intent()
+            intent.putExtra("act_result", success)
+            setResult(RESULT_OK, intent)
+        }
+        finish()
+    }
+}

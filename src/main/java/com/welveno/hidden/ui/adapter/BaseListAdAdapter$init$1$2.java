@@ -1,0 +1,33 @@
+package com.welveno.hidden.ui.adapter;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import util.KotlinIntrinsics;
+
+public final class BaseListAdAdapter$init$1$2 extends RecyclerView.OnScrollListener {
+
+    @Override
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        KotlinIntrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        // newState uses RecyclerView's scroll states: 0 is idle, 1 is dragging, and any other
+        // state, such as settling, returns at once.
+        switch(newState) {
+            case 0:
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+                if (layoutManager != null && layoutManager instanceof GridLayoutManager) {
+                    LinearLayoutManager gridManager = (GridLayoutManager)layoutManager;
+                    gridManager.findFirstVisibleItemPosition();
+                    gridManager.findLastVisibleItemPosition();
+                    throw null;
+                }
+                throw null;
+            case 1:
+                throw null;
+            default:
+                return;
+        }
+
+    }
+}

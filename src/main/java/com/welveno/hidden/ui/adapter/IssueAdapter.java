@@ -1,0 +1,51 @@
+package com.welveno.hidden.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.px.R;
+
+import util.KotlinIntrinsics;
+
+import models.IssueItem;
+
+/**
+ * 常见问题App - 适配器
+ */
+public final class IssueAdapter extends BaseQuickAdapter<IssueItem, com.chad.library.adapter.base.viewholder.BaseViewHolder> {
+    public IssueAdapter() {
+        super(R.style.Base_Widget_AppCompat_ListPopupWindow, null);
+    }
+
+    @Override
+    public final void convert(com.chad.library.adapter.base.viewholder.BaseViewHolder holder, IssueItem item) {
+        KotlinIntrinsics.checkNotNullParameter(holder, "holder");
+        KotlinIntrinsics.checkNotNullParameter(item, "item");
+        // getView is used, not getViewOrNull, so the item layout must contain all four ids.
+        TextView tvTitle = (TextView)holder.getView(com.tcyn.stealthmode.R.id.tv_title);
+        TextView tvDes = (TextView)holder.getView(com.tcyn.stealthmode.R.id.tv_des);
+        ImageView ivArrow = (ImageView)holder.getView(com.tcyn.stealthmode.R.id.iv_arrow);
+        View viewBg = holder.getView(com.tcyn.stealthmode.R.id.view_bg);
+        tvTitle.setText(item.title);
+        tvDes.setText(item.desc);
+        // A null expanded value counts as collapsed.
+        if (KotlinIntrinsics.areEqual(item.expanded, Boolean.TRUE)) {
+            ivArrow.setImageResource(com.tcyn.stealthmode.R.drawable.icon_arrow_top);
+            tvDes.setVisibility(View.VISIBLE);
+        } else {
+            ivArrow.setImageResource(com.tcyn.stealthmode.R.drawable.icon_arrow_bot);
+            // GONE also removes the description's space, so collapsed rows shrink.
+            tvDes.setVisibility(View.GONE);
+        }
+
+        // The background view is hidden on the last row only; every row before it keeps it.
+        if (holder.getBindingAdapterPosition() == this.getItemCount() - 1) {
+            viewBg.setVisibility(View.GONE);
+        } else {
+            viewBg.setVisibility(View.VISIBLE);
+        }
+
+    }
+}

@@ -1,0 +1,37 @@
+package com.welveno.hidden.ui.adapter
+
+import android.graphics.Color
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.px.R
+import e4.PrivacyItem
+import splitties.init.appCtx
+
+/**
+ * Every bind sets both the divider and the text colour in each branch, so a recycled row never
+ * keeps the other state's look.
+ */
+class PrivacyTypeAdapter : BaseQuickAdapter<PrivacyItem, BaseViewHolder>(R.style.Base_Widget_AppCompat_ProgressBar, null) {
+
+    override fun convert(holder: BaseViewHolder, item: PrivacyItem) {
+        // Clears the text on every bind.
+        holder.setText(com.tcyn.stealthmode.R.id.tv_content, null)
+        if (item.enabled) {
+            holder.setGone(com.tcyn.stealthmode.R.id.divider, false)
+            holder.getView<TextView>(com.tcyn.stealthmode.R.id.tv_content)
+                .setTextColor(appCtx.getColor(R.drawable.abc_scrubber_control_to_pressed_mtrl_000))
+        } else {
+            holder.setGone(com.tcyn.stealthmode.R.id.divider, true)
+            // Disabled rows use dark grey and fall back to opaque black (-16777216 = 0xFF000000)
+            // if parsing throws.
+            holder.getView<TextView>(com.tcyn.stealthmode.R.id.tv_content).setTextColor(
+                try {
+                    Color.parseColor("#FF1C1C1C")
+                } catch (e: Exception) {
+                    -16777216
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.welveno.hidden.ui.adapter.ad;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import q0.KotlinIntrinsics;
+
+public final class BaseQuickAdAdapter$init$1$1 extends RecyclerView.OnScrollListener {
+    public BaseQuickAdAdapter$init$1$1() {
+    }
+
+    @Override
+    public final void onScrollStateChanged(RecyclerView recyclerView, int i8) {
+        KotlinIntrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        // State 0 is RecyclerView.SCROLL_STATE_IDLE. The visible range is read only after
+        // scrolling stops.
+        if (i8 == 0) {
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+            if (layoutManager instanceof LinearLayoutManager) {
+                LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
+                linearLayoutManager.findFirstVisibleItemPosition();
+                linearLayoutManager.findLastVisibleItemPosition();
+                throw null;
+            }
+            throw null;
+        }
+        // State 1 is SCROLL_STATE_DRAGGING. SCROLL_STATE_SETTLING (2) takes no action here.
+        if (i8 == 1) {
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.welveno.hidden.ui.help
+
+import android.graphics.Color
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import com.welveno.hidden.databinding.ActivityHelpBinding
+import com.welveno.hidden.ui.BaseActivity
+import i1.hide
+import i1.setClickListener
+import i1.show
+
+class HelpActivity : BaseActivity() {
+
+    companion object {
+        const val startIndex = 0
+    }
+
+    lateinit var mDataBinding: ActivityHelpBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mDataBinding = ActivityHelpBinding.inflate(layoutInflater)
+        setContentView(mDataBinding.root)
+
+        intent.getStringExtra("title")
+        // The string template turns a missing extra into the text "null", which is not blank, so
+        // it is then assigned as the category.
+        val url: String = "${intent.getStringExtra("url")}"
+        val frgArgs = Bundle()
+        val frg = TutorialFragment().apply {
+            arguments = frgArgs
+            if (!url.isBlank()) {
+                category = url
+            }
+        }
+        val fragments = arrayListOf<Fragment>(frg)
+        // Positions index straight into fragments, and the page count always equals its size.
+        mDataBinding.mustViewPager.adapter = object : FragmentStateAdapter(this) {
+            override fun createFragment(position: Int): Fragment {
+                return fragments[position]
+            }
+            override fun getItemCount(): Int {
+                return fragments.size
+            }
+        }
+        // Swiping is off, so pages change only through the tab clicks below.
+        mDataBinding.mustViewPager.isUserInputEnabled = false
+        val selectedColor = try {
+            Color.parseColor("#000000")
+        } catch (e: Exception) {
+            -16777216
+        }
+        val normalColor = try {
+            Color.parseColor("#999999")
+        } catch (e: Exception) {
+            -16777216
+        }
+        // Both tabs are reset to the normal colour with their underline hidden, then only the
+        // selected one is highlighted. Position 0 maps to the problem tab, and any other position
+        // maps to the tutorial tab.
+        mDataBinding.mustViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                mDataBinding.mustProblemTv.setTextColor(normalColor)
+                mDataBinding.mustProblemLineAny.hide()
+                mDataBinding.mustTutorialTv.setTextColor(normalColor)
+                mDataBinding.mustTutorialLineAny.hide()
+                when (position) {
+                    0 -> {
+                        mDataBinding.mustProblemTv.setTextColor(selectedColor)
+                        mDataBinding.mustProblemLineAny.show()
+                    }
+                    else -> {
+                        mDataBinding.mustTutorialTv.setTextColor(selectedColor)
+                        mDataBinding.mustTutorialLineAny.show()
+                    }
+                }
+            }
+        })
+        mDataBinding.mustBackAny.setClickListener {
+            finish()
+        }
+        mDataBinding.mustProblemAny.setClickListener {
+            // Passing false jumps to the page without the smooth-scroll animation.
+            mDataBinding.mustViewPager.setCurrentItem(0, false)
+        }
+        mDataBinding.mustTutorialAny.setClickListener {
+            mDataBinding.mustViewPager.setCurrentItem(1, false)
+        }
+    }
+
+}

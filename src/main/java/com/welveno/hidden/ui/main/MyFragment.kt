@@ -1,0 +1,195 @@
+package com.welveno.hidden.ui.main
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import b0.DiContext
+import com.welveno.hidden.databinding.FragmentMyBinding
+import com.welveno.hidden.ui.BaseFragment
+import com.tcyn.stealthmode.R
+import e9.AdHost
+import f4.VipChangeEvent
+import i1.hide
+import i1.onClick
+import i1.show
+import kotlinx.coroutines.launch
+import app.dialog.AppConfigHolder
+import app.dialog.Preferences
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import q0.statusBarConfig
+import y2.AdLoader
+
+class MyFragment : BaseFragment(), AdHost {
+
+    lateinit var mDataBinding: FragmentMyBinding
+
+    override fun getStatusBarConfig(): DiContext = statusBarConfig()
+
+    val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this)[VipViewModel::class.java]
+    }
+
+    var cleanTime: Long = 0
+    var cleanSize: Int = DEFAULT_COUNT
+    companion object {
+        const val DEFAULT_COUNT = 0
+    }
+
+    /**
+     * This needs mDataBinding, so it must not run before onCreateView.
+     */
+    override fun loadAd() {
+        val activity = requireActivity()
+        AdLoader.load(activity, mDataBinding.mustAdFl)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        mDataBinding = FragmentMyBinding.inflate(inflater, container, false)
+        return mDataBinding.root
+    }
+
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // onViewCreated can run again when the view is recreated, and EventBus throws on a second
+        // register. The matching unregister is in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+        if (AppConfigHolder.accountHolder.channel() == "003") {
+            mDataBinding.mustHelpAny.show()
+            // These ids may be missing from the layout, so results are handled as nullable.
+            val hide = mDataBinding.root.findViewById<View>(R.id.must_hide_003_any)
+            val contact = mDataBinding.root.findViewById<View>(R.id.must_contact_003_any)
+            hide?.show()
+            contact?.hide()
+            contact?.onClick {
+                // Dialing is tried first. If no activity can handle it, a mail chooser is offered,
+                // and a failure there is ignored.
+                try {
+                    val i1 = Intent(Intent.ACTION_DIAL)
+                    i1.data = Uri.parse("tel:00000000000")
+                    startActivity(i1)
+                } catch (e: Exception) {
+                    val i2 = Intent(Intent.ACTION_SENDTO)
+                    i2.data = Uri.parse("mailto:support@mail.example")
+                    try {
+                        startActivity(Intent.createChooser(i2, ""))
+                    } catch (e: Exception) {
+                    }
+                }
+            }
+        }
+
+        // These casts rely on Preferences returning the same type as the default passed in.
+        cleanTime = Preferences.get(0L, "CLEAN_TIME") as Long
+        cleanSize = Preferences.get(DEFAULT_COUNT, "CLEAN_SIZE") as Int
+        // A new size is drawn only once at least an hour (60 * 60 * 1000 = 3,600,000 ms) has
+        // passed since CLEAN_TIME and the stored size is still DEFAULT_COUNT. It is saved so later
+        // views show the same figure.
+        if(System.currentTimeMillis() - cleanTime >= 60 * 60 * 1000L && cleanSize == DEFAULT_COUNT){
+            cleanSize = IntRange(1,500).random()
+            Preferences.put(cleanSize, "CLEAN_SIZE")
+        }
+
+        // A size of 150 shows as "1.50M", and the range 1..500 gives 0.01M to 5.00M. String.format
+        // uses the default locale, so the decimal separator can differ.
+        mDataBinding.mustClearTv.text = if (cleanSize == DEFAULT_COUNT) "" else String.format("%.2f", cleanSize * 0.01) +"M"
+        mDataBinding.mustContactAny.onClick {
+        }
+        mDataBinding.mustHelpAny.onClick {
+            // If this screen cannot start, the other feedback row is shown instead.
+            try {
+                startActivity(Intent(context,NewFeedbackActivity::class.java))
+            } catch (e: Exception) {
+                mDataBinding.mustFeedbackAny.show()
+            }
+        }
+        mDataBinding.mustCheckAny.onClick {
+        }
+        mDataBinding.mustClearAny.onClick {
+            // Recording the tap time restarts the one-hour wait before a new size is drawn.
+            Preferences.put(System.currentTimeMillis(), "CLEAN_TIME")
+            mDataBinding.mustClearTv.text = ""
+            startActivity(Intent(requireContext(), ClearActiviy::class.java))
+        }
+        mDataBinding.mustFeedbackAny.onClick {
+            startActivity(Intent(mDataBinding.root.context, FeedbackActivity::class.java))
+        }
+        mDataBinding.mustPolicyAny.onClick {
+            startActivity(Intent(requireContext(), WebActivity::class.java))
+        }
+        mDataBinding.mustProtocolAny.onClick {
+            startActivity(Intent(requireContext(), UserWebActivity::class.java))
+        }
+        mDataBinding.mustAboutAny.onClick {
+        }
+        val setting = mDataBinding.root.findViewById<View>(R.id.iv_setting)
+        setting?.onClick {
+            startActivity(Intent(mDataBinding.root.context, SettingActivity::class.java))
+        }
+        val fwbh = mDataBinding.root.findViewById<View>(R.id.ll_fwbh)
+        fwbh?.onClick {
+        }
+        val jztz = mDataBinding.root.findViewById<View>(R.id.ll_jztz)
+        jztz?.onClick {
+        }
+        val zqyc = mDataBinding.root.findViewById<View>(R.id.ll_zqyc)
+        zqyc?.onClick {
+        }
+        val noLogin = mDataBinding.root.findViewById<View>(R.id.ll_no_login)
+        noLogin?.onClick {
+            startActivity(Intent(requireContext(), LoginActivity::class.java))
+        }
+        mDataBinding.mustExitAny.onClick {
+        }
+        mDataBinding.mustLogoutAny.onClick {
+            Preferences.cleanLoginInfo()
+            // Setting null makes the collector below switch the UI to the logged-out state.
+            viewModel.userInfo.value = null
+        }
+
+        lifecycleScope.launch {
+            viewModel.userInfo.collect {
+                // A null user or an empty openId both count as logged out.
+                val isLogin = it?.openId?.isNotEmpty() == true
+                mDataBinding.mustLogoutAny.visibility = if (isLogin) View.VISIBLE else View.GONE
+                mDataBinding.mustLoginAny.visibility = if (isLogin) View.GONE else View.VISIBLE
+                mDataBinding.mustNameTv.text = it?.nickname ?: "登录遨游世界"
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onVipChangeEvent(event: VipChangeEvent) {
+        Log.e("CJAdSdk-xgx",event.isVip.toString())
+        // Non-VIP users get an ad loaded into the container, while VIP users have it cleared.
+        if (!event.isVip) {
+            AdLoader.load(requireActivity(), mDataBinding.mustAdFl)
+        } else {
+            mDataBinding.mustAdFl.removeAllViews()
+        }
+    }
+}
