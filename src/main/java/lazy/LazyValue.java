@@ -1,0 +1,7 @@
+package lazy;
+
+import kotlin.Lazy;
+
+/** A value computed on first use (a Kotlin Lazy). */
+public interface LazyValue<T> extends Lazy<T> {
+}
