@@ -15,7 +15,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import results.ResultCallbackRegistry;
 
-import runtime.KotlinIntrinsics;
+import util.KotlinIntrinsics;
 
 /**
  * Base for app activities. It registers a result callback, pins font scale and sets up the bar in
@@ -56,7 +56,7 @@ public class BaseActivity extends AppCompatActivity {
         // their views.
         super.onCreate(savedInstanceState);
         ImmersionBar with = ImmersionBar.with(this);
-        with.h(true);
-        with.d();
+        with.statusBarDarkFont(true);
+        with.init();
     }
 }
