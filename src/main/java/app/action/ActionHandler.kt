@@ -25,7 +25,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import common.ConfirmAction
 import common.DialogAction
-import common.PreferenceStore
+import app.dialog.Preferences as PreferenceStore
 import common.SelectorImageEngine
 import common.ValueHolder
 import component.ScopeComponent

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.ad.SplashSource
+import app.dialog.Preferences as PreferenceStore
 import app.click.ActivityClick
 import app.event.VipChangeEvent
 import app.ext.onSingleClick

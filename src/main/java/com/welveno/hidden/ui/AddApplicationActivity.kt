@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ads.AdLoader
+import app.ad.AdLoader
 import bean.AdBean
 import com.welveno.hidden.databinding.ActivityAddApplicationBinding
 import com.welveno.hidden.ui.adapter.AddApplicationAdapter

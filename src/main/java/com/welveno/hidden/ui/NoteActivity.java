@@ -29,7 +29,7 @@ import lazy.LazyValue;
 import lazy.LazyMode;
 import lazy.LazyScope;
 
-import ads.AdLoader;
+import app.ad.AdLoader;
 
 public final class NoteActivity extends BaseActivity {
 

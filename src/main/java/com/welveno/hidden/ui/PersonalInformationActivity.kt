@@ -1,6 +1,6 @@
 package com.welveno.hidden.ui
 
-import ads.AdLoader
+import app.ad.AdLoader
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope

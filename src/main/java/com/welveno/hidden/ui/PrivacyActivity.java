@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import q8.e;
 import q8.k_2;
 
-import ads.AdLoader;
+import app.ad.AdLoader;
 
 /**
  * Screen that lists items under three tabs (all, images, videos). It has a selection mode with a

@@ -30,7 +30,7 @@ import q8.EventBus
 import q8.Subscribe
 import s3.Callback
 import s7.m0_2
-import y2.AdLoader
+import app.ad.AdLoader
 
 class VipActivity : BaseActivity(), AdHost {
 

@@ -22,7 +22,7 @@ import settings.AdSettings
 import app.dialog.AppIconResolver
 import app.dialog.CommonDialogs
 import app.dialog.UserSession
-import ads.AdLoader
+import app.ad.AdLoader
 import bean.AdBean
 import bean.AddApplicationBean
 import bean.AddApplicationItem

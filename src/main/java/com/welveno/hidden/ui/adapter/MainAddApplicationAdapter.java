@@ -19,7 +19,7 @@ import handlers.ClickCallback;
 
 import util.KotlinIntrinsics;
 
-import adload.AdLoader;
+import app.ad.AdLoader;
 
 /**
  * 添加应用 - 适配器

@@ -34,7 +34,7 @@ import java.util.Locale
 import settings.AdSettings
 import app.dialog.PrivacyDialogs
 import app.listener.MultiLongClickListener
-import ads.AdLoader
+import app.ad.AdLoader
 import bean.AdBean
 
 /**

@@ -17,7 +17,7 @@ import e4.TutorialItem
 import g4.DividerLayoutType
 import g4.setup
 import org.koin.android.ext.android.inject
-import y2.AdLoader
+import app.ad.AdLoader
 import z2.AppSettings
 
 class TutorialDescriptionFragment : BaseFragment() {

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
 import q0.CoroutineUtils
 import q0.DiContextHolder
 import s3.Callback
-import y2.AdLoader
+import app.ad.AdLoader
 import z2.AccountHolder
 
 /**

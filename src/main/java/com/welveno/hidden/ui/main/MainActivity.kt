@@ -2,7 +2,7 @@ package com.welveno.hidden.ui.main
 
 import account.Account
 import app.action.ActionHandler
-import ads.AdLoader
+import app.ad.AdLoader
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -47,7 +47,7 @@ import q8.k_2
 import s3.Callback
 import y1.n
 import y1.u_2
-import y2.AdLoader
+import app.ad.AdLoader
 import z2.AccountHolder
 
 /**

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import q0.statusBarConfig
-import y2.AdLoader
+import app.ad.AdLoader
 
 class MyFragment : BaseFragment(), AdHost {
 

@@ -44,7 +44,7 @@ import runtime.CoroutineUtils;
 import runtime.FlowUtils;
 import runtime.KotlinIntrinsics;
 
-import ads.AdLoader;
+import app.ad.AdLoader;
 
 import repository.AccountHolder;
 

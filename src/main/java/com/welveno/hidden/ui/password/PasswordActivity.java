@@ -29,7 +29,7 @@ import callbacks.Callback;
 
 import concurrency.LazyMode;
 
-import ads.AdLoader;
+import app.ad.AdLoader;
 
 import views.ViewUtils;
 

@@ -1,6 +1,6 @@
 package com.welveno.hidden.ui.xhide
 
-import ad.AdLoader
+import app.ad.AdLoader
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.ThreadMode
 import password.PasswordHelper
 import util.AppConfig
 import util.PasswordUtils
-import util.SpUtils
+import app.dialog.Preferences as SpUtils
 import util.TimeUtils
 
 class TabPasswordFragment : BaseFragment(), e9.a {

@@ -18,7 +18,7 @@ import app.splash.SplashLoadCoroutine;
 
 import java.lang.ref.WeakReference;
 
-import adutil.AdLogger;
+import app.ad.AdLogger;
 
 import kotlinutil.CoroutineUtils;
 import kotlinutil.KotlinIntrinsics;
