@@ -35,7 +35,7 @@ class IconReplaceAction(
             1 -> CommonDialogs.showIconPickerDialog(activity, IconReplaceAction(activity, 3))
             2 -> {
                 val encryptConfig = PasswordActivity.Companion
-                ActivityNavigator.startPasswordActivity(activity, false, 6)
+                ActivityNavigator.openPassword(activity, false, 6)
             }
 
             else -> {

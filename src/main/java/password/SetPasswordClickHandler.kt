@@ -109,7 +109,7 @@ class SetPasswordClickHandler(
                 } else {
                     LoginPrefs.setPassword(password)
                     val encryptConfig = IconActivity.Companion
-                    ActivityNavigator.startIconActivity(activity, false, true, 2)
+                    ActivityNavigator.openIcon(activity, false, true, 2)
                     // Finishing after navigating removes this screen, so back does not return to
                     // password setup.
                     activity.finish()

@@ -33,8 +33,8 @@ class UpdataPasswordHandler(
                     // Channel "003" does not reopen CalculatorActivity. The activity finishes
                     // first either way.
                     if (activity.holder.getChannelCode() != "003") {
-                        val calculatorCode = CalculatorActivity.code
-                        ActivityNavigator.startCalculatorActivity(activity, password, false, 4)
+                        val calculatorCode = CalculatorActivity.DEFAULT_FLAG
+                        ActivityNavigator.launch(activity, password, false, 4)
                     }
                 } else {
                     // Outside update mode, an empty string is stored in place of the entered

@@ -6,7 +6,7 @@ import android.hardware.SensorManager
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import callback.ActionCallback
+import app.callback.ActionCallback
 import com.welveno.android.ad.activity.LocalInsertAdActivity
 import com.welveno.hidden.databinding.LayoutEmptyViewBinding
 import com.welveno.hidden.ui.AddNoteActivity

@@ -1,7 +1,7 @@
 package app.action
 
 import android.content.Context
-import callback.ActionCallback
+import app.callback.ActionCallback
 import kotlin.jvm.internal.Lambda
 import storage.FileLocator
 import store.AppDataStore

@@ -128,7 +128,7 @@ class GlideImageEngine : ImageEngine {
             }
         }
 
-        fun showVipDialog(activity: Activity, action: () -> Unit, action1: (Int) -> Unit) {
+        fun showVipDialog(activity: Activity, action: () -> Any?, action1: (Int) -> Unit) {
             if (!isVip()) {
                 dismissDialog()
                 dialog = FullScreenDialog(activity)

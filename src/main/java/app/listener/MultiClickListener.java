@@ -16,7 +16,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.kwad.components.ad.feed.b.o_2;
 import com.youth.banner.adapter.BannerAdapter;
 
-import callback.ConfirmCallback;
+import app.callback.ConfirmCallback;
 import feed.AdItem;
 import render.AdRenderCallback;
 import util.KotlinIntrinsics;

@@ -16,7 +16,7 @@ import com.px.R;
 
 import defaults.DefaultCallbacks;
 
-import functions.ActionCallback;
+import app.callback.ActionCallback;
 
 import initializers.BundleInitializer;
 

@@ -23,7 +23,7 @@ import app.handlers.LoginLifecycleCoroutine;
 import app.handlers.LoginClickListener;
 import app.handlers.ViewModelProviderLambda;
 
-import functions.ActionCallback;
+import app.callback.ActionCallback;
 
 import callbacks.ClickCallback;
 

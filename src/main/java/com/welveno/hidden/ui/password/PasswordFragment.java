@@ -16,11 +16,11 @@ import com.welveno.hidden.databinding.FragmentPasswordBinding;
 import com.welveno.hidden.ui.BaseFragment;
 import com.px.R;
 
-import confirm.ConfirmCallback;
+import app.callback.ConfirmCallback;
 
 import watchers.InputTextWatcher;
 
-import runtime.KotlinIntrinsics;
+import util.KotlinIntrinsics;
 
 import listeners.InputClickHandler;
 

@@ -105,7 +105,7 @@ public final class SetIconActivity extends BaseActivity {
         // screen ("" if none was given).
         if (!LoginPrefs.isLoggedIn()){
             // Open the calculator with the password just set
-            ActivityNavigator.launchCalculator(this, this.password, false, 4);
+            ActivityNavigator.launch(this, this.password, false, 4);
         }
     }
 }
