@@ -8,7 +8,7 @@ import com.px.R;
 
 import views.ViewUtils;
 
-import itemviews.IconItem;
+import model.IconItem;
 
 import util.KotlinIntrinsics;
 

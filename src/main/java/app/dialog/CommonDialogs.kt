@@ -1,0 +1,51 @@
+package app.dialog
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.pay.FullScreenDialog
+import com.tcyn.stealthmode.R
+import com.welveno.hidden.ui.adapter.IconAdapter
+import model.IconItem
+import views.ViewUtils
+
+/** The app's full-screen dialogs. */
+object CommonDialogs {
+    /**
+     * The launcher icon picker: six icons, the current one marked. Confirming switches the launcher
+     * to the marked icon's alias (AppIconResolver.alias) and runs [onPicked].
+     */
+    @JvmStatic
+    fun showIconPickerDialog(activity: Activity, onPicked: () -> Any?) {
+        val dialog = FullScreenDialog(activity)
+        val root = LayoutInflater.from(activity).inflate(R.layout.dialog_icon_picker, null, false) as FrameLayout
+        val icons = intArrayOf(
+            R.drawable.ic_app_logo_1, R.drawable.ic_app_logo_2, R.drawable.ic_app_logo_3,
+            R.drawable.ic_app_logo_4, R.drawable.ic_app_logo_5, R.drawable.ic_app_logo_6,
+        )
+        val items = icons.mapIndexed { i, icon -> IconItem(icon, AppIconResolver.ALIASES[i]) }.toMutableList()
+        val adapter = IconAdapter()
+        adapter.setList(items)
+        adapter.selectedItem = items.firstOrNull { it.name == AppIconResolver.alias } ?: items[0]
+        adapter.setOnItemClickListener { _, _, position ->
+            adapter.selectedItem = items[position]
+            adapter.notifyDataSetChanged()
+        }
+        val recyclerView = root.findViewById<RecyclerView>(R.id.must_recycler_view)
+        recyclerView.layoutManager = GridLayoutManager(activity, 3)
+        recyclerView.adapter = adapter
+        ViewUtils.setOnClick(root.findViewById(R.id.must_ok_any)) {
+            AppIconResolver.alias = adapter.selectedItem!!.name
+            dialog.dismiss()
+            onPicked()
+        }
+        ViewUtils.setOnClick(root.findViewById(R.id.must_close_any)) { dialog.dismiss() }
+        dialog.setContentView(root)
+        dialog.setCanceledOnTouchOutside(false)
+        if (!activity.isFinishing) {
+            dialog.show()
+        }
+    }
+}
