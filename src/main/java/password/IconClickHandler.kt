@@ -12,7 +12,7 @@ import app.dialog.DismissClickListener
 import app.dialog.GlideImageEngine
 import app.dialog.LoginPrefs
 import app.pay.FullScreenDialog
-import app.view.ViewUtils
+import views.ViewUtils
 import com.allen.library.shape.ShapeTextView
 import com.welveno.hidden.ui.password.IconActivity
 import com.px.R

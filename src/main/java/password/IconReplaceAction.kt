@@ -34,7 +34,7 @@ class IconReplaceAction(
             // replacement.
             1 -> CommonDialogs.showIconPickerDialog(activity, IconReplaceAction(activity, 3))
             2 -> {
-                val encryptConfig = PasswordActivity.Companion
+                val encryptConfig = PasswordActivity.factory
                 ActivityNavigator.openPassword(activity, false, 6)
             }
 

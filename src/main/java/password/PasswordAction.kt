@@ -1,6 +1,5 @@
 package password
 
-import app.callable.ModalHandler
 import app.callback.ActionCallback
 import com.welveno.hidden.ui.password.PasswordActivity
 import com.welveno.hidden.ui.password.SetPasswordActivity
@@ -28,17 +27,17 @@ class PasswordAction(
         when (kind) {
             6 -> {
                 val updateEncryptConfig = UpdataPasswordActivity.Companion
-                updateEncryptConfig.openUpdatePassword(activity, false)
+                updateEncryptConfig.launch(activity, false)
             }
 
             9 -> {
                 val updateEncryptConfig = UpdataPasswordActivity.Companion
-                ModalHandler.launchUpdatePassword(activity)
+                UpdataPasswordActivity.launchUpdatePassword(activity)
             }
 
             3 -> {
                 val encryptConfig = SetPasswordActivity.Companion
-                ModalHandler.launchSetPassword(activity)
+                SetPasswordActivity.launchSetPassword(activity)
             }
 
             else -> {

@@ -1,7 +1,6 @@
 package password
 
 import android.view.View
-import app.callable.ModalHandler
 import app.callback.ActionCallback
 import app.callback.ConfirmCallback
 import app.dialog.CommonDialogs
@@ -49,25 +48,25 @@ class PasswordClickHandler(
             6 -> {
                 action.invoke()
                 val updateEncryptConfig = UpdataPasswordActivity.Companion
-                updateEncryptConfig.openUpdatePassword(activity, false)
+                updateEncryptConfig.launch(activity, false)
             }
 
             9 -> {
                 action.invoke()
                 val updateEncryptConfig = UpdataPasswordActivity.Companion
-                ModalHandler.launchUpdatePassword(activity)
+                UpdataPasswordActivity.launchUpdatePassword(activity)
             }
 
             3 -> {
                 action.invoke()
                 val encryptConfig = SetPasswordActivity.Companion
-                ModalHandler.launchSetPassword(activity)
+                SetPasswordActivity.launchSetPassword(activity)
             }
 
             else -> {
                 action.invoke()
                 val updateEncryptConfig = UpdataPasswordActivity.Companion
-                ModalHandler.launchUpdatePassword(activity)
+                UpdataPasswordActivity.launchUpdatePassword(activity)
             }
         }
 

@@ -14,7 +14,7 @@ import app.dialog.ClickAction
 import app.dialog.LoginPrefs
 import app.handlers.ActivityNavigator
 import app.pay.FullScreenDialog
-import app.view.ViewUtils
+import views.ViewUtils
 import com.allen.library.shape.ShapeTextView
 import com.welveno.hidden.ui.password.IconActivity
 import com.welveno.hidden.ui.password.SetPasswordActivity
@@ -40,9 +40,9 @@ class SetPasswordClickHandler(
             5 -> {
                 // true hides mustJumpAny; false shows it.
                 if (p1 as Boolean) {
-                    ViewUtils.gone(activity.mDataBinding.mustJumpAny)
+                    ViewUtils.gone(activity.binding.mustJumpAny)
                 } else {
-                    ViewUtils.visible(activity.mDataBinding.mustJumpAny)
+                    ViewUtils.visible(activity.binding.mustJumpAny)
                 }
             }
 
@@ -108,7 +108,7 @@ class SetPasswordClickHandler(
                     }
                 } else {
                     LoginPrefs.setPassword(password)
-                    val encryptConfig = IconActivity.Companion
+                    val encryptConfig = IconActivity.factory
                     ActivityNavigator.openIcon(activity, false, true, 2)
                     // Finishing after navigating removes this screen, so back does not return to
                     // password setup.

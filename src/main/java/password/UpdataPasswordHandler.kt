@@ -22,7 +22,7 @@ class UpdataPasswordHandler(
                 val booleanValue = p1 as Boolean
                 // The title asks for the new password only in update mode and only on true.
                 if (activity.isUpdate && booleanValue) {
-                    activity.mDataBinding.titleText.text = "输入新密码"
+                    activity.binding.titleTv.text = "输入新密码"
                 }
             }
             1 -> {

@@ -10,12 +10,4 @@ public final class f {
     public static void r(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }
-
-    public static void q(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void L(String name) {
-        Intrinsics.throwUninitializedPropertyAccessException(name);
-    }
 }

@@ -23,7 +23,7 @@ import password.PasswordClickHandler;
 import app.dialog.LoginPrefs;
 
 import runtime.FlowUtils;
-import runtime.KotlinIntrinsics;
+import util.KotlinIntrinsics;
 
 import callbacks.Callback;
 

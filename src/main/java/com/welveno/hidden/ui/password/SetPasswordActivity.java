@@ -1,5 +1,6 @@
 package com.welveno.hidden.ui.password;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import config.BarConfig;
+import app.di.DiContext;
 
 import com.welveno.hidden.databinding.ActivitySetPasswordBinding;
 import com.welveno.hidden.ui.BaseActivity;
@@ -16,8 +17,6 @@ import com.px.R;
 import host.AdHost;
 
 import app.handlers.ActivityNavigator;
-
-import app.callable.ModalHandler;
 
 import util.FlowUtils;
 import util.KotlinIntrinsics;
@@ -43,7 +42,12 @@ public final class SetPasswordActivity extends BaseActivity implements AdHost {
             LazyMode.SYNCHRONIZED,
             new Callback(this, 29)
     );
-    public static final ModalHandler defaultConfig = new ModalHandler(0, 0);
+    public static final PasswordLauncher Companion = new PasswordLauncher(0);
+
+    /** Starts a later (not first) password setup. */
+    public static void launchSetPassword(Context context) {
+        Companion.launch(context, false);
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -96,7 +100,7 @@ public final class SetPasswordActivity extends BaseActivity implements AdHost {
     }
 
     @Override
-    public final BarConfig getBarConfig() {
+    public final DiContext getBarConfig() {
         return FlowUtils.defaultBarConfig();
     }
 

@@ -1,8 +1,9 @@
 package com.welveno.hidden.ui.password;
 
+import android.content.Context;
 import android.os.Bundle;
 
-import config.BarConfig;
+import app.di.DiContext;
 
 import com.welveno.hidden.databinding.ActivityUpdataPasswordBinding;
 import com.welveno.hidden.ui.BaseActivity;
@@ -11,8 +12,6 @@ import com.tcyn.stealthmode.R;
 import host.AdHost;
 
 import app.handlers.ActivityNavigator;
-
-import app.callable.ModalHandler;
 
 import password.KoinResolver;
 import password.UpdataPasswordHandler;
@@ -35,7 +34,12 @@ public final class UpdataPasswordActivity extends BaseActivity implements AdHost
             LazyMode.SYNCHRONIZED,
             new KoinResolver(this, 0)
     );
-    public static final ModalHandler updateConfig = new ModalHandler(1, 0);
+    public static final PasswordLauncher Companion = new PasswordLauncher(1);
+
+    /** Starts the password change (old password, then the new one). */
+    public static void launchUpdatePassword(Context context) {
+        Companion.launch(context, true);
+    }
     public boolean isUpdate = true;
 
     @Override
@@ -63,7 +67,7 @@ public final class UpdataPasswordActivity extends BaseActivity implements AdHost
     }
 
     @Override
-    public final BarConfig getBarConfig() {
+    public final DiContext getBarConfig() {
         return FlowUtils.defaultBarConfig();
     }
 

@@ -2,7 +2,7 @@ package com.welveno.hidden.ui.password;
 
 import android.os.Bundle;
 
-import config.BarConfig;
+import app.di.DiContext;
 
 import com.welveno.hidden.databinding.ActivityUpdataPasswordBinding;
 import com.welveno.hidden.ui.BaseActivity;
@@ -46,7 +46,7 @@ public final class VerifyPassWordActivity extends BaseActivity implements AdHost
     }
 
     @Override
-    public final BarConfig getBarConfig() {
+    public final DiContext getBarConfig() {
         return FlowUtils.defaultBarConfig();
     }
 }
