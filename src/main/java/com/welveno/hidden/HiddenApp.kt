@@ -1,12 +1,20 @@
 package com.welveno.hidden
 
 import android.app.Application
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.welveno.android.ad.core.splash.SplashAdManager
 import splitties.init.injectAsAppCtx
 
-/** The application: makes its context the one the app's stores read. */
+/**
+ * The application: makes its context the one the app's stores read, and lets the splash ad
+ * manager follow the activities and the app's returns to the foreground.
+ */
 class HiddenApp : Application() {
     override fun onCreate() {
         super.onCreate()
         injectAsAppCtx()
+        val splashAdManager = SplashAdManager()
+        registerActivityLifecycleCallbacks(splashAdManager)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(splashAdManager)
     }
 }

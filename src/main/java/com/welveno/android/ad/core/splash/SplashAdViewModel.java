@@ -3,13 +3,13 @@ package com.welveno.android.ad.core.splash;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinutil.CoroutineUtils;
+import runtime.CoroutineUtils;
 
 import flow.ReadOnlyStateFlow;
 import flow.SharingPolicy;
 
 import splashflow.InitialSplashState;
-import splashflow.SplashSource;
+import app.ad.SplashSource;
 
 public final class SplashAdViewModel extends ViewModel {
     public int counter = 0;

@@ -1,0 +1,4 @@
+package splashflow
+
+/** The splash count-down before its first value. */
+object InitialSplashState
