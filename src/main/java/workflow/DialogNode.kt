@@ -101,8 +101,8 @@ class DialogNode(
                                 defaultChannel.element = 1
                             }
                             callback.lifecycleScope.launch(block = LoadVipList(payDialog, defaultChannel, null))
-                            if (!q8.e.b().e(payDialog)) {
-                                q8.e.b().j(payDialog)
+                            if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(payDialog)) {
+                                org.greenrobot.eventbus.EventBus.getDefault().register(payDialog)
                             }
                         }
                     }

@@ -1,6 +1,6 @@
 package app.binding;
 
-import i7.f;
+import kotlin.jvm.functions.Function3;
 
 import u7.w_2;
 

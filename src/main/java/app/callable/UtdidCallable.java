@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.Callable;
 
-import common.FlowUtils;
+import util.FlowUtils;
 import common.KotlinIntrinsics;
 
 import stats.StatLogger;

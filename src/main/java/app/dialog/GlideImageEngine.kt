@@ -14,7 +14,7 @@ import app.dialog.Preferences as PreferenceStore
 import app.click.ActivityClick
 import app.event.VipChangeEvent
 import app.ext.onSingleClick
-import app.lib.EventHub
+import org.greenrobot.eventbus.EventBus as EventHub
 import app.pay.FullScreenDialog
 import app.permission.StoragePermissionAction
 import app.ui.VipConfirmClick

@@ -20,6 +20,6 @@ public interface ExtraInfoApi {
     Object getAppExtraInfo(
             @c("projectId") String projectId,
             @c("appClient") String appClient,
-            a7.e<? super ApiResponse<ExtraInfoResponse>> continuation
+            kotlin.coroutines.Continuation<? super ApiResponse<ExtraInfoResponse>> continuation
     );
 }

@@ -6,7 +6,7 @@ import com.welveno.hidden.databinding.ActivityCalculatorBinding;
 import com.welveno.hidden.ui.CalculatorActivity;
 
 import app.dialog.AppIconResolver;
-import q0.f;
+import kotlin.jvm.internal.Intrinsics;
 import r7.i_2;
 
 import java.util.regex.Pattern;
@@ -33,12 +33,12 @@ public final class CalculatorButtonClickListener implements View.OnClickListener
             case 0:
                 CalculatorActivity constants = calculatorActivity;
                 int i = CalculatorActivity.DEFAULT_FLAG;
-                f.r(constants, "this$0");
+                Intrinsics.checkNotNullParameter(constants, "this$0");
                 ActivityCalculatorBinding activityCalculatorBinding = constants.binding;
                 // A null binding never reaches setText: if f.L returns, throw null raises a
                 // NullPointerException.
                 if (activityCalculatorBinding == null) {
-                    f.L("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 activityCalculatorBinding.display.setText(null);
@@ -46,73 +46,73 @@ public final class CalculatorButtonClickListener implements View.OnClickListener
             case 1:
                 CalculatorActivity constants3 = calculatorActivity;
                 int i3 = CalculatorActivity.DEFAULT_FLAG;
-                f.r(constants3, "this$0");
+                Intrinsics.checkNotNullParameter(constants3, "this$0");
                 constants3.appendInput("6");
                 break;
             case 2:
                 CalculatorActivity constants13 = calculatorActivity;
                 int i13 = CalculatorActivity.DEFAULT_FLAG;
-                f.r(constants13, "this$0");
+                Intrinsics.checkNotNullParameter(constants13, "this$0");
                 constants13.appendInput("-");
                 break;
             case 3:
                 CalculatorActivity constants8 = calculatorActivity;
                 int i8 = CalculatorActivity.DEFAULT_FLAG;
-                f.r(constants8, "this$0");
+                Intrinsics.checkNotNullParameter(constants8, "this$0");
                 constants8.appendInput("1");
                 break;
             case 4:
                 CalculatorActivity constants11 = calculatorActivity;
                 int i11 = CalculatorActivity.DEFAULT_FLAG;
-                f.r(constants11, "this$0");
+                Intrinsics.checkNotNullParameter(constants11, "this$0");
                 constants11.appendInput("2");
                 break;
             case 5:
                 CalculatorActivity constants4 = calculatorActivity;
                 int i4 = CalculatorActivity.DEFAULT_FLAG;
-                f.r(constants4, "this$0");
+                Intrinsics.checkNotNullParameter(constants4, "this$0");
                 constants4.appendInput("3");
                 break;
             case 6:
                 CalculatorActivity constants10 = calculatorActivity;
                 int i10 = CalculatorActivity.DEFAULT_FLAG;
-                f.r(constants10, "this$0");
+                Intrinsics.checkNotNullParameter(constants10, "this$0");
                 constants10.appendInput("+");
                 break;
             case 7:
                 CalculatorActivity constants12 = calculatorActivity;
                 int i12 = CalculatorActivity.DEFAULT_FLAG;
-                f.r(constants12, "this$0");
+                Intrinsics.checkNotNullParameter(constants12, "this$0");
                 constants12.appendInput("0");
                 break;
             case 8:
                 CalculatorActivity constants2 = calculatorActivity;
                 int i2 = CalculatorActivity.DEFAULT_FLAG;
-                f.r(constants2, "this$0");
+                Intrinsics.checkNotNullParameter(constants2, "this$0");
                 constants2.appendInput(".");
                 break;
             case 9:
                 CalculatorActivity constants14 = calculatorActivity;
                 int i14 = CalculatorActivity.DEFAULT_FLAG;
-                f.r(constants14, "this$0");
+                Intrinsics.checkNotNullParameter(constants14, "this$0");
                 ActivityCalculatorBinding activityCalculatorBinding2 = constants14.binding;
                 if (activityCalculatorBinding2 == null) {
-                    f.L("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 // The whole display text is the expression. When it is empty, the display is
                 // replaced with "0.0".
                 String input = activityCalculatorBinding2.display.getText().toString();
-                f.r(input, "input");
+                Intrinsics.checkNotNullParameter(input, "input");
                 double result = 0.0;
                 // Empty input evaluates to 0.0
                 if (input.length() != 0) {
                     try {
                         // Strips all whitespace before parsing, so "1 + 2" becomes "1+2".
                         Pattern pattern = Pattern.compile("\\s+");
-                        f.q(pattern, "compile(...)");
+                        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                         String sanitizedInput = pattern.matcher(input).replaceAll("");
-                        f.q(sanitizedInput, "replaceAll(...)");
+                        Intrinsics.checkNotNullExpressionValue(sanitizedInput, "replaceAll(...)");
                         // A parse or evaluation exception is only logged. result then stays 0.0,
                         // so malformed input shows "0.0" rather than leaving the text unchanged.
                         result = AppIconResolver.evaluate(AppIconResolver.parse(sanitizedInput));
@@ -123,7 +123,7 @@ public final class CalculatorButtonClickListener implements View.OnClickListener
 
                 ActivityCalculatorBinding activityCalculatorBinding3 = constants14.binding;
                 if (activityCalculatorBinding3 == null) {
-                    f.L("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 // String.valueOf always writes a double with a decimal part, so 3 is shown as
@@ -137,10 +137,10 @@ public final class CalculatorButtonClickListener implements View.OnClickListener
             case 10:
                 CalculatorActivity constants15 = calculatorActivity;
                 int i15 = CalculatorActivity.DEFAULT_FLAG;
-                f.r(constants15, "this$0");
+                Intrinsics.checkNotNullParameter(constants15, "this$0");
                 ActivityCalculatorBinding activityCalculatorBinding4 = constants15.binding;
                 if (activityCalculatorBinding4 == null) {
-                    f.L("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 String str = activityCalculatorBinding4.display.getText().toString();
@@ -149,10 +149,10 @@ public final class CalculatorButtonClickListener implements View.OnClickListener
                     // is one char, so one press undoes one button. An empty display is left alone,
                     // which avoids substring(0, -1).
                     String newStr = str.substring(0, str.length() - 1);
-                    f.q(newStr, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(newStr, "substring(...)");
                     ActivityCalculatorBinding activityCalculatorBinding5 = constants15.binding;
                     if (activityCalculatorBinding5 == null) {
-                        f.L("mDataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                         throw null;
                     }
                     activityCalculatorBinding5.display.setText(newStr);
@@ -161,13 +161,13 @@ public final class CalculatorButtonClickListener implements View.OnClickListener
             case 11:
                 CalculatorActivity constants6 = calculatorActivity;
                 int i6 = CalculatorActivity.DEFAULT_FLAG;
-                f.r(constants6, "this$0");
+                Intrinsics.checkNotNullParameter(constants6, "this$0");
                 constants6.appendInput("%");
                 break;
             case 12:
                 CalculatorActivity constants16 = calculatorActivity;
                 int i16 = CalculatorActivity.DEFAULT_FLAG;
-                f.r(constants16, "this$0");
+                Intrinsics.checkNotNullParameter(constants16, "this$0");
                 // The display holds the "÷" and "×" glyphs, not "/" and "*". Evaluation receives
                 // them as they are, because only whitespace is stripped.
                 constants16.appendInput("÷");
@@ -175,38 +175,38 @@ public final class CalculatorButtonClickListener implements View.OnClickListener
             case 13:
                 CalculatorActivity constants7 = calculatorActivity;
                 int i7 = CalculatorActivity.DEFAULT_FLAG;
-                f.r(constants7, "this$0");
+                Intrinsics.checkNotNullParameter(constants7, "this$0");
                 constants7.appendInput("7");
                 break;
             case 14:
                 CalculatorActivity constants5 = calculatorActivity;
                 int i5 = CalculatorActivity.DEFAULT_FLAG;
-                f.r(constants5, "this$0");
+                Intrinsics.checkNotNullParameter(constants5, "this$0");
                 constants5.appendInput("8");
                 break;
             case 15:
                 CalculatorActivity constants9 = calculatorActivity;
                 int i9 = CalculatorActivity.DEFAULT_FLAG;
-                f.r(constants9, "this$0");
+                Intrinsics.checkNotNullParameter(constants9, "this$0");
                 constants9.appendInput("9");
                 break;
             case 16:
                 CalculatorActivity constants17 = calculatorActivity;
                 int i17 = CalculatorActivity.DEFAULT_FLAG;
-                f.r(constants17, "this$0");
+                Intrinsics.checkNotNullParameter(constants17, "this$0");
                 constants17.appendInput("×");
                 break;
             case 17:
                 CalculatorActivity constants18 = calculatorActivity;
                 int i18 = CalculatorActivity.DEFAULT_FLAG;
-                f.r(constants18, "this$0");
+                Intrinsics.checkNotNullParameter(constants18, "this$0");
                 constants18.appendInput("4");
                 break;
             // Catches index 18 and any unexpected index.
             default:
                 CalculatorActivity constants19 = calculatorActivity;
                 int i19 = CalculatorActivity.DEFAULT_FLAG;
-                f.r(constants19, "this$0");
+                Intrinsics.checkNotNullParameter(constants19, "this$0");
                 constants19.appendInput("5");
                 break;
         }

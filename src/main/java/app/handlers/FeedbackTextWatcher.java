@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.welveno.hidden.databinding.ActivityFeedbackBinding;
 import com.welveno.hidden.ui.FeedbackActivity;
 
-import q0.f;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackTextWatcher implements TextWatcher {
     public final FeedbackActivity activity;
@@ -21,7 +21,7 @@ public final class FeedbackTextWatcher implements TextWatcher {
             FeedbackActivity activity = this.activity;
             ActivityFeedbackBinding activityFeedbackBinding = activity.binding;
             if (activityFeedbackBinding == null) {
-                f.L("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             // Counts UTF-16 chars, so "abc" shows "3/500". 500 is only displayed and is not
@@ -29,7 +29,7 @@ public final class FeedbackTextWatcher implements TextWatcher {
             activityFeedbackBinding.countText.setText(editable.toString().length() + "/500");
             ActivityFeedbackBinding activityFeedbackBinding2 = activity.binding;
             if (activityFeedbackBinding2 == null) {
-                f.L("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             // Submit is enabled for any non-empty text, whitespace-only text included.

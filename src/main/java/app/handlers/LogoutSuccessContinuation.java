@@ -6,20 +6,20 @@ import com.welveno.hidden.ui.PersonalInformationActivity;
  * Coroutine body run after a successful logout. create copies only the activity into a new
  * instance.
  */
-public final class LogoutSuccessContinuation extends c7.i_2 implements i7.e {
+public final class LogoutSuccessContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PersonalInformationActivity activity;
 
-    public LogoutSuccessContinuation(PersonalInformationActivity personalInformationActivity, a7.e continuation) {
+    public LogoutSuccessContinuation(PersonalInformationActivity personalInformationActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = personalInformationActivity;
     }
 
-    public final a7.e create(Object obj, a7.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LogoutSuccessContinuation(this.activity, continuation);
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((LogoutSuccessContinuation) create((s7.d0) obj, (a7.e) obj2)).invokeSuspend(w6.p_2.a);
+        return ((LogoutSuccessContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object objectResult) {
@@ -29,6 +29,6 @@ public final class LogoutSuccessContinuation extends c7.i_2 implements i7.e {
         // only schedules teardown.
         activity.finish();
         com.bumptech.glide.f.o(this.activity, "退出登录成功");
-        return w6.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import app.functions.BundleInitializer;
 import app.listeners.ExoEventListener;
 import app.model.PrivacyItem;
 import app.model.TutorialItem;
-import q0.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -49,14 +49,14 @@ public final class MultiActionListener implements h5.a_2, ExoEventListener, List
             case 1:
                 TutorialDescriptionFragment$mAdapter$2$1 this_apply = (TutorialDescriptionFragment$mAdapter$2$1) this.first;
                 TutorialDescriptionFragment this$0 = (TutorialDescriptionFragment) this.second;
-                f.r(this_apply, "$this_apply");
-                f.r(this$0, "this$0");
-                f.r(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 // i is the adapter position and must index this_apply.d.
                 TutorialItem item = (TutorialItem) this_apply.d.get(i);
                 int i2 = StubActivity.DEFAULT_FLAG;
                 Context requireContext = this$0.requireContext();
-                f.q(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 String name = TutorialDetailFragment.class.getName();
                 BundleInitializer initializer = new BundleInitializer(item, 9);
                 Intent intent = new Intent(requireContext, StubActivity.class);
@@ -71,9 +71,9 @@ public final class MultiActionListener implements h5.a_2, ExoEventListener, List
             default:
                 PrivacyTypeAdapter this_apply2 = (PrivacyTypeAdapter) this.first;
                 PrivacyFragment this$02 = (PrivacyFragment) this.second;
-                f.r(this_apply2, "$this_apply");
-                f.r(this$02, "this$0");
-                f.r(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(this_apply2, "$this_apply");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 List list = this_apply2.d;
                 // Index of the first selected item, or -1 when none is selected.
                 Iterator it = list.iterator();
@@ -121,7 +121,7 @@ public final class MultiActionListener implements h5.a_2, ExoEventListener, List
                         this$02.loadStorageInfo();
                         return;
                     }
-                    f.L("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 return;

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Dialog for choosing a VIP plan and a payment channel. It receives login and payment events while
  * registered on the event bus; dismissDialog unregisters it.
  */
-public final class CanPayVipDialog implements e9.a_2 {
+public final class CanPayVipDialog implements app.di.AdHost {
     public final FragmentActivity activity;
     public final DialogCanPayVipBinding binding;
     public final VipListAdapter vipAdapter;
@@ -48,11 +48,11 @@ public final class CanPayVipDialog implements e9.a_2 {
     public final int wechatPayIndex;
     public final int alipayIndex;
     public final boolean hasAlipay;
-    public final w6.d_2 channelLazy;
+    public final kotlin.Lazy channelLazy;
     public final FullScreenDialog dialog;
-    public final i7.a_2 onPaySuccess;
-    public final w6.d_2 lazyHelper;
-    public final i7.c listener;
+    public final kotlin.jvm.functions.Function0 onPaySuccess;
+    public final kotlin.Lazy lazyHelper;
+    public final kotlin.jvm.functions.Function1 listener;
     public final ArrayList<VipListBean> vipList;
 
     /**
@@ -63,8 +63,8 @@ public final class CanPayVipDialog implements e9.a_2 {
         this.activity = activity;
         this.listener = dialogRef;
         this.onPaySuccess = payRequest;
-        this.lazyHelper = q0.f.E(w6.e.SYNCHRONIZED, new KoinResolver(this, 9));
-        this.channelLazy = q0.f.E(w6.e.NONE, new ViewModelProviderLambda(activity, 8));
+        this.lazyHelper = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 9));
+        this.channelLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelProviderLambda(activity, 8));
         this.hasWechatPay = true;
         this.hasAlipay = true;
         View root = LayoutInflater.from(activity).inflate(R.style.Base_ThemeOverlay_AppCompat, null, false);
@@ -146,8 +146,8 @@ public final class CanPayVipDialog implements e9.a_2 {
         // Only acts while showing, so repeated calls do nothing. It unregisters only if
         // registered.
         if (dialogInstance.isShowing()) {
-            if (q8.e.b().e(this)) {
-                q8.e.b().l(this);
+            if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+                org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
             }
             dialogInstance.dismiss();
         }
@@ -160,17 +160,17 @@ public final class CanPayVipDialog implements e9.a_2 {
         }
         androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
         // Order creation and payment run in the activity's lifecycle scope, not the dialog's.
-        q0.e.O(lifecycleScope, null, 0, new CreateOrderAndPay(this, vipItem, null), 3);
+        runtime.CoroutineUtils.launch(lifecycleScope, null, 0, new CreateOrderAndPay(this, vipItem, null), 3);
     }
 
     @Override
-    public final b0.c g() {
-        return q0.b.i();
+    public final app.di.DiContext g() {
+        return app.di.DiContext.get();
     }
 
-    @q8.k_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLoginEvent(LoginEvent event) {
-        q0.f.r(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         // Login has finished: restore the flag cleared in PayCheckRunnable, then retry payment for
         // the selected plan.
         isLoginPending = true;
@@ -186,9 +186,9 @@ public final class CanPayVipDialog implements e9.a_2 {
         binding.okText.postDelayed(task, 1000L);
     }
 
-    @q8.k_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onVipChangeEvent(VipChangeEvent event) {
-        q0.f.r(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         // Only a successful change closes the dialog and fires the callback; other events are
         // ignored.
         if (event.success) {
@@ -197,14 +197,14 @@ public final class CanPayVipDialog implements e9.a_2 {
         }
     }
 
-    @q8.k_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onZfbPayResultEvent(ZfbPayResultEvent event) {
-        q0.f.r(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         // Success starts PayResultTask in the activity's lifecycle scope; failure shows the
         // event's message as a toast.
         if (event.success) {
             androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
-            q0.e.O(lifecycleScope, null, 0, new PayResultTask(this, null), 3);
+            runtime.CoroutineUtils.launch(lifecycleScope, null, 0, new PayResultTask(this, null), 3);
         } else {
             com.bumptech.glide.f.o(activity, event.message);
         }

@@ -13,7 +13,7 @@ import com.px.R;
 public final class ContentContainerView extends LinearLayout {
     public ContentContainerView(Context context) {
         super(context, null);
-        q0.f.r(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         removeAllViews();
         View contentView = LayoutInflater.from(context).inflate(R.style.Widget_AppCompat_Light_ListPopupWindow, null, false);
         // A null inflate result fails at once instead of failing later at the cast.

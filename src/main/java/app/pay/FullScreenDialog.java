@@ -9,7 +9,7 @@ import com.tcyn.stealthmode.R;
 public final class FullScreenDialog extends Dialog {
     public FullScreenDialog(Context context) {
         super(context, R.style.CustomDialogStyle);
-        q0.f.r(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**

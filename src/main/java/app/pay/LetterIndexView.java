@@ -58,7 +58,7 @@ public final class LetterIndexView extends View {
     public LetterIndexView(AddApplicationActivity context, String[] array) {
         super(context, null);
         String[] letters = getResources().getStringArray(R.bool.abc_action_bar_embed_tabs);
-        q0.f.q(letters, "getStringArray(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(letters, "getStringArray(...)");
         this.letters = letters;
         bgPaint = new Paint();
         highlightTextPaint = new Paint();
@@ -67,12 +67,12 @@ public final class LetterIndexView extends View {
         clipPath = new Path();
         String str = PrivacyDialogs.serviceUrl;
         Context context2 = getContext();
-        q0.f.q(context2, "getContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         // Sizes in sp are rounded to the nearest pixel. For example, scaledDensity 3.0 gives
         // 10*3+0.5 = 30 for letterRadius and 120 for the bubble text size.
         letterRadius = (int) ((10 * context2.getResources().getDisplayMetrics().scaledDensity) + 0.5f);
         Context context3 = getContext();
-        q0.f.q(context3, "getContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
         int letterTextSize = (int) ((40 * context3.getResources().getDisplayMetrics().scaledDensity) + 0.5f);
         indicatorSize = PrivacyDialogs.dpToPx(20);
         bubbleCircleRadius = PrivacyDialogs.dpToPx(32);
@@ -124,22 +124,22 @@ public final class LetterIndexView extends View {
             ratioAnimator = new ValueAnimator();
         }
         ValueAnimator animator = ratioAnimator;
-        q0.f.o(animator);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(animator);
         animator.cancel();
         ValueAnimator animator2 = ratioAnimator;
-        q0.f.o(animator2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(animator2);
         animator2.setFloatValues(Arrays.copyOf(values, values.length));
         ValueAnimator animator3 = ratioAnimator;
-        q0.f.o(animator3);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(animator3);
         animator3.addUpdateListener(new LetterAnimationUpdateListener(this, 0));
         ValueAnimator animator4 = ratioAnimator;
-        q0.f.o(animator4);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(animator4);
         animator4.start();
     }
 
     @Override
     public final boolean dispatchTouchEvent(MotionEvent event) {
-        q0.f.o(event);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(event);
         float y = event.getY();
         float x = event.getX();
         previousIndex = pressedIndex;
@@ -163,9 +163,9 @@ public final class LetterIndexView extends View {
                         pressedIndex = touchIndex;
                         LetterChangeListener listener = letterListener;
                         if (listener != null) {
-                            q0.f.o(listener);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(listener);
                             String str = letters[touchIndex];
-                            q0.f.q(str, "get(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "get(...)");
                             ((LetterSelectListener) listener).onLetterChanged(str);
                         }
                     }
@@ -193,7 +193,7 @@ public final class LetterIndexView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        q0.f.r(canvas, "canvas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         RectF rect = new RectF();
         rect.left = centerX - letterRadius;
@@ -313,7 +313,7 @@ public final class LetterIndexView extends View {
     }
 
     public final void setOnLetterChangeListener(LetterChangeListener listener) {
-        q0.f.r(listener, "onLetterChangeListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "onLetterChangeListener");
         letterListener = listener;
     }
 

@@ -28,7 +28,7 @@ public final class PayCheckRunnable implements Runnable {
         final CanPayVipDialog canPayVipDialog = this.dialog;
         switch (i) {
             case 0:
-                q0.f.r(canPayVipDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canPayVipDialog, "this$0");
                 UserInfo userInfo = UserSession.userInfo;
                 FragmentActivity fragmentActivity = canPayVipDialog.activity;
                 // Tourist accounts cannot pay. isLoginPending is cleared here and set back to true
@@ -50,7 +50,7 @@ public final class PayCheckRunnable implements Runnable {
                     return;
                 }
             default:
-                q0.f.r(canPayVipDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canPayVipDialog, "this$0");
                 UserInfo userInfo2 = UserSession.userInfo;
                 FragmentActivity fragmentActivity2 = canPayVipDialog.activity;
                 if (userInfo2 != null && userInfo2.isTouristLogin()) {

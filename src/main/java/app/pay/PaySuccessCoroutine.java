@@ -3,22 +3,22 @@ package app.pay;
 /**
  * Runs after a successful payment result: toast, close the dialog, then notify the caller.
  */
-public final class PaySuccessCoroutine extends c7.i_2 implements i7.e {
+public final class PaySuccessCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final CanPayVipDialog dialog;
 
-    public PaySuccessCoroutine(CanPayVipDialog dialog, a7.e continuation) {
+    public PaySuccessCoroutine(CanPayVipDialog dialog, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.dialog = dialog;
     }
 
     @Override
-    public final a7.e create(Object obj, a7.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PaySuccessCoroutine(this.dialog, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PaySuccessCoroutine) create((s7.d0) obj, (a7.e) obj2)).invokeSuspend(w6.p_2.a);
+        return ((PaySuccessCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class PaySuccessCoroutine extends c7.i_2 implements i7.e {
         // runs.
         this.dialog.dismissDialog();
         this.dialog.onPaySuccess.invoke();
-        return w6.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package app.sort;
 
 import java.util.Comparator;
 
-import q0.f;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NaturalOrder implements Comparator<Comparable<Object>> {
     public static final NaturalOrder INSTANCE = new NaturalOrder();
 
     @Override
     public int compare(Comparable<Object> o1, Comparable<Object> o2) {
-        f.r(o1, "a");
-        f.r(o2, "b");
+        Intrinsics.checkNotNullParameter(o1, "a");
+        Intrinsics.checkNotNullParameter(o2, "b");
         return o1.compareTo(o2);
     }
 

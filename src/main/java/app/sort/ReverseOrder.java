@@ -2,15 +2,15 @@ package app.sort;
 
 import java.util.Comparator;
 
-import q0.f;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReverseOrder implements Comparator<Comparable<Object>> {
     public static final ReverseOrder INSTANCE = new ReverseOrder();
 
     @Override
     public int compare(Comparable<Object> o1, Comparable<Object> o2) {
-        f.r(o1, "a");
-        f.r(o2, "b");
+        Intrinsics.checkNotNullParameter(o1, "a");
+        Intrinsics.checkNotNullParameter(o2, "b");
         // Operands are swapped, so larger values sort first; reversed() gives
         // NaturalOrder.INSTANCE.
         return o2.compareTo(o1);

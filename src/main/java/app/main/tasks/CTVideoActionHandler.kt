@@ -18,7 +18,7 @@ class CTVideoActionHandler(private val fragment: CTVideoFragment, private val ki
         if (kind != 0) {
             fragment.mAdapter.selectItem(true, position = position)
             i1.a_2.K(fragment.mDataBinding.mustBottomAny)
-            q8.e.b().f(PrivacyModeEvent(true))
+            org.greenrobot.eventbus.EventBus.getDefault().post(PrivacyModeEvent(true))
         } else {
             // The preview gets every adapter file, so position must index mAdapter.files in the
             // same order.

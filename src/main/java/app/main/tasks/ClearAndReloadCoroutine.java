@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.welveno.hidden.database.HiddenDatabase;
 import com.welveno.hidden.ui.main.WhideMainFragment;
 
-import coroutines.CoroutineUtils;
+import runtime.CoroutineUtils;
 import database.DatabaseHolder;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

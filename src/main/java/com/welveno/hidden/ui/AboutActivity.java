@@ -18,9 +18,9 @@ import com.welveno.android.extrainfo.LoadExtraInfoTask;
 import com.welveno.hidden.databinding.ActivityAboutBinding;
 import com.px.R;
 
-import component.AdHost;
+import app.di.AdHost;
 
-import di.DiContext;
+import app.di.DiContext;
 
 import handlers.BackClickHandler;
 import handlers.ExtraInfoHandler;
@@ -35,7 +35,7 @@ import lazy.LazyValue;
 import providers.Callback;
 
 import runtime.CoroutineUtils;
-import runtime.FlowUtils;
+import util.FlowUtils;
 import runtime.KotlinIntrinsics;
 
 import viewutils.ViewUtils;

@@ -13,9 +13,9 @@ import com.px.R;
 
 import app.handlers.ContactClickHandler;
 
-import component.AdHost;
+import app.di.AdHost;
 
-import di.DiContext;
+import app.di.DiContext;
 
 import util.FlowUtils;
 

@@ -33,7 +33,7 @@ import app.dialog.PrivacyDialogs;
 
 import app.pay.FullScreenDialog;
 
-import util.CoroutineUtils;
+import runtime.CoroutineUtils;
 import util.KotlinIntrinsics;
 
 import lazy.LazyValue;

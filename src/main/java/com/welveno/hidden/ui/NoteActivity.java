@@ -22,7 +22,7 @@ import app.handlers.NoteAdapterInitializer;
 
 import views.ViewUtils;
 
-import util.CoroutineUtils;
+import runtime.CoroutineUtils;
 import util.KotlinIntrinsics;
 
 import lazy.LazyValue;

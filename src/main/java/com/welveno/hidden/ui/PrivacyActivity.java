@@ -44,8 +44,8 @@ import app.pay.ContentContainerView;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q8.e;
-import q8.k_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.ad.AdLoader;
 
@@ -180,8 +180,8 @@ public final class PrivacyActivity extends BaseActivity {
 
         // j runs only when e reports false for this activity, so it is never repeated; onDestroy
         // makes the inverse check before calling l, keeping the two paired.
-        if (!e.b().e(this)) {
-            e.b().j(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
 
@@ -337,7 +337,7 @@ public final class PrivacyActivity extends BaseActivity {
      * Delivered on the main thread, so the header update touches views directly. Only a change to
      * VIP refreshes the header; a change away from VIP leaves it unchanged.
      */
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onVipChangeEvent(VipChangeEvent event) {
         boolean isVip = event.isVip;
         if (isVip) {
@@ -355,8 +355,8 @@ public final class PrivacyActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
-        if (e.b().e(this)) {
-            e.b().l(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
@@ -533,7 +533,7 @@ public final class PrivacyActivity extends BaseActivity {
 
                     // The coroutine runs in the activity's lifecycle scope and receives sizes
                     // already computed here on the calling thread.
-                    q0.e.O(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new PrivacyCacheCoroutine(this, totalGb, freeGb, null), 3);
+                    runtime.CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new PrivacyCacheCoroutine(this, totalGb, freeGb, null), 3);
                 } else {
                     PrivacyAdapter array2 = this.adapter;
                     if (array2 != null) {

@@ -6,17 +6,17 @@ import androidx.lifecycle.ViewModelKt;
 import app.handlers.FetchDataAction;
 import app.handlers.UserViewModelSetFlagCoroutine;
 
-import di.DiContext;
+import app.di.DiContext;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.welveno.android.repository.network.api.model.PaymentOrderResponse;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import ads.AdHost;
+import app.di.AdHost;
 
 import payment.PayRepository;
 import payment.ToastMessage;
@@ -30,18 +30,18 @@ import repository.FlowMapper;
 
 import callbacks.Callback;
 
-import dispatch.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import api.ApiService;
 import api.ApiServiceHolder;
 
 import flow.DataFlow;
 import flow.ReadOnlyStateFlow;
-import flow.SharingStarted;
+import kotlinx.coroutines.flow.SharingStarted;
 
-import base.LazyMode;
-import base.LazyValue;
-import base.Unit;
+import lazy.LazyMode;
+import lazy.LazyValue;
+import kotlin.Unit;
 
 /**
  * 用户中心的页面逻辑处理类

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.welveno.android.repository.network.api.model.VipListBean
 import com.welveno.hidden.databinding.ActivityVipBinding
 import com.welveno.hidden.ui.adapter.VipListAdapter
-import com.gyf.immersionbar.g
+import com.gyf.immersionbar.ImmersionBar
 import com.px.R
-import e9.AdHost
+import app.di.AdHost
 import f4.ZfbPayResultEvent
 import app.handlers.VipActivityLaunchCoroutine
 import app.handlers.VipClickHandler
@@ -26,10 +26,10 @@ import kotlinx.coroutines.launch
 import app.dialog.hasVipDueTime
 import app.dialog.isVip
 import org.greenrobot.eventbus.ThreadMode
-import q8.EventBus
-import q8.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import s3.Callback
-import s7.m0_2
+import kotlinx.coroutines.Dispatchers
 import app.ad.AdLoader
 
 class VipActivity : BaseActivity(), AdHost {
@@ -90,7 +90,7 @@ class VipActivity : BaseActivity(), AdHost {
             AdLoader.show(14, this, null, null)
         }
 
-        g.j(this).h(false).d()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
 
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         mDataBinding.mustRecyclerView.layoutManager = layoutManager
@@ -141,7 +141,7 @@ class VipActivity : BaseActivity(), AdHost {
         super.onResume()
         // This runs on every resume, including the return from an external payment app, so the
         // refresh repeats each time.
-        lifecycleScope.launch(m0_2.b) { VipRefreshCoroutine(this@VipActivity) }
+        lifecycleScope.launch(Dispatchers.IO) { VipRefreshCoroutine(this@VipActivity) }
     }
 
     // 支付宝支付结果回调

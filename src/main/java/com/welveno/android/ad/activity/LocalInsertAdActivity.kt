@@ -28,7 +28,7 @@ import com.welveno.android.ad.repository.model.InsertBean
 import com.hjq.permissions.b
 import com.px.R
 
-import common.CoroutineUtils
+import runtime.CoroutineUtils
 import common.ViewTextUtils
 
 import imaging.ScalePolicy

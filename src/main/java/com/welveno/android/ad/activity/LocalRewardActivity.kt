@@ -19,7 +19,7 @@ import app.listener.AdClickListener
 import com.welveno.android.ad.core.reward.CountDownViewModel
 import com.px.R
 
-import common.CoroutineUtils
+import runtime.CoroutineUtils
 
 import logging.LogRegistry
 

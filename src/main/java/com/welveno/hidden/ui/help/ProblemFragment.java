@@ -26,11 +26,11 @@ import j4.ProblemLoader;
 
 import app.pay.EmptyStateView;
 
-import q0.CoroutineUtils;
+import runtime.CoroutineUtils;
 import q0.KotlinIntrinsics;
 
-import w6.LazyMode;
-import w6.LazyValue;
+import lazy.LazyMode;
+import lazy.LazyValue;
 
 /**
  * Shows the problem list from a RecyclerView and loads its data in a coroutine.

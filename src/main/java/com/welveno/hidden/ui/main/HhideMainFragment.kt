@@ -12,14 +12,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import b0.DiContext
+import app.di.DiContext
 import com.welveno.hidden.databinding.FragmentMainHhideBinding
 import com.welveno.hidden.ui.BaseFragment
 import com.welveno.hidden.ui.adapter.HhideMainFunctionAdapter
 import com.welveno.hidden.ui.adapter.MainAddApplicationAdapter
 import com.tcyn.stealthmode.R
 import e4.AppInfo
-import e9.AdHost
+import app.di.AdHost
 import f4.VipChangeEvent
 import i1.setOnClick
 import i1.show
@@ -35,8 +35,8 @@ import app.pay.EmptyStateView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import q0.CoroutineUtils
-import q0.DiContextHolder
+import runtime.CoroutineUtils
+import app.di.DiContext as DiContextHolder
 import s3.Callback
 import app.ad.AdLoader
 import z2.AccountHolder

@@ -23,17 +23,17 @@ import com.welveno.hidden.databinding.ActivityMainBinding
 import com.welveno.hidden.ui.BaseActivity
 import com.welveno.hidden.utils.MyLifecycleObserver
 import com.tcyn.stealthmode.R
-import core.DiHolder
-import di.DiContext
+import app.di.DiContext as DiHolder
+import app.di.DiContext
 import event.MainJumpEvent
 import event.PrivacyModeEvent
 import event.VipChangeEvent
 import app.handlers.ViewModelProviderLambda
-import host.AdHost
+import app.di.AdHost
 import inject.InjectLambda
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
-import q8.k_2
+import org.greenrobot.eventbus.Subscribe as k_2
 import tasks.AddAnyClickListener
 import tasks.MainCleanupTask
 import tasks.MainInitTask
@@ -233,8 +233,8 @@ class MainActivity : BaseActivity(), StatusBarProvider, AdHost {
 
         // Registration is checked first, and onDestroy checks before unregistering, so the two
         // calls stay paired.
-        if (!q8.e.b().e(this@MainActivity))
-            q8.e.b().j(this@MainActivity)
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this@MainActivity))
+            org.greenrobot.eventbus.EventBus.getDefault().register(this@MainActivity)
 
         mMyLifecycleObserver = MyLifecycleObserver(applicationContext)
         // The observer is built on the application context because the process lifecycle outlives
@@ -243,8 +243,8 @@ class MainActivity : BaseActivity(), StatusBarProvider, AdHost {
     }
 
     override fun onDestroy() {
-        if (q8.e.b().e(this@MainActivity))
-            q8.e.b().l(this@MainActivity)
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this@MainActivity))
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this@MainActivity)
         // Removing the observer here keeps the process-wide lifecycle from holding it after the
         // activity is gone.
         ProcessLifecycleOwner.get().lifecycle.removeObserver(mMyLifecycleObserver)

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import b0.DiContext
+import app.di.DiContext
 import com.bumptech.glide.b
 import com.bumptech.glide.o_2
 import com.welveno.hidden.databinding.FragmentMainBinding
@@ -24,7 +24,7 @@ import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
 import d4.FragmentLambda
 import e4.AppEntry
-import e9.AdHost
+import app.di.AdHost
 import f4.AddApplicationEvent
 import f4.VipChangeEvent
 import app.handlers.FragmentCallbackHandler
@@ -42,8 +42,8 @@ import app.dialog.Preferences
 import app.dialog.TimeProvider
 import app.dialog.VipState
 import org.greenrobot.eventbus.ThreadMode
-import q0.DiContexts
-import q8.k_2
+import app.di.DiContext as DiContexts
+import org.greenrobot.eventbus.Subscribe as k_2
 import s3.Callback
 import y1.n
 import y1.u_2
@@ -172,16 +172,16 @@ class MainFragment : BaseFragment(), AdHost {
     }
 
     override fun onDestroy() {
-        if (q8.e.b().e(this)) {
-            q8.e.b().l(this)
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         }
         super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!q8.e.b().e(this)) {
-            q8.e.b().j(this)
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this)
         }
         // The grid shows four apps per row.
         mDataBinding.mustRecyclerView.layoutManager = GridLayoutManager(requireContext(), 4)

@@ -9,11 +9,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import b0.DiContext
+import app.di.DiContext
 import com.welveno.hidden.databinding.FragmentMyBinding
 import com.welveno.hidden.ui.BaseFragment
 import com.tcyn.stealthmode.R
-import e9.AdHost
+import app.di.AdHost
 import f4.VipChangeEvent
 import i1.hide
 import i1.onClick
@@ -24,7 +24,7 @@ import app.dialog.Preferences
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import q0.statusBarConfig
+import app.di.DiContext.Companion.get as statusBarConfig
 import app.ad.AdLoader
 
 class MyFragment : BaseFragment(), AdHost {

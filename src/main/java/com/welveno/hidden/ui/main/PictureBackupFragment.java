@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import q0.e;
+import runtime.CoroutineUtils;
 
 /**
  * Backs the picture list. The view is bound in onCreateView, and the adapter and clicks are wired
@@ -100,7 +100,7 @@ public final class PictureBackupFragment extends BaseFragment {
         long totalBytes = targetDirectory.getTotalSpace();
         long totalSpaceGB = totalBytes / (1024 * 1024 * 1024);
 
-        e.O(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadPicturesTask(targetDirectory, this, totalSpaceGB, freeSpaceGB, null), 3);
+        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadPicturesTask(targetDirectory, this, totalSpaceGB, freeSpaceGB, null), 3);
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.main.tasks.InsertAdTask;
 
-import q0.e;
+import runtime.CoroutineUtils;
 
 public final class TabSwitchInsertAdViewModel extends ViewModel {
     /**
@@ -18,6 +18,6 @@ public final class TabSwitchInsertAdViewModel extends ViewModel {
     public TabSwitchInsertAdViewModel() {
         insertAdShown = new SparseBooleanArray(4);
 
-        e.O(ViewModelKt.getViewModelScope(this), null, 0, new InsertAdTask(this, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new InsertAdTask(this, null), 3);
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import inject.DiContext;
+import app.di.DiContext;
 
 import com.welveno.hidden.databinding.FragmentMainWhideBinding;
 import com.welveno.hidden.ui.BaseFragment;
@@ -28,7 +28,7 @@ import mainlisteners.ResumeRefreshJob;
 
 import app.pay.EmptyStateView;
 
-import component.AdHost;
+import app.di.AdHost;
 
 import events.VipChangeEvent;
 
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import runtime.CoroutineUtils;
-import runtime.FlowUtils;
+import util.FlowUtils;
 import runtime.KotlinIntrinsics;
 
 import app.ad.AdLoader;

@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBindings;
 
-import inject.DiContext;
+import app.di.DiContext;
 
 import com.allen.library.shape.ShapeTextView;
 import com.welveno.hidden.databinding.ActivityPasswordBinding;
 import com.welveno.hidden.ui.BaseActivity;
 import com.px.R;
 
-import component.AdHost;
+import app.di.AdHost;
 
 import app.handlers.ActivityNavigator;
 
@@ -22,12 +22,12 @@ import password.PasswordClickHandler;
 
 import app.dialog.LoginPrefs;
 
-import runtime.FlowUtils;
+import util.FlowUtils;
 import runtime.KotlinIntrinsics;
 
 import callbacks.Callback;
 
-import concurrency.LazyMode;
+import lazy.LazyMode;
 
 import app.ad.AdLoader;
 

@@ -13,7 +13,7 @@ import com.welveno.hidden.databinding.ActivitySetPasswordBinding;
 import com.welveno.hidden.ui.BaseActivity;
 import com.px.R;
 
-import host.AdHost;
+import app.di.AdHost;
 
 import app.handlers.ActivityNavigator;
 

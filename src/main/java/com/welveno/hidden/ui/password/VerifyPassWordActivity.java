@@ -8,7 +8,7 @@ import com.welveno.hidden.databinding.ActivityUpdataPasswordBinding;
 import com.welveno.hidden.ui.BaseActivity;
 import com.tcyn.stealthmode.R;
 
-import host.AdHost;
+import app.di.AdHost;
 
 import app.handlers.ActivityNavigator;
 

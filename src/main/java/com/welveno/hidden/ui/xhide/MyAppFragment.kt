@@ -18,7 +18,7 @@ import com.welveno.hidden.ui.BaseFragment
 import com.welveno.hidden.ui.adapter.MainAddApplicationAdapter
 import com.px.R
 
-import ad.AdHost
+import app.di.AdHost
 
 import app.action.ActionHandler
 
@@ -28,12 +28,12 @@ import myapp.AppItemListener
 
 import org.greenrobot.eventbus.ThreadMode
 
-import core.FlowUtils
+import util.FlowUtils
 
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
-import di.DiContext
+import app.di.DiContext
 import model.AppInfo
 import event.AddApplicationEvent
 import event.VipChangeEvent

@@ -20,7 +20,7 @@ import util.PasswordUtils
 import app.dialog.Preferences as SpUtils
 import util.TimeUtils
 
-class TabPasswordFragment : BaseFragment(), e9.a {
+class TabPasswordFragment : BaseFragment(), app.di.AdHost {
 
     private lateinit var mDataBinding: FragmentTabPasswordBinding
     var tabIndex = 0

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import countdown.CountDownCoroutine;
 
-import kotlinutil.CoroutineUtils;
+import runtime.CoroutineUtils;
 
 import coroutines.DispatcherHolder;
 

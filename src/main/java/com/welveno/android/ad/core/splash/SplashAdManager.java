@@ -20,13 +20,13 @@ import java.lang.ref.WeakReference;
 
 import app.ad.AdLogger;
 
-import kotlinutil.CoroutineUtils;
+import runtime.CoroutineUtils;
 import kotlinutil.KotlinIntrinsics;
 
 import flow.LoginResultFlow;
 import flow.StateFlowFactory;
 
-import lazyinit.LazyScope;
+import lazy.LazyScope;
 
 /**
  * Tracks the current activity, and starts a splash ad load each time the app comes back to the

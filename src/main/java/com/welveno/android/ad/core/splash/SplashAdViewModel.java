@@ -3,7 +3,7 @@ package com.welveno.android.ad.core.splash;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlinutil.CoroutineUtils;
+import runtime.CoroutineUtils;
 
 import flow.ReadOnlyStateFlow;
 import flow.SharingPolicy;

@@ -1,0 +1,38 @@
+package util
+
+import app.di.DiContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Kotlin library calls in the forms the Java code uses: the started Koin container (under each
+ * caller's name), kotlinx.coroutines' withContext and stateIn.
+ */
+object FlowUtils {
+    @JvmStatic
+    fun globalContext(): DiContext = DiContext.get()
+
+    @JvmStatic
+    fun currentDiContext(): DiContext = DiContext.get()
+
+    @JvmStatic
+    fun createDiContext(): DiContext = DiContext.get()
+
+    @JvmStatic
+    fun createBarConfig(): DiContext = DiContext.get()
+
+    @JvmStatic
+    fun defaultBarConfig(): DiContext = DiContext.get()
+
+    @JvmStatic
+    suspend fun <T> withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+        kotlinx.coroutines.withContext(context, block)
+
+    @JvmStatic
+    fun <T> stateIn(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): StateFlow<T> =
+        flow.stateIn(scope, started, initialValue)
+}
