@@ -115,4 +115,51 @@ public final class UserViewModel extends ViewModel
     public final DiContext getDiContext() {
         return GlobalDiContext.get();
     }
+
+    /** The repository that keeps the signed-in user (the same object as getApiService()). */
+    public final ApiService getRepository() {
+        return this.getApiService();
+    }
+
+    /** The pay repository (WeChat API, toasts) the login screen's WeChat sign-in uses. */
+    public final PayRepository repository() {
+        return this.getPayRepository();
+    }
+
+    // The server calls below block until the server answers, so callers run them on an IO
+    // dispatcher.
+
+    public final app.result.PaymentResult<Object> sendCode(String mobile) {
+        return app.result.ApiRequests.execute(this.getApiService(), api -> api.sendCode(mobile), null, null);
+    }
+
+    public final app.result.PaymentResult<com.welveno.android.repository.network.api.model.UserInfo> login(String mobile, String code) {
+        return app.result.ApiRequests.execute(this.getApiService(), api -> api.login(mobile, code), null, null);
+    }
+
+    public final app.result.PaymentResult<com.welveno.android.repository.network.api.model.VipListResponse> vipList() {
+        return app.result.ApiRequests.execute(this.getApiService(), api -> api.vipList(), null, null);
+    }
+
+    public final app.result.PaymentResult<com.welveno.android.repository.network.api.model.CreateOrderResponse> createOrder(String vipId, String payType) {
+        return app.result.ApiRequests.execute(this.getApiService(), api -> api.createOrder(vipId, payType), null, null);
+    }
+
+    public final app.result.PaymentResult<PaymentOrderResponse> payOrder(String orderNo, String payType) {
+        return app.result.ApiRequests.execute(this.getApiService(), api -> api.payOrder(orderNo, payType), null, null);
+    }
+
+    /**
+     * Asks the server for the user again (VIP state after a payment, say) on an IO thread; the
+     * answer reaches dataFlow. Without force, a user already kept is not asked for again.
+     */
+    public final kotlinx.coroutines.Job refresh(boolean force) {
+        return kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> {
+            app.repository.UserRepositoryImpl repository = (app.repository.UserRepositoryImpl) this.getApiService();
+            if (force || repository.getData().getValue() == null) {
+                app.result.ApiRequests.execute(repository, api -> api.getUserInfo(), null, null);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

@@ -1,0 +1,58 @@
+package app.repository
+
+import android.content.Context
+import android.content.SharedPreferences
+import api.ApiService
+import api.ApiServiceHolder
+import app.config.AppConfig
+import com.welveno.android.repository.network.api.model.UserInfo
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import org.json.JSONObject
+import repository.ApiRepositoryHolder
+
+/**
+ * The server calls of [api], plus the signed-in user: login and a user-info refresh keep the user
+ * and its token (in SharedPreferences "user_repository", so they outlive the process); logout and
+ * log-off drop them.
+ */
+class UserRepositoryImpl private constructor(
+    private val prefs: SharedPreferences,
+    val api: ApiService,
+) : ApiService by api, ApiServiceHolder {
+    constructor(context: Context) : this(context.getSharedPreferences("user_repository", Context.MODE_PRIVATE))
+
+    private constructor(prefs: SharedPreferences) :
+        this(prefs, HttpApiService(AppConfig.baseUrl()) { prefs.getString("token", null) })
+
+    private val user = MutableStateFlow(prefs.getString("user", null)?.let { UserInfo(JSONObject(it)) })
+
+    private val holder = ApiRepositoryHolder(this)
+
+    /** The signed-in user, null while nobody is. */
+    fun getData(): StateFlow<UserInfo?> = user
+
+    override fun getRepositoryHolder(): ApiRepositoryHolder = holder
+
+    override fun service(): ApiService = api
+
+    override fun login(mobile: String, code: String): UserInfo = api.login(mobile, code).also(::keep)
+
+    override fun getUserInfo(): UserInfo = api.getUserInfo().also(::keep)
+
+    override fun logout(): Any? = api.logout().also { forget() }
+
+    override fun logoff(): Any? = api.logoff().also { forget() }
+
+    private fun keep(info: UserInfo) {
+        val edit = prefs.edit().putString("user", info.json)
+        info.token?.let { edit.putString("token", it) }
+        edit.apply()
+        user.value = info
+    }
+
+    private fun forget() {
+        prefs.edit().remove("user").remove("token").apply()
+        user.value = null
+    }
+}

@@ -1,0 +1,3 @@
+package com.welveno.android.repository.network.api.model
+
+data class CreateOrderResponse(val order_no: String?)
