@@ -9,8 +9,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import result.PaymentResult;
-import result.PaymentSuccess;
+import app.result.PaymentResult;
+import app.result.PaymentSuccess;
 
 /**
  * Pushes the note list from a result into NoteActivity's adapter.

@@ -8,7 +8,7 @@ import app.result.PaymentResult
 import com.welveno.hidden.ui.UserViewModel
 
 // Runs the request through the repository implementation's service.
-suspend fun userQueryAlt(viewModel: UserViewModel, category: String, token: String): PaymentResult {
+suspend fun userQueryAlt(viewModel: UserViewModel, category: String, token: String): PaymentResult<*> {
     // Throws ClassCastException if the service is not an ApiServiceHolderImpl.
     val holder = viewModel.getApiService() as ApiServiceHolderImpl
     // Differs from userQuery only in the call type and in using the queryAlt callback.

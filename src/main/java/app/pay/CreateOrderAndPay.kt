@@ -6,8 +6,8 @@ import com.welveno.android.repository.network.api.model.CreateOrderResponse
 import com.welveno.android.repository.network.api.model.PaymentOrderResponse
 import com.welveno.android.repository.network.api.model.VipListBean
 
-import app.dialog.PaymentFailure
-import app.dialog.PaymentSuccess
+import app.result.Failure as PaymentFailure
+import app.result.PaymentSuccess
 import app.handlers.OrderPayStep
 import app.handlers.OrderResultStep
 import app.handlers.UserQueryAltCoroutine

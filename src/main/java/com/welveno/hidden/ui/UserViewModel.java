@@ -150,16 +150,11 @@ public final class UserViewModel extends ViewModel
     }
 
     /**
-     * Asks the server for the user again (VIP state after a payment, say) on an IO thread; the
-     * answer reaches dataFlow. Without force, a user already kept is not asked for again.
+     * setFlag under the name its callers use, started in the view model's scope so callers need
+     * not wait: asks the server for the user again (VIP state after a payment, say); the answer
+     * reaches dataFlow. Without force, a user already kept is not asked for again.
      */
     public final kotlinx.coroutines.Job refresh(boolean force) {
-        return kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> {
-            app.repository.UserRepositoryImpl repository = (app.repository.UserRepositoryImpl) this.getApiService();
-            if (force || repository.getData().getValue() == null) {
-                app.result.ApiRequests.execute(repository, api -> api.getUserInfo(), null, null);
-            }
-            return kotlin.Unit.INSTANCE;
-        });
+        return kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> this.setFlag(force, continuation));
     }
 }
