@@ -13,11 +13,17 @@ object AppConfig {
 
     fun baseUrl(): String = System.getProperty("app.baseUrl") ?: DEFAULT_BASE_URL
 
-    /** "baseUrl", or "memberUrl" (the VIP member agreement page); null for any other key. */
+    /**
+     * "baseUrl"; "memberUrl" (the VIP member agreement page); "projectId" and "appClient" (what the
+     * app says it is to the server: the system property "app.projectId", else its package, and
+     * "android"); null for any other key.
+     */
     fun get(key: String): Any? =
         when (key) {
             "baseUrl" -> baseUrl()
             "memberUrl" -> baseUrl() + "/agreement/member"
+            "projectId" -> System.getProperty("app.projectId") ?: "com.tcyn.stealthmode"
+            "appClient" -> "android"
             else -> null
         }
 }

@@ -1,10 +1,16 @@
 package app.repository
 
 import api.ApiService
+import app.config.AppConfig
+import launcher.LauncherInfo
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
-/** Koin definitions of the server layer: one [UserRepositoryImpl] for the app, given as [ApiService]. */
+/**
+ * Koin definitions of the server layer: one [UserRepositoryImpl] for the app, given as [ApiService],
+ * and the [LauncherInfo] from [AppConfig].
+ */
 val backendModule = module {
     single<ApiService> { UserRepositoryImpl(androidContext()) }
+    single { LauncherInfo(AppConfig.get("projectId") as String, AppConfig.get("appClient") as String) }
 }
