@@ -1,0 +1,4 @@
+package app.pay
+
+/** Another name of the account/channel holder (app.account.AccountHolder). */
+interface Account : app.account.AccountProvider

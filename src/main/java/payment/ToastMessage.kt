@@ -1,0 +1,4 @@
+package payment
+
+/** A message for the screen to show as a toast. */
+class ToastMessage(val message: String)

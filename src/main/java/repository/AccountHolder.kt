@@ -1,0 +1,4 @@
+package repository
+
+/** Another name of the account/channel holder (app.account.AccountHolder). */
+interface AccountHolder : app.account.AccountProvider
