@@ -6,6 +6,8 @@ import android.content.Intent
 /** Starts the app's screens with the extras each one reads. */
 object ActivityNavigator {
     private const val BROWSER = "com.welveno.hidden.ui.SimpleBrowserActivity"
+    private const val LOGIN = "com.welveno.hidden.ui.LoginActivity"
+    private const val VIP = "com.welveno.hidden.ui.VipActivity"
 
     /** Opens [url] in the in-app browser under [title]. */
     @JvmStatic
@@ -17,4 +19,32 @@ object ActivityNavigator {
 
     @JvmStatic
     fun open(context: Context, url: String, title: String) = openBrowser(context, url, title)
+
+    /** Opens the login screen; [isOpenVip] offers the VIP screen after a login, [from] names the caller ("main"). */
+    @JvmStatic
+    @JvmOverloads
+    fun openLogin(context: Context, isOpenVip: Boolean = false, from: String = "") {
+        val intent = Intent().setClassName(context, LOGIN).putExtra("isOpenVip", isOpenVip).putExtra("from", from)
+        if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    /** openLogin under its other names; [mask] is the default-argument slot of the Java call form. */
+    @JvmStatic
+    fun startLogin(context: Context, isOpenVip: Boolean, mask: Int) = openLogin(context, isOpenVip)
+
+    @JvmStatic
+    fun launchLogin(context: Context, isOpenVip: Boolean, mask: Int) = openLogin(context, isOpenVip)
+
+    @JvmStatic
+    fun openLoginWithDefaults(context: Context, isOpenVip: Boolean, mask: Int) = openLogin(context, isOpenVip)
+
+    /** Opens the VIP screen; [isMainStart] makes it report act_result to a caller waiting for one. */
+    fun openVip(context: Context, isMainStart: Boolean) {
+        val intent = Intent().setClassName(context, VIP).putExtra("is_main_start", isMainStart)
+        if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    fun showVipDialog(context: Context, isMainStart: Boolean) = openVip(context, isMainStart)
 }

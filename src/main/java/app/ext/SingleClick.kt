@@ -1,0 +1,18 @@
+package app.ext
+
+import android.os.SystemClock
+import android.view.View
+
+private const val SINGLE_CLICK_INTERVAL = 500L
+
+/** A click listener that ignores a second tap within 500 ms. */
+fun View.onSingleClick(block: (View) -> Unit) {
+    var last = 0L
+    setOnClickListener {
+        val now = SystemClock.elapsedRealtime()
+        if (now - last >= SINGLE_CLICK_INTERVAL) {
+            last = now
+            block(it)
+        }
+    }
+}
