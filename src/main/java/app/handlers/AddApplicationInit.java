@@ -69,7 +69,7 @@ public final class AddApplicationInit extends SuspendLambda implements Function2
             addApplicationActivity.letterIndex = new LetterIndexView(addApplicationActivity, (String[]) array);
             // A value of -1 is MATCH_PARENT for both width and height.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
-            ActivityAddApplicationBinding activityAddApplicationBinding = addApplicationActivity.binding;
+            ActivityAddApplicationBinding activityAddApplicationBinding = addApplicationActivity.mDataBinding;
             if (activityAddApplicationBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
@@ -80,7 +80,7 @@ public final class AddApplicationInit extends SuspendLambda implements Function2
             letterIndexView.setOnLetterChangeListener(new LetterSelectListener(addApplicationActivity, (String[]) array));
         }
         // A null adapter throws before dismiss, which leaves the progress dialog showing.
-        AddApplicationAdapter addApplicationAdapter = this.activity.adapter;
+        AddApplicationAdapter addApplicationAdapter = this.activity.mAdapter;
         if (addApplicationAdapter != null) {
             HotApplicationBean hotApplicationBean = this.$hotData;
             Intrinsics.checkNotNullParameter(hotApplicationBean, "hotData");
@@ -88,7 +88,7 @@ public final class AddApplicationInit extends SuspendLambda implements Function2
             Intrinsics.checkNotNullParameter(arrayList, "data");
             // The load runs in the adapter owner's lifecycle scope and is not awaited, so the
             // dialog closes before the hot data has been applied.
-            CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(addApplicationAdapter.lifecycleOwner), null, 0, new HotDataLoader(addApplicationAdapter, hotApplicationBean, arrayList, null), 3);
+            CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(addApplicationAdapter.getContext()), null, 0, new HotDataLoader(addApplicationAdapter, hotApplicationBean, arrayList, null), 3);
             this.$progress.dismiss();
             return Unit.INSTANCE;
         }

@@ -1,9 +1,10 @@
 package app.handlers
 
-import app.bean.AddApplicationItem
-import app.bean.HotApplicationBean
+import bean.AddApplicationItem
+import bean.HotApplicationBean
 import app.pay.FullScreenDialog
 import com.welveno.hidden.ui.AddApplicationActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
@@ -23,8 +24,8 @@ class AddApplicationLoadJob(
      * Executes the job on the main dispatcher.
      */
     suspend fun run() {
-        // AddApplicationLoader is the coroutine block. It runs on the main thread, and this call
+        // AddApplicationInit is the coroutine block. It runs on the main thread, and this call
         // suspends until it completes.
-        withContext(Dispatchers.Main, AddApplicationLoader(activity, arrays, bean, app, d))
+        withContext(Dispatchers.Main, AddApplicationInit(activity, arrays, bean, app, d, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.lifecycleScope
 import app.actions.FeedAction
 import app.ad.AdLoader
-import app.bean.AddApplicationItem
+import bean.AddApplicationItem
 import app.bean.HotAppInfo
 import app.cache.CacheEditor
 import app.cache.DiskCache
@@ -48,11 +48,11 @@ class FragmentCallbackHandler(
         // 2, 4, 5 and 8 invoke arg before launching the app.
         when (kind) {
             0 -> {
-                // Null names become empty strings, so names keeps the size and order of list.
+                // names holds the index letters of the list, each once, in list order.
                 val list = arg as ArrayList<AddApplicationItem>
                 val names = ArrayList<String>()
                 for (item in list) {
-                    names.add(item.name ?: "")
+                    AppListLauncher.letterOf(item.name).let { if (it !in names) names.add(it) }
                 }
                 val activity = first as AddApplicationActivity
                 val callback = PrivacyDialogHandler.forNames(activity, names, list, second as FullScreenDialog)

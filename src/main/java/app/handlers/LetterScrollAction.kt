@@ -13,9 +13,9 @@ internal class LetterScrollAction(
      */
     override fun invoke(pos: Int) {
         // letterIndex must be set here; the !! throws otherwise.
-        activity.letterIndex!!.setSelectLetter(x6.s_2.H(letter, letters))
-        activity.mDataBinding.recyclerView.scrollToPosition(pos)
-        (activity.mDataBinding.recyclerView.layoutManager as LinearLayoutManager)
+        activity.letterIndex!!.setSelectLetter(letters.indexOf(letter))
+        activity.mDataBinding.mustRecyclerView.scrollToPosition(pos)
+        (activity.mDataBinding.mustRecyclerView.layoutManager as LinearLayoutManager)
             .scrollToPositionWithOffset(pos, 0)
     }
 }

@@ -1,7 +1,7 @@
 package app.handlers
 
 import com.welveno.hidden.ui.AddApplicationActivity
-import app.bean.AddApplicationBean
+import bean.AddApplicationBean
 import app.pay.LetterChangeListener
 
 internal class LetterSelectListener(

@@ -3,9 +3,9 @@ package app.handlers
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.bean.AddApplicationItem
+import bean.AddApplicationItem
 import app.bean.HotAppInfo
-import app.bean.HotApplicationBean
+import bean.HotApplicationBean
 import app.pay.FullScreenDialog
 import com.welveno.hidden.databinding.DialogPrivacyStrictBinding
 import com.welveno.hidden.ui.AddApplicationActivity
@@ -28,10 +28,8 @@ class PrivacyDialogHandler {
             app: ArrayList<AddApplicationItem>,
             dialog: FullScreenDialog
         ): (ArrayList<HotAppInfo>) -> Unit = {
-            val bean = HotApplicationBean()
+            val bean = HotApplicationBean(it)
             activity.lifecycleScope.launch {
-                // A new empty HotApplicationBean is created for every callback call. The hot app
-                // list passed in is not forwarded.
                 AddApplicationLoadJob(activity, arrays, bean, app, dialog).run()
             }
         }

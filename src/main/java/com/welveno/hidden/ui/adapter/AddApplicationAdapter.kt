@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import apps.AppInfo
+import model.AppInfo
 import com.tcyn.stealthmode.R
 import app.handlers.ActivityNavigator
 import holders.AdLoadFailureCallback
@@ -102,16 +102,15 @@ class AddApplicationAdapter(context: FragmentActivity) : RecyclerView.Adapter<Re
                 if (tvTitle != null) tvTitle.text = null
                 // A new child adapter, with its own clickable ids and listener, is built on every
                 // bind. It is not reused from the recycled holder.
-                val adapter = AddApplicationChildAdapter(isHorizontal = false)
+                val adapter = AddApplicationChildAdapter(false)
                 if (recyclerView != null) {
                     val gridLayoutManager = GridLayoutManager(recyclerView.context, 3)
                     recyclerView.layoutManager = gridLayoutManager
                     recyclerView.adapter = adapter
                 }
-                // The hot grid passes a null category and the grouped list passes its item's
-                // category. In both cases the category is set before the shared viewPool is handed
-                // to the child adapter.
-                adapter.setCategory(null)
+                // The hot grid and the grouped list each pass their item's category. In both cases
+                // the category is set before the shared viewPool is handed to the child adapter.
+                adapter.setCategory(item.category)
                 adapter.replaceItems(viewPool)
                 val clickableIds = intArrayOf(R.id.any_add, R.id.tv_item_add_application)
                 clickableIds.forEach { id -> adapter.clickableIds.add(id) }
@@ -127,7 +126,7 @@ class AddApplicationAdapter(context: FragmentActivity) : RecyclerView.Adapter<Re
                 val tvTitle = holder.itemView.findViewById<TextView?>(R.id.tv_title)
                 val recyclerView = holder.itemView.findViewById<RecyclerView?>(R.id.recycler_view)
                 if (tvTitle != null) tvTitle.text = item.title
-                val adapter = AddApplicationChildAdapter(isHorizontal = true)
+                val adapter = AddApplicationChildAdapter(true)
                 if (recyclerView != null) {
                     recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
                     recyclerView.adapter = adapter

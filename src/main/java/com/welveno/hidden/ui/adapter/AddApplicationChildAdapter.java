@@ -10,10 +10,12 @@ import com.tcyn.stealthmode.R;
 import views.ViewUtils;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
 
 import util.KotlinIntrinsics;
 
-import models.AddApplicationItem;
+import bean.AddApplicationItem;
 
 /**
  * Lists apps to add and marks the ones whose package name is in selectedPackages as already added.
@@ -81,5 +83,18 @@ public final class AddApplicationChildAdapter
         this.selectedPackages.clear();
         this.selectedPackages.addAll(list);
         this.notifyDataSetChanged();
+    }
+
+    /** Shows the given apps; null shows none. */
+    public final void setCategory(List<? extends AddApplicationItem> category) {
+        setList(category);
+    }
+
+    public final List<AddApplicationItem> getItems() {
+        return getData();
+    }
+
+    public final LinkedHashSet<Integer> getClickableIds() {
+        return getChildClickViewIds();
     }
 }

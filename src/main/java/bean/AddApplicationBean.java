@@ -1,0 +1,19 @@
+package bean;
+
+import java.util.ArrayList;
+
+/**
+ * One letter group of the add-application screen: the letter and the installed apps under it.
+ */
+public final class AddApplicationBean {
+    public final String letter;
+    public final ArrayList<AddApplicationItem> category = new ArrayList<>();
+
+    public AddApplicationBean(String letter) {
+        this.letter = letter;
+    }
+
+    public String getTitle() {
+        return letter;
+    }
+}
