@@ -10,4 +10,12 @@ public final class f {
     public static void r(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }
+
+    public static void q(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void o(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
 }

@@ -258,7 +258,7 @@ public final class LetterIndexView extends View {
         int upperY = touchY - (indicatorSize * 2);
         int right = viewWidth;
         double radius = indicatorSize;
-        int upperEndY = (int) androidx.activity.a_2.a(0.7853981633974483d, radius, upperY);
+        int upperEndY = (int) ((Math.sin(0.7853981633974483d) * radius) + upperY);
         int bendX = (int) (right - (Math.cos(0.7853981633974483d) * radius * ratio));
         bubblePath.quadTo(right, upperY, bendX, upperEndY);
         int peakX = (int) (viewWidth - (Math.sin(1.5707963267948966d) * (2.0f * indicatorSize) * ratio));

@@ -12,5 +12,20 @@ public final class R {
         private style() {
         }
 
+        public static final int Base_Widget_AppCompat_ImageButton = com.tcyn.stealthmode.R.layout.item_add_application;
+        public static final int Base_Widget_AppCompat_Light_ActionBar = com.tcyn.stealthmode.R.layout.item_add_application_ad;
+        public static final int Base_Widget_AppCompat_Light_ActionBar_Solid = com.tcyn.stealthmode.R.layout.item_add_application_hot_child;
+        public static final int Base_Widget_AppCompat_Light_ActionBar_TabBar = com.tcyn.stealthmode.R.layout.item_add_application_child;
+        public static final int Base_Widget_AppCompat_Light_PopupMenu_Overflow = com.tcyn.stealthmode.R.layout.item_hot_application;
+        public static final int Base_Widget_AppCompat_ListView = com.tcyn.stealthmode.R.layout.item_main_add_application;
+        public static final int Widget_AppCompat_Light_ActivityChooserView = com.tcyn.stealthmode.R.layout.item_main_add_application_ad;
+    }
+
+    /** LetterIndexView reads its default letters under this id: the A-Z and # array. */
+    public static final class bool {
+        private bool() {
+        }
+
+        public static final int abc_action_bar_embed_tabs = com.tcyn.stealthmode.R.array.apps_letter_index;
     }
 }
