@@ -1,7 +1,7 @@
 package app.handlers
 
 import app.dialog.AppIconResolver
-import app.view.ViewUtils
+import views.ViewUtils
 import com.welveno.hidden.ui.PrivacyActivity
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
@@ -18,7 +18,7 @@ internal class PrivacyCallback2(
                 // The preview gets every adapter file, not only the tapped one, so pos indexes the
                 // full list.
                 val localMedias = ArrayList<LocalMedia>()
-                val files = activity.mAdapter.files
+                val files = activity.adapter.files
                 for (mediaFile in files) {
                     localMedias.add(LocalMedia.generateLocalMedia(activity, mediaFile.path))
                 }
@@ -30,10 +30,10 @@ internal class PrivacyCallback2(
             else -> {
                 // Marks the tapped position as selected and swaps the add control for the bottom
                 // action bar.
-                activity.selectionMode = true
-                activity.mAdapter.setSelectionState(isSelectionMode = true, position = pos)
-                ViewUtils.hide(activity.mDataBinding.mustAddAny)
-                ViewUtils.show(activity.mDataBinding.mustBottomAny)
+                activity.isSelectionMode = true
+                activity.adapter.setSelectionState(isSelectionMode = true, position = pos)
+                ViewUtils.hide(activity.dataBinding.mustAddAny)
+                ViewUtils.show(activity.dataBinding.mustBottomAny)
             }
         }
     }

@@ -3,8 +3,8 @@ package app.handlers
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.dialog.CommonDialogs
-import app.dialog.ImportFileFlow
-import app.view.ViewUtils
+import app.dialog.importFileFlow
+import views.ViewUtils
 import com.bumptech.glide.f
 import com.welveno.hidden.ui.PrivacyActivity
 import com.luck.picture.lib.config.SelectMimeType
@@ -21,21 +21,21 @@ internal class PrivacyClickListener(
                 // Both branches enter selection mode; only the not-loaded branch also selects
                 // every item.
                 if (activity.isLoaded) {
-                    activity.mAdapter.setSelectionState(isSelectionMode = true)
+                    activity.adapter.setSelectionState(isSelectionMode = true)
                 } else {
-                    activity.mAdapter.setSelectionState(isSelectionMode = true, isAllSelected = true)
+                    activity.adapter.setSelectionState(isSelectionMode = true, isAllSelected = true)
                 }
             }
             3 -> activity.onBackPressed()
-            7 -> ViewUtils.show(activity.mDataBinding.mustAddLayerAny)
+            7 -> ViewUtils.show(activity.dataBinding.mustAddLayerAny)
             0 -> {
-                val selected = activity.mAdapter.selectedFiles
+                val selected = activity.adapter.selectedFiles
                 if (selected.isNotEmpty()) {
                     for (item in selected) {
                         // One coroutine per selected file. Launching does not wait, so the message
                         // and refresh below run before the imports finish.
                         activity.lifecycleScope.launch {
-                            ImportFileFlow(item, activity).invokeSuspend()
+                            importFileFlow(item, activity)
                         }
                     }
                     f.o(activity, "\u5df2\u4fdd\u5b58\u5230\u624b\u673a\u76f8\u518c")
@@ -44,7 +44,7 @@ internal class PrivacyClickListener(
             }
             2 -> {
                 // The confirmation dialog only opens when at least one file is selected.
-                if (activity.mAdapter.selectedFiles.isNotEmpty()) {
+                if (activity.adapter.selectedFiles.isNotEmpty()) {
                     CommonDialogs.showAgreeDialog(activity, PrivacyDialogAction(activity, 1))
                 }
             }
@@ -53,7 +53,7 @@ internal class PrivacyClickListener(
             6 -> activity.selectTab(activity.videoTabIndex)
             9 -> PrivacyActivity.handleLoginGate(activity, SelectMimeType.ofImage())
             8 -> PrivacyActivity.handleLoginGate(activity, SelectMimeType.ofVideo())
-            else -> ViewUtils.hide(activity.mDataBinding.mustAddLayerAny)
+            else -> ViewUtils.hide(activity.dataBinding.mustAddLayerAny)
         }
     }
 }

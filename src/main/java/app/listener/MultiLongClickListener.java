@@ -11,7 +11,7 @@ import com.kwad.components.ad.feed.b.o_2;
 
 import java.io.File;
 
-import callback.BiCallback;
+import kotlin.jvm.functions.Function2;
 import util.KotlinIntrinsics;
 
 /**
@@ -72,11 +72,11 @@ public final class MultiLongClickListener implements View.OnLongClickListener {
                 // In select mode the press is still consumed (true) but no callback runs, so the
                 // view's default long-click handling never follows.
                 if (!privacyAdapter.selectMode) {
-                    BiCallback longClickListener = privacyAdapter.longClickListener;
+                    Function2 longClickListener = privacyAdapter.longClickListener;
                     // Outside select mode longClickListener is expected to be set; a null here
                     // does not reach invoke.
                     KotlinIntrinsics.checkNotNull(longClickListener);
-                    longClickListener.invoke(file, Integer.valueOf(privacyAdapter.d.indexOf(file)));
+                    longClickListener.invoke(file, Integer.valueOf(privacyAdapter.files.indexOf(file)));
                     return true;
                 }
                 return true;

@@ -5,9 +5,14 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 public final class ItemPrivacyDataBinding implements ViewBinding {
+    public final View rootView;
+
+    public ItemPrivacyDataBinding(View rootView) {
+        this.rootView = rootView;
+    }
 
     @Override
     public final View getRoot() {
-        return null;
+        return rootView;
     }
 }

@@ -430,7 +430,7 @@ public final class PrivacyActivity extends BaseActivity {
             if (array != null) {
                 // Same reset as refreshStorageInfo uses: clears the adapter's selection state
                 // before the bottom bar is hidden.
-                PrivacyAdapter.setSelectionState$default(array, false, false, 0, 6);
+                PrivacyAdapter.setSelectionState(array, false, false, -1);
                 ActivityPrivacyBinding binding = this.dataBinding;
                 if (binding != null) {
                     LinearLayout linearLayout = binding.mustBottomAny;
@@ -506,7 +506,7 @@ public final class PrivacyActivity extends BaseActivity {
 
             PrivacyAdapter array = this.adapter;
             if (array != null) {
-                PrivacyAdapter.setSelectionState$default(array, false, false, 0, 6);
+                PrivacyAdapter.setSelectionState(array, false, false, -1);
             } else {
                 throw new NullPointerException("lateinit property mAdapter has not been initialized");
             }

@@ -27,7 +27,6 @@ import holders.PrivacyEmptyBean
 import holders.PrivacyFileViewHolder
 import holders.PrivacyItemClickCallback
 import holders.SelectionCallback
-import i7.e
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -46,12 +45,12 @@ class PrivacyAdapter(private val activity: FragmentActivity) : RecyclerView.Adap
     var headerView: View? = null
 
     // 点击/长按回调
-    var selectListener: e? = null
-    var longClickListener: e? = null
+    var selectListener: ((File, Int) -> Unit)? = null
+    @JvmField var longClickListener: ((File, Int) -> Unit)? = null
     var selectionCallback: SelectionCallback? = null
-    var selectMode: Boolean = false
+    @JvmField var selectMode: Boolean = false
 
-    private val files = ArrayList<File>()
+    @JvmField val files = ArrayList<File>()
     /**
      * The same bean is reused by every setData call, so the ad row keeps its state across data
      * reloads.
@@ -90,6 +89,9 @@ class PrivacyAdapter(private val activity: FragmentActivity) : RecyclerView.Adap
             adapter.notifyDataSetChanged()
         }
     }
+    fun setSelectionState(isSelectionMode: Boolean, isAllSelected: Boolean = false, position: Int = -1) =
+        setSelectionState(this, isSelectionMode, isAllSelected, position)
+
     private var adEnabled: Boolean = true
     private val viewType_ad = 1
     private val viewType_data = 2
@@ -99,7 +101,7 @@ class PrivacyAdapter(private val activity: FragmentActivity) : RecyclerView.Adap
     private var end = -1
 
     // 当前选择的项目索引
-    private val selectedPositions = ArrayList<Int>()
+    val selectedPositions = ArrayList<Int>()
 
     /**
      * Disabling only stops new loads in onBindViewHolder. When enabled with a valid inclusive

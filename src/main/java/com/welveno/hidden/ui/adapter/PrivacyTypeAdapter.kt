@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.px.R
-import e4.PrivacyItem
+import app.model.PrivacyItem
 import splitties.init.appCtx
 
 /**
@@ -17,7 +17,7 @@ class PrivacyTypeAdapter : BaseQuickAdapter<PrivacyItem, BaseViewHolder>(R.style
     override fun convert(holder: BaseViewHolder, item: PrivacyItem) {
         // Clears the text on every bind.
         holder.setText(com.tcyn.stealthmode.R.id.tv_content, null)
-        if (item.enabled) {
+        if (item.selected) {
             holder.setGone(com.tcyn.stealthmode.R.id.divider, false)
             holder.getView<TextView>(com.tcyn.stealthmode.R.id.tv_content)
                 .setTextColor(appCtx.getColor(R.drawable.abc_scrubber_control_to_pressed_mtrl_000))

@@ -1,0 +1,7 @@
+package app.model
+
+/** A type tab of the privacy list (PrivacyTypeAdapter); [selected] marks the current one. */
+class PrivacyItem {
+    @JvmField
+    var selected: Boolean = false
+}
