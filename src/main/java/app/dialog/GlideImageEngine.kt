@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.ad.SplashSource
 import app.click.ActivityClick
-import app.event.VipChangeEvent
+import event.VipChangeEvent
 import app.ext.onSingleClick
 import app.lib.EventHub
 import app.pay.FullScreenDialog

@@ -1,6 +1,6 @@
 package app.handlers
 
-import app.event.LoginEvent
+import event.LoginEvent
 import app.result.Failure
 import app.result.PaymentSuccess
 import com.welveno.hidden.ui.LoginActivity

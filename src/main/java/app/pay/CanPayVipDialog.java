@@ -24,9 +24,9 @@ import com.px.R;
 
 import java.util.ArrayList;
 
-import app.events.LoginEvent;
-import app.events.VipChangeEvent;
-import app.events.ZfbPayResultEvent;
+import event.LoginEvent;
+import event.VipChangeEvent;
+import event.ZfbPayResultEvent;
 import app.handlers.ViewModelProviderLambda;
 import app.main.tasks.PayConfig;
 import app.main.tasks.PayRequest;
@@ -189,9 +189,9 @@ public final class CanPayVipDialog implements e9.a_2 {
     @q8.k_2(threadMode = ThreadMode.MAIN)
     public final void onVipChangeEvent(VipChangeEvent event) {
         q0.f.r(event, "event");
-        // Only a successful change closes the dialog and fires the callback; other events are
+        // Only a change to VIP closes the dialog and fires the callback; other events are
         // ignored.
-        if (event.success) {
+        if (event.isVip) {
             dismissDialog();
             onPaySuccess.invoke();
         }

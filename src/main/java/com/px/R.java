@@ -12,5 +12,8 @@ public final class R {
         private style() {
         }
 
+        public static final int Base_V21_Theme_AppCompat_Dialog = com.tcyn.stealthmode.R.layout.dialog_first_use;
+        public static final int Base_Widget_AppCompat_Light_PopupMenu = com.tcyn.stealthmode.R.layout.item_main_function;
+        public static final int Base_Widget_AppCompat_ListView_DropDown = com.tcyn.stealthmode.R.layout.item_main_tab;
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import app.dialog.AppIconResolver
 import app.dialog.Preferences
 import app.dialog.PrivacyDialogs
-import app.events.PrivacyJumpEvent
+import event.PrivacyJumpEvent
 import app.media.MediaImportCallbacks
 import app.selector.SelectorInterceptListener
 import com.welveno.hidden.ui.main.CTVideoFragment

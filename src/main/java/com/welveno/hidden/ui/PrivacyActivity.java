@@ -20,7 +20,7 @@ import com.welveno.hidden.ui.adapter.PrivacyAdapter;
 import com.hjq.permissions.XXPermissions;
 import com.px.R;
 
-import events.VipChangeEvent;
+import event.VipChangeEvent;
 
 import app.handlers.PrivacyCacheCoroutine;
 import app.handlers.PrivacyClickListener;

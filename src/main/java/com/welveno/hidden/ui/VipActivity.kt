@@ -12,7 +12,7 @@ import com.welveno.hidden.ui.adapter.VipListAdapter
 import com.gyf.immersionbar.g
 import com.px.R
 import e9.AdHost
-import f4.ZfbPayResultEvent
+import event.ZfbPayResultEvent
 import app.handlers.VipActivityLaunchCoroutine
 import app.handlers.VipClickHandler
 import app.handlers.VipCreateOrderJob

@@ -20,10 +20,10 @@ import com.welveno.hidden.ui.adapter.MainAddApplicationAdapter
 import com.tcyn.stealthmode.R
 import e4.AppInfo
 import e9.AdHost
-import f4.VipChangeEvent
+import event.VipChangeEvent
 import i1.setOnClick
 import i1.show
-import i4.MainFunctionItem
+import itemviews.MainFunctionItem
 import j.BundleInitializer
 import app.main.tasks.HhideMainLoadOuterCoroutine
 import app.main.tasks.MainClickListener

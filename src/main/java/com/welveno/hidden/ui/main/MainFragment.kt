@@ -25,8 +25,8 @@ import com.youth.banner.indicator.CircleIndicator
 import d4.FragmentLambda
 import e4.AppEntry
 import e9.AdHost
-import f4.AddApplicationEvent
-import f4.VipChangeEvent
+import event.AddApplicationEvent
+import event.VipChangeEvent
 import app.handlers.FragmentCallbackHandler
 import i1.ViewUtils
 import j4.ChannelLazyFactory

@@ -14,7 +14,7 @@ import com.welveno.hidden.databinding.FragmentMyBinding
 import com.welveno.hidden.ui.BaseFragment
 import com.tcyn.stealthmode.R
 import e9.AdHost
-import f4.VipChangeEvent
+import event.VipChangeEvent
 import i1.hide
 import i1.onClick
 import i1.show

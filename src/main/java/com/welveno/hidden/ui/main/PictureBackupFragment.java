@@ -22,9 +22,9 @@ import com.hjq.permissions.XXPermissions;
 import com.king.view.circleprogressview.CircleProgressView;
 import com.tcyn.stealthmode.R;
 
-import events.PrivacyModeEvent;
-import events.PrivacyJumpEvent;
-import events.VipChangeEvent;
+import event.PrivacyModeEvent;
+import event.PrivacyJumpEvent;
+import event.VipChangeEvent;
 
 import utils.ViewUtils;
 

@@ -30,7 +30,7 @@ import app.pay.EmptyStateView;
 
 import component.AdHost;
 
-import events.VipChangeEvent;
+import event.VipChangeEvent;
 
 import data.Account;
 

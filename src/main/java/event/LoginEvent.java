@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted once a login has completed.
+ */
+public final class LoginEvent {
+}
