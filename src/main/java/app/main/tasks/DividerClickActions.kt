@@ -3,7 +3,7 @@ package app.main.tasks
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
-import app.events.ClickEvent
+import event.MainJumpEvent as ClickEvent
 import com.welveno.hidden.extensions.DefaultDecoration
 import org.greenrobot.eventbus.EventBus
 

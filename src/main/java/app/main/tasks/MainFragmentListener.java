@@ -21,7 +21,7 @@ import config.ConfigProvider;
 import app.dialog.CommonDialogs;
 import app.dialog.GlideImageEngine;
 import app.dialog.UserSession;
-import event.ActionEvent;
+import event.MainJumpEvent;
 import app.handlers.ActivityNavigator;
 import app.handlers.FragmentCallbackHandler;
 import kotlin.Lazy;
@@ -92,10 +92,10 @@ public final class MainFragmentListener implements ExoEventListener, ItemClickLi
                             activityNavigator.openVip(frA, true);
                         }
                     } else {
-                        EventDispatcher.getDefault().post(new ActionEvent(1));
+                        EventDispatcher.getDefault().post(new MainJumpEvent(1));
                     }
                 } else if (Intrinsics.areEqual(((DefaultConfigProvider) (ConfigProvider) lazy.getValue()).getCode(), "003")) {
-                    EventDispatcher.getDefault().post(new ActionEvent(1));
+                    EventDispatcher.getDefault().post(new MainJumpEvent(1));
                 } else {
                     int addIndex = AddApplicationActivity.defaultIndex;
                     FragmentActivity frA = mainFragment.requireActivity();
