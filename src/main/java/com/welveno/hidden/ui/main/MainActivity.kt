@@ -3,6 +3,9 @@ package com.welveno.hidden.ui.main
 import account.Account
 import app.action.ActionHandler
 import ads.AdLoader
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -51,6 +54,16 @@ import workflow.VipDialogNode
 import workflow.WorkFlowNode
 
 class MainActivity : BaseActivity(), StatusBarProvider, AdHost {
+    companion object constants {
+        /** Opens the main screen. */
+        @JvmStatic
+        fun start(context: Context) {
+            val intent = Intent(context, MainActivity::class.java)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
+
     override fun getStatusBarConfig(): DiContext {
         return DiHolder.get()
     }
