@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class DialogNode(
     private val activity: Activity,
     private val callback: WorkFlowCallback,
-    private val kind: Int
+    val kind: Int
 ) : WorkFlowNode {
     /**
      * A node is offered only while its step is still pending. For kind 0 that means privacy has

@@ -10,3 +10,11 @@ public suspend inline fun launchVipTime(crossinline action: () -> Unit) {
             }
 
 }
+
+/**
+ * The block MainActivity launches at start: loads the server time off the main thread, then runs
+ * [action].
+ */
+class LaunchVipTimeSuspend(private val action: () -> Unit) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = launchVipTime { action() }
+}

@@ -13,3 +13,12 @@ suspend fun hhideMainLoadOuter(fragment: HhideMainFragment) =
     ) {
         hhideMainLoad(fragment)
     }
+
+/**
+ * hhideMainLoadOuter as the block the home screen launches on resume and after a removal.
+ */
+class HhideMainLoadOuterCoroutine(private val fragment: HhideMainFragment) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        hhideMainLoadOuter(fragment)
+    }
+}
