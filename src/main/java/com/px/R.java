@@ -14,19 +14,29 @@ public final class R {
 
         public static final int Base_TextAppearance_AppCompat_Medium_Inverse = com.tcyn.stealthmode.R.layout.activity_account_setting;
         public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Menu = com.tcyn.stealthmode.R.layout.activity_login;
+        public static final int Base_TextAppearance_AppCompat_Widget_ActionMode_Subtitle = com.tcyn.stealthmode.R.layout.activity_privacy;
         public static final int Base_ThemeOverlay_AppCompat = com.tcyn.stealthmode.R.layout.dialog_can_pay_vip;
+        public static final int Base_V21_Theme_AppCompat_Dialog = com.tcyn.stealthmode.R.layout.dialog_first_use;
         public static final int Base_V21_Theme_AppCompat_Light_Dialog = com.tcyn.stealthmode.R.layout.dialog_login_agreement;
         public static final int Base_V26_Theme_AppCompat = com.tcyn.stealthmode.R.layout.dialog_vip_gate;
         public static final int Base_V28_Theme_AppCompat_Light = com.tcyn.stealthmode.R.layout.dialog_file_access;
-        public static final int Base_Widget_AppCompat_Light_ActionBar_TabText = com.tcyn.stealthmode.R.layout.item_vip_list;
-        public static final int Base_Widget_AppCompat_RatingBar_Small = com.tcyn.stealthmode.R.layout.item_vip_list;
         public static final int Base_Widget_AppCompat_ImageButton = com.tcyn.stealthmode.R.layout.item_add_application;
         public static final int Base_Widget_AppCompat_Light_ActionBar = com.tcyn.stealthmode.R.layout.item_add_application_ad;
         public static final int Base_Widget_AppCompat_Light_ActionBar_Solid = com.tcyn.stealthmode.R.layout.item_add_application_hot_child;
         public static final int Base_Widget_AppCompat_Light_ActionBar_TabBar = com.tcyn.stealthmode.R.layout.item_add_application_child;
+        public static final int Base_Widget_AppCompat_Light_ActionBar_TabText = com.tcyn.stealthmode.R.layout.item_vip_list;
+        public static final int Base_Widget_AppCompat_Light_ActionBar_TabText_Inverse = com.tcyn.stealthmode.R.layout.item_privacy_container;
+        public static final int Base_Widget_AppCompat_Light_PopupMenu = com.tcyn.stealthmode.R.layout.item_main_function;
         public static final int Base_Widget_AppCompat_Light_PopupMenu_Overflow = com.tcyn.stealthmode.R.layout.item_hot_application;
         public static final int Base_Widget_AppCompat_ListView = com.tcyn.stealthmode.R.layout.item_main_add_application;
+        public static final int Base_Widget_AppCompat_ListView_DropDown = com.tcyn.stealthmode.R.layout.item_main_tab;
+        public static final int Base_Widget_AppCompat_PopupMenu = com.tcyn.stealthmode.R.layout.item_privacy_ad;
+        public static final int Base_Widget_AppCompat_PopupMenu_Overflow = com.tcyn.stealthmode.R.layout.item_privacy_data;
+        public static final int Base_Widget_AppCompat_PopupWindow = com.tcyn.stealthmode.R.layout.item_privacy_date;
+        public static final int Base_Widget_AppCompat_ProgressBar = com.tcyn.stealthmode.R.layout.item_privacy_type;
+        public static final int Base_Widget_AppCompat_RatingBar_Small = com.tcyn.stealthmode.R.layout.item_vip_list;
         public static final int Widget_AppCompat_Light_ActivityChooserView = com.tcyn.stealthmode.R.layout.item_main_add_application_ad;
+        public static final int Widget_AppCompat_Light_ListPopupWindow = com.tcyn.stealthmode.R.layout.layout_privacy_empty_view;
     }
 
     /** LetterIndexView reads its default letters under this id: the A-Z and # array. */
@@ -35,17 +45,12 @@ public final class R {
         }
 
         public static final int abc_action_bar_embed_tabs = com.tcyn.stealthmode.R.array.apps_letter_index;
-        public static final int Base_TextAppearance_AppCompat_Widget_ActionMode_Subtitle = com.tcyn.stealthmode.R.layout.activity_privacy;
-        public static final int Base_Widget_AppCompat_Light_ActionBar_TabText_Inverse = com.tcyn.stealthmode.R.layout.item_privacy_container;
-        public static final int Base_Widget_AppCompat_PopupMenu = com.tcyn.stealthmode.R.layout.item_privacy_ad;
-        public static final int Base_Widget_AppCompat_PopupMenu_Overflow = com.tcyn.stealthmode.R.layout.item_privacy_data;
-        public static final int Base_Widget_AppCompat_PopupWindow = com.tcyn.stealthmode.R.layout.item_privacy_date;
-        public static final int Base_Widget_AppCompat_ProgressBar = com.tcyn.stealthmode.R.layout.item_privacy_type;
-        public static final int Widget_AppCompat_Light_ListPopupWindow = com.tcyn.stealthmode.R.layout.layout_privacy_empty_view;
+    }
 
     /** Colour ids the code reads under drawable names. */
     public static final class drawable {
         private drawable() {
+        }
 
         public static final int abc_scrubber_control_to_pressed_mtrl_000 = com.tcyn.stealthmode.R.color.media_type_selected;
     }

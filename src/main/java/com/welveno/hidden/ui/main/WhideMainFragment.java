@@ -30,7 +30,7 @@ import app.pay.EmptyStateView;
 
 import app.di.AdHost;
 
-import events.VipChangeEvent;
+import event.VipChangeEvent;
 
 import data.Account;
 
