@@ -6,17 +6,17 @@ import androidx.lifecycle.ViewModelKt;
 import app.handlers.FetchDataAction;
 import app.handlers.UserViewModelSetFlagCoroutine;
 
-import di.DiContext;
+import app.di.DiContext;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.welveno.android.repository.network.api.model.PaymentOrderResponse;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import ads.AdHost;
+import app.di.AdHost;
 
 import payment.PayRepository;
 import payment.ToastMessage;
@@ -30,18 +30,18 @@ import repository.FlowMapper;
 
 import callbacks.Callback;
 
-import dispatch.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import api.ApiService;
 import api.ApiServiceHolder;
 
 import flow.DataFlow;
 import flow.ReadOnlyStateFlow;
-import flow.SharingStarted;
+import kotlinx.coroutines.flow.SharingStarted;
 
-import base.LazyMode;
-import base.LazyValue;
-import base.Unit;
+import lazy.LazyMode;
+import lazy.LazyValue;
+import kotlin.Unit;
 
 /**
  * 用户中心的页面逻辑处理类
@@ -114,5 +114,47 @@ public final class UserViewModel extends ViewModel
     @Override
     public final DiContext getDiContext() {
         return GlobalDiContext.get();
+    }
+
+    /** The repository that keeps the signed-in user (the same object as getApiService()). */
+    public final ApiService getRepository() {
+        return this.getApiService();
+    }
+
+    /** The pay repository (WeChat API, toasts) the login screen's WeChat sign-in uses. */
+    public final PayRepository repository() {
+        return this.getPayRepository();
+    }
+
+    // The server calls below block until the server answers, so callers run them on an IO
+    // dispatcher.
+
+    public final app.result.PaymentResult<Object> sendCode(String mobile) {
+        return app.result.ApiRequests.execute(this.getApiService(), api -> api.sendCode(mobile), null, null);
+    }
+
+    public final app.result.PaymentResult<com.welveno.android.repository.network.api.model.UserInfo> login(String mobile, String code) {
+        return app.result.ApiRequests.execute(this.getApiService(), api -> api.login(mobile, code), null, null);
+    }
+
+    public final app.result.PaymentResult<com.welveno.android.repository.network.api.model.VipListResponse> vipList() {
+        return app.result.ApiRequests.execute(this.getApiService(), api -> api.vipList(), null, null);
+    }
+
+    public final app.result.PaymentResult<com.welveno.android.repository.network.api.model.CreateOrderResponse> createOrder(String vipId, String payType) {
+        return app.result.ApiRequests.execute(this.getApiService(), api -> api.createOrder(vipId, payType), null, null);
+    }
+
+    public final app.result.PaymentResult<PaymentOrderResponse> payOrder(String orderNo, String payType) {
+        return app.result.ApiRequests.execute(this.getApiService(), api -> api.payOrder(orderNo, payType), null, null);
+    }
+
+    /**
+     * setFlag under the name its callers use, started in the view model's scope so callers need
+     * not wait: asks the server for the user again (VIP state after a payment, say); the answer
+     * reaches dataFlow. Without force, a user already kept is not asked for again.
+     */
+    public final kotlinx.coroutines.Job refresh(boolean force) {
+        return kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> this.setFlag(force, continuation));
     }
 }
