@@ -68,4 +68,20 @@ object CommonDialogs {
             dialog.show()
         }
     }
+
+    /** Asks the user to confirm; confirming runs [onConfirm], cancelling only closes the dialog. */
+    @JvmStatic
+    fun showAgreeDialog(activity: Activity, onConfirm: () -> Unit) {
+        val dialog = FullScreenDialog(activity)
+        val view = LayoutInflater.from(activity).inflate(R.layout.dialog_media_agree, null)
+        view.findViewById<TextView>(R.id.must_cancel_any).setOnClickListener { dialog.dismiss() }
+        view.findViewById<TextView>(R.id.must_confirm_any).setOnClickListener {
+            dialog.dismiss()
+            onConfirm()
+        }
+        dialog.setContentView(view)
+        if (!activity.isFinishing) {
+            dialog.show()
+        }
+    }
 }

@@ -29,7 +29,7 @@ internal class PrivacyClickListener(
             3 -> activity.onBackPressed()
             7 -> ViewUtils.show(activity.dataBinding.mustAddLayerAny)
             0 -> {
-                val selected = activity.adapter.selectedFiles
+                val selected = activity.adapter.getSelectedFiles()
                 if (selected.isNotEmpty()) {
                     for (item in selected) {
                         // One coroutine per selected file. Launching does not wait, so the message
@@ -44,7 +44,7 @@ internal class PrivacyClickListener(
             }
             2 -> {
                 // The confirmation dialog only opens when at least one file is selected.
-                if (activity.adapter.selectedFiles.isNotEmpty()) {
+                if (activity.adapter.getSelectedFiles().isNotEmpty()) {
                     CommonDialogs.showAgreeDialog(activity, PrivacyDialogAction(activity, 1))
                 }
             }

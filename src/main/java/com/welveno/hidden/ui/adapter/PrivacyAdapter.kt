@@ -42,12 +42,12 @@ import bean.AdBean
 class PrivacyAdapter(private val activity: FragmentActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var recyclerView: RecyclerView? = null
     /** 数据为空时放入容器中显示的视图 */
-    var headerView: View? = null
+    @JvmField var headerView: View? = null
 
     // 点击/长按回调
-    var selectListener: ((File, Int) -> Unit)? = null
+    @JvmField var selectListener: ((File, Int) -> Unit)? = null
     @JvmField var longClickListener: ((File, Int) -> Unit)? = null
-    var selectionCallback: SelectionCallback? = null
+    @JvmField var selectionCallback: SelectionCallback? = null
     @JvmField var selectMode: Boolean = false
 
     @JvmField val files = ArrayList<File>()
