@@ -14,7 +14,7 @@ import okhttp3.MultipartBody
  */
 interface ApiService {
     /** The server's clock in milliseconds, as a decimal string. */
-    fun getServerTime(): ApiResult<String>
+    fun getServerTime(): ApiResult
 
     /** Has the server text a login code to [mobile]. */
     fun sendCode(mobile: String): Any?

@@ -26,7 +26,7 @@ import org.json.JSONObject
 class HttpApiService(private val baseUrl: String, private val token: () -> String?) : ApiService {
     private val client = OkHttpClient()
 
-    override fun getServerTime(): ApiResult<String> =
+    override fun getServerTime(): ApiResult =
         try {
             ApiResult.Success(post("/api/time").toString())
         } catch (e: IOException) {
