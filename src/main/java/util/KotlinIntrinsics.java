@@ -1,6 +1,11 @@
 package util;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
+
+import com.welveno.android.ad.activity.AdWebViewActivity;
 
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -67,5 +72,26 @@ public final class KotlinIntrinsics {
 
     public static <T> LazyScope<T> lazyWithMode(LazyMode mode, Function0<? extends T> initializer) {
         return lazy(mode, initializer);
+    }
+
+    /**
+     * Follows an ad's link: jump type "2" hands it to the app that opens it (a deep link or a
+     * store page); any other type opens a web address in the ad page.
+     */
+    public static void openJump(Context context, String jumpType, String url) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        Intent intent = "2".equals(jumpType) || !url.startsWith("http")
+                ? new Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                : new Intent(context, AdWebViewActivity.class).putExtra("url", url);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            // No app opens this link: the tap does nothing.
+        }
     }
 }

@@ -10,7 +10,7 @@ import com.welveno.android.ad.activity.LocalRewardActivity;
 
 import task.TaskRunner;
 
-import render.AdRenderCallback;
+import adsdk.AdRenderCallback;
 
 import util.KotlinIntrinsics;
 

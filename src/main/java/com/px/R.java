@@ -14,6 +14,8 @@ public final class R {
 
         public static final int Base_TextAppearance_AppCompat_Medium_Inverse = com.tcyn.stealthmode.R.layout.activity_account_setting;
         public static final int Base_TextAppearance_AppCompat_Subhead_Inverse = com.tcyn.stealthmode.R.layout.activity_icon;
+        public static final int Base_TextAppearance_AppCompat_Title_Inverse = com.tcyn.stealthmode.R.layout.activity_local_insert_ad;
+        public static final int Base_TextAppearance_AppCompat_Tooltip = com.tcyn.stealthmode.R.layout.activity_local_reward;
         public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Menu = com.tcyn.stealthmode.R.layout.activity_login;
         public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Title = com.tcyn.stealthmode.R.layout.activity_password;
         public static final int Base_TextAppearance_AppCompat_Widget_ActionMode_Subtitle = com.tcyn.stealthmode.R.layout.activity_privacy;
@@ -45,6 +47,7 @@ public final class R {
         public static final int Base_Widget_AppCompat_RatingBar_Small = com.tcyn.stealthmode.R.layout.item_vip_list;
         public static final int Widget_AppCompat_Light_ActivityChooserView = com.tcyn.stealthmode.R.layout.item_main_add_application_ad;
         public static final int Widget_AppCompat_Light_ListPopupWindow = com.tcyn.stealthmode.R.layout.layout_privacy_empty_view;
+        public static final int Widget_AppCompat_PopupWindow = com.tcyn.stealthmode.R.layout.activity_ad_web_view;
     }
 
     /** LetterIndexView reads its default letters under this id: the A-Z and # array. */

@@ -51,7 +51,7 @@ public final class AdWebViewActivity extends Activity {
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         // The CompatUtils settings are applied only on API 26 and above.
         if (Build.VERSION.SDK_INT >= 26) {
-            CompatUtils.applyWebSettings(webView.getSettings());
+            CompatUtils.disableSafeBrowsing(webView.getSettings());
         }
         webView.requestFocusFromTouch();
         setupWebViewSettings();

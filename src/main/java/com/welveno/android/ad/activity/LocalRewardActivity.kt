@@ -29,7 +29,7 @@ import reward.RewardSession
 
 import runnables.DelayedAction
 
-import ui.StatusBarHelper
+import statusbar.StatusBarHelper
 
 import xyz.doikki.videoplayer.player.VideoView
 
@@ -66,6 +66,11 @@ class LocalRewardActivity : FragmentActivity() {
     lateinit var imageClose: ImageView
 
     val countDownViewModel: CountDownViewModel by viewModels()
+
+    companion object {
+        @JvmField
+        val defaultValue = 0
+    }
 
     override fun finish() {
         super.finish()
@@ -129,7 +134,7 @@ class LocalRewardActivity : FragmentActivity() {
             }
         })
         // The total and the counting flag are set before the countdown task is launched.
-        countDownViewModel.countDown.setTotal(countdownTime)
+        countDownViewModel._countDown.updateValue(countdownTime)
         countDownViewModel.isCounting = true
         CoroutineUtils.launch(lifecycleScope, null, 0, RewardCountDownTask(this, null), 3)
     }

@@ -22,6 +22,8 @@ public final class CountDownViewModel extends ViewModel {
     // restart the flow; the value starts at 0.
     public final ReadOnlyStateFlow countDown = CoroutineUtils.stateIn(_countDown, ViewModelKt.getViewModelScope(this), SharingPolicy.whileSubscribed(5000L, 2), 0);
     public boolean finished = false;
+    /** Counts down only while true (the reward ad sets it once it plays). */
+    public boolean isCounting = false;
 
     {
         // The countdown starts as soon as the ViewModel is built and is cancelled along with
