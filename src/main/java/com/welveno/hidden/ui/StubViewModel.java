@@ -2,16 +2,18 @@ package com.welveno.hidden.ui;
 
 import androidx.lifecycle.ViewModel;
 
-import flow.LoginResultFlow;
-import flow.MutableEventFlow;
-import flow.SharedFlowView;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class StubViewModel extends ViewModel {
     /**
      * Events go into sharedEvents and are read through events; uiState starts as null.
      */
-    public final MutableEventFlow sharedEvents = StateFlowFactory.sharedFlow(0, 0, 0, 7);
-    public final SharedFlowView events = new SharedFlowView(this.sharedEvents);
-    public final LoginResultFlow uiState = StateFlowFactory.stateFlow(null);
+    public final MutableSharedFlow sharedEvents = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    public final SharedFlow events = FlowKt.asSharedFlow(this.sharedEvents);
+    public final MutableStateFlow uiState = StateFlowKt.MutableStateFlow(null);
 }

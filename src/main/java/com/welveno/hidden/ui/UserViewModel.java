@@ -22,7 +22,6 @@ import payment.PayRepository;
 import payment.ToastMessage;
 
 import util.FlowUtils;
-import util.GlobalDiContext;
 import util.KotlinIntrinsics;
 
 import repository.ApiRepositoryHolder;
@@ -35,8 +34,8 @@ import kotlinx.coroutines.Dispatchers;
 import api.ApiService;
 import api.ApiServiceHolder;
 
-import flow.DataFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.SharingStarted;
 
 import lazy.LazyMode;
@@ -54,17 +53,17 @@ public final class UserViewModel extends ViewModel
      */
     public final LazyValue apiHolder$delegate = KotlinIntrinsics.lazy(LazyMode.SYNCHRONIZED, new Callback(this, 18));
     public final LazyValue payRepositoryHolder$delegate = KotlinIntrinsics.lazy(LazyMode.SYNCHRONIZED, new Callback(this, 19));
-    public final ReadOnlyStateFlow dataFlow;
-    public final ReadOnlyStateFlow loadingFlow;
-    public final ReadOnlyStateFlow errorFlow;
+    public final StateFlow dataFlow;
+    public final StateFlow loadingFlow;
+    public final StateFlow errorFlow;
 
     public UserViewModel() {
         // Field initializers run before this body, so the lazy holders already exist; reading them
         // here creates the API service and pay repository together with the view model.
-        DataFlow data = ((ApiRepositoryHolder)((ApiServiceHolder)this.getApiService()).getRepositoryHolder()).repository.getData();
+        Flow data = ((ApiRepositoryHolder)((ApiServiceHolder)this.getApiService()).getRepositoryHolder()).repository.getData();
         // Shared in the view model scope, null until the first value arrives, and kept running
         // 5000 ms after the last collector leaves.
-        this.dataFlow = FlowUtils.stateIn(new FlowMapper(data, 2), ViewModelKt.getViewModelScope(this), SharingStarted.whileSubscribed(5000L, 2), null);
+        this.dataFlow = FlowUtils.stateIn(new FlowMapper(data, 2), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
         this.loadingFlow = this.getPayRepository().loadingFlow;
         this.errorFlow = this.getPayRepository().errorFlow;
     }
@@ -78,7 +77,7 @@ public final class UserViewModel extends ViewModel
     }
 
     public final Object setFlag(boolean flag, Continuation $completion) {
-        return FlowUtils.withContext(Dispatchers.DEFAULT, new UserViewModelSetFlagCoroutine(this, flag, null), $completion);
+        return FlowUtils.withContext(Dispatchers.getDefault(), new UserViewModelSetFlagCoroutine(this, flag, null), $completion);
     }
 
     public final void pay(PaymentOrderResponse paymentOrderResponse) {
@@ -105,7 +104,7 @@ public final class UserViewModel extends ViewModel
     }
 
     public final Object fetchData(Continuation $completion) {
-        Object result = FlowUtils.withContext(Dispatchers.DEFAULT, new FetchDataAction(this, null), $completion);
+        Object result = FlowUtils.withContext(Dispatchers.getDefault(), new FetchDataAction(this, null), $completion);
         // COROUTINE_SUSPENDED is passed back so the caller resumes later; otherwise the action's
         // own result is dropped and Unit returned.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -113,6 +112,6 @@ public final class UserViewModel extends ViewModel
 
     @Override
     public final DiContext getDiContext() {
-        return GlobalDiContext.get();
+        return DiContext.get();
     }
 }

@@ -8,24 +8,24 @@ import countdown.CountDownCoroutine;
 
 import runtime.CoroutineUtils;
 
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
-import flow.LoginResultFlow;
-import flow.ReadOnlyStateFlow;
-import flow.SharingPolicy;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 @RestrictTo({RestrictTo.Scope.LIBRARY})
 public final class CountDownViewModel extends ViewModel {
-    public final LoginResultFlow _countDown = StateFlowFactory.create(0);
+    public final MutableStateFlow _countDown = StateFlowKt.MutableStateFlow(0);
     // Sharing continues for 5000 ms after the last collector leaves, so a short rebind does not
     // restart the flow; the value starts at 0.
-    public final ReadOnlyStateFlow countDown = CoroutineUtils.stateIn(_countDown, ViewModelKt.getViewModelScope(this), SharingPolicy.whileSubscribed(5000L, 2), 0);
+    public final StateFlow countDown = CoroutineUtils.stateIn(_countDown, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), 0);
     public boolean finished = false;
 
     {
         // The countdown starts as soon as the ViewModel is built and is cancelled along with
         // viewModelScope.
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), DispatcherHolder.dispatcher, 0, new CountDownCoroutine(this, null), 2);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), 0, new CountDownCoroutine(this, null), 2);
     }
 }
