@@ -21,6 +21,7 @@ import app.ui.VipConfirmClick
 import com.allen.library.shape.ShapeTextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.utils.ActivityCompatHelper
@@ -170,8 +171,8 @@ class GlideImageEngine : ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
-        Glide.with(context).asBitmap().load(url).override(180, 180).o()
-            .transform(CenterCrop(), y1.y_2()).into(imageView)
+        Glide.with(context).asBitmap().load(url).override(180, 180).sizeMultiplier(0.5f)
+            .transform(CenterCrop(), RoundedCorners(8)).into(imageView)
     }
 
     override fun loadGridImage(context: Context, url: String, imageView: ImageView) {

@@ -46,14 +46,14 @@ public final class PersonalInfoUpdate extends SuspendLambda implements Function2
         if (userInfo != null) {
             if (userInfo.isWechatLogin()) {
                 // WeChat users get their remote head image. A null nickname counts as empty.
-                com.bumptech.glide.o_2 requestBuilder = (com.bumptech.glide.o_2) com.bumptech.glide.b.c(personalInformationActivity).g(personalInformationActivity)
-                        .l(userInfo.getHead_img_url()).f();
+                com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(personalInformationActivity)
+                        .load(userInfo.getHead_img_url()).circleCrop();
                 ActivityPersonalInformationBinding binding = personalInformationActivity.dataBinding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
-                requestBuilder.y(binding.headIv);
+                requestBuilder.into(binding.headIv);
                 ActivityPersonalInformationBinding binding2 = personalInformationActivity.dataBinding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -68,13 +68,13 @@ public final class PersonalInfoUpdate extends SuspendLambda implements Function2
                 binding2.nicknameTv.setText(displayName);
             } else if (userInfo.isMobileLogin()) {
                 // Mobile users get the default head drawable instead of a remote image.
-                com.bumptech.glide.o_2 requestBuilder = com.bumptech.glide.b.c(personalInformationActivity).g(personalInformationActivity).k(R.drawable.ic_default_head);
+                com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(personalInformationActivity).load(R.drawable.ic_default_head);
                 ActivityPersonalInformationBinding binding = personalInformationActivity.dataBinding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
-                requestBuilder.y(binding.headIv);
+                requestBuilder.into(binding.headIv);
                 String mobile = userInfo.getMobile();
                 // A null mobile leaves the name text as it was. An empty one falls back to "用户"
                 // plus the id, so id 42 gives "用户42". A non-empty number is trimmed before it is

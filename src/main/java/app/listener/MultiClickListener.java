@@ -135,12 +135,12 @@ public final class MultiClickListener implements View.OnClickListener {
             case 6:
                 // Case 6 and default pass the clicked view to static helpers on those classes,
                 // along with both captured objects.
-                Snackbar.a((Snackbar) first, (View.OnClickListener) second, view);
+                ((View.OnClickListener) second).onClick(view); ((Snackbar) first).dismiss();
                 return;
             // Every type outside 0 to 6 lands here, and first is always treated as a
             // BannerAdapter.
             default:
-                BannerAdapter.a((BannerAdapter) first, (RecyclerView.ViewHolder) second, view);
+                ((RecyclerView.ViewHolder) second).itemView.performClick();
                 return;
         }
     }

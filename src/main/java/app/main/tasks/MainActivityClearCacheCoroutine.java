@@ -36,14 +36,14 @@ public final class MainActivityClearCacheCoroutine extends SuspendLambda impleme
     @Override
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.c.x(obj);
-        com.bumptech.glide.b glideObj = com.bumptech.glide.b.b(activity);
+        com.bumptech.glide.Glide glideObj = com.bumptech.glide.Glide.get(activity);
         // Dereferences glideObj so that a null instance fails here, before the thread check.
         glideObj.getClass();
         // Running on the main thread throws IllegalArgumentException, and nothing is cleared.
         if (!Util.isOnBackgroundThread()) {
             throw new IllegalArgumentException("You must call this method on a background thread");
         }
-        glideObj.a.f.a().clear();
+        glideObj.clearDiskCache();
         return Unit.INSTANCE;
     }
 }

@@ -61,7 +61,7 @@ public final class MyUserInfoCollector extends SuspendLambda implements Function
                 Context context = fragment.requireContext();
                 // Only this branch loads the avatar from a remote URL; the other two load local
                 // drawables.
-                com.bumptech.glide.o_2 shapeAppearanceModel = (com.bumptech.glide.o_2) com.bumptech.glide.b.c(context).f(context).l(userInfo2.getHead_img_url()).f();
+                com.bumptech.glide.RequestBuilder shapeAppearanceModel = com.bumptech.glide.Glide.with(context).load(userInfo2.getHead_img_url()).circleCrop();
                 FragmentMyBinding fragmentMyBinding = fragment.mDataBinding;
                 // mDataBinding is re-read and checked before each use and throws if the binding
                 // was never set, so this must only run after the fragment's view is bound.
@@ -69,7 +69,7 @@ public final class MyUserInfoCollector extends SuspendLambda implements Function
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
-                shapeAppearanceModel.y(fragmentMyBinding.mustHeadIv);
+                shapeAppearanceModel.into(fragmentMyBinding.mustHeadIv);
                 FragmentMyBinding fragmentMyBinding2 = fragment.mDataBinding;
                 if (fragmentMyBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -131,13 +131,13 @@ public final class MyUserInfoCollector extends SuspendLambda implements Function
                 ViewUtils.show(mustLogoutAny);
             } else if (userInfo2.isMobileLogin()) {
                 Context context = fragment.requireContext();
-                com.bumptech.glide.o_2 shapeAppearanceModel2 = com.bumptech.glide.b.c(context).f(context).k(R.drawable.ic_default_head);
+                com.bumptech.glide.RequestBuilder shapeAppearanceModel2 = com.bumptech.glide.Glide.with(context).load(R.drawable.ic_default_head);
                 FragmentMyBinding fragmentMyBinding8 = fragment.mDataBinding;
                 if (fragmentMyBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
-                shapeAppearanceModel2.y(fragmentMyBinding8.mustHeadIv);
+                shapeAppearanceModel2.into(fragmentMyBinding8.mustHeadIv);
                 String mobile = userInfo2.getMobile();
                 // A null mobile leaves the name text from the previous emission unchanged. An
                 // empty one falls back to "用户" plus the id.
@@ -196,13 +196,13 @@ public final class MyUserInfoCollector extends SuspendLambda implements Function
                 // Any login kind other than WeChat or mobile shows the app logo and the "点击登录"
                 // prompt.
                 Context context = fragment.requireContext();
-                com.bumptech.glide.o_2 shapeAppearanceModel3 = com.bumptech.glide.b.c(context).f(context).k(R.drawable.icon_app_logo);
+                com.bumptech.glide.RequestBuilder shapeAppearanceModel3 = com.bumptech.glide.Glide.with(context).load(R.drawable.icon_app_logo);
                 FragmentMyBinding fragmentMyBinding15 = fragment.mDataBinding;
                 if (fragmentMyBinding15 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
-                shapeAppearanceModel3.y(fragmentMyBinding15.mustHeadIv);
+                shapeAppearanceModel3.into(fragmentMyBinding15.mustHeadIv);
                 FragmentMyBinding fragmentMyBinding16 = fragment.mDataBinding;
                 if (fragmentMyBinding16 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");

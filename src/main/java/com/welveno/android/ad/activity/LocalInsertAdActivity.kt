@@ -23,7 +23,7 @@ import adsdk.NativeAdHolder
 import app.listener.MultiClickListener
 
 import com.allen.library.shape.ShapeButton
-import com.bumptech.glide.o_2
+import com.bumptech.glide.Glide
 import com.welveno.android.ad.repository.model.InsertBean
 import com.hjq.permissions.b
 import com.px.R
@@ -31,8 +31,6 @@ import com.px.R
 import runtime.CoroutineUtils
 import common.ViewTextUtils
 
-import imaging.ScalePolicy
-import imaging.ScaleTransform
 
 import initializers.BundleInitializer
 
@@ -146,8 +144,8 @@ class LocalInsertAdActivity : FragmentActivity() {
         if (!logoUrl.isNullOrEmpty()) {
             (viewHolder.logoImage as ImageView?)?.visibility = View.VISIBLE
             (viewHolder.logoImage as ImageView?)?.let { imageAdLogo ->
-                (com.bumptech.glide.b.e(imageAdLogo).l(bean.logoUrl)
-                    .applyTransform(ScalePolicy.STANDARD, ScaleTransform()) as o_2<*>).y(imageAdLogo)
+                Glide.with(imageAdLogo).load(bean.logoUrl)
+                    .fitCenter().into(imageAdLogo)
             }
         } else {
             (viewHolder.logoImage as ImageView?)?.visibility = View.GONE

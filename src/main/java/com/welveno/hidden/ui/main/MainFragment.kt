@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.di.DiContext
-import com.bumptech.glide.b
-import com.bumptech.glide.o_2
+import com.bumptech.glide.Glide
 import com.welveno.hidden.databinding.FragmentMainBinding
 import com.welveno.hidden.ui.BaseFragment
 import com.welveno.hidden.ui.adapter.MainAddApplicationAdapter
@@ -45,8 +44,6 @@ import org.greenrobot.eventbus.ThreadMode
 import app.di.DiContext as DiContexts
 import org.greenrobot.eventbus.Subscribe as k_2
 import s3.Callback
-import y1.n
-import y1.u_2
 import app.ad.AdLoader
 import z2.AccountHolder
 
@@ -85,7 +82,7 @@ class MainFragment : BaseFragment(), AdHost {
                 position: Int,
                 size: Int
             ) {
-                (b.e(holder.itemView).k(data).k(n.a, u_2(), true) as o_2<*>).y(holder.imageView)
+                Glide.with(holder.itemView).load(data).fitCenter().into(holder.imageView)
             }
         }
         mDataBinding.mustBanner
