@@ -13,7 +13,7 @@ import runtime.CoroutineUtils;
  * Outer coroutine that receives its CoroutineScope through create and launches LoginCoroutine as a
  * child of that scope. It returns at once without waiting for the child.
  */
-public final class LoginLaunchAction extends SuspendLambda implements Function2 {
+public final class LoginLaunchAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginActivity activity;
     public Object scope;
 

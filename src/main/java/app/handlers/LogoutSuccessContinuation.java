@@ -6,7 +6,7 @@ import com.welveno.hidden.ui.PersonalInformationActivity;
  * Coroutine body run after a successful logout. create copies only the activity into a new
  * instance.
  */
-public final class LogoutSuccessContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LogoutSuccessContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PersonalInformationActivity activity;
 
     public LogoutSuccessContinuation(PersonalInformationActivity personalInformationActivity, kotlin.coroutines.Continuation continuation) {

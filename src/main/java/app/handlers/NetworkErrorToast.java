@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Hands a fixed load-failure text and NoteActivity to f.o. It carries no state besides the
  * activity, so create ignores its first argument.
  */
-public final class NetworkErrorToast extends SuspendLambda implements Function2 {
+public final class NetworkErrorToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NoteActivity activity;
 
     public NetworkErrorToast(NoteActivity noteActivity, Continuation continuation) {

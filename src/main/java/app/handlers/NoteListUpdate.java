@@ -15,7 +15,7 @@ import result.PaymentSuccess;
 /**
  * Pushes the note list from a result into NoteActivity's adapter.
  */
-public final class NoteListUpdate extends SuspendLambda implements Function2 {
+public final class NoteListUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NoteActivity activity;
     public final PaymentResult $paymentResult;
 

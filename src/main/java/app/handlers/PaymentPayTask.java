@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts a PayTask payment for the given order on the activity. Whatever payV2
  * returns becomes the result of this lambda.
  */
-public final class PaymentPayTask extends SuspendLambda implements Function2 {
+public final class PaymentPayTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity activity;
     public final PaymentOrderResponse $paymentOrder;
 

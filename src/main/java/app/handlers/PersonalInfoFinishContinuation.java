@@ -6,7 +6,7 @@ import com.welveno.hidden.ui.PersonalInformationActivity;
  * Coroutine body that only finishes the activity. create builds a fresh instance for each run and
  * carries nothing but the activity.
  */
-public final class PersonalInfoFinishContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PersonalInfoFinishContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PersonalInformationActivity activity;
 
     public PersonalInfoFinishContinuation(PersonalInformationActivity personalInformationActivity, kotlin.coroutines.Continuation continuation) {

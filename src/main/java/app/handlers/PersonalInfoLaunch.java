@@ -13,7 +13,7 @@ import runtime.CoroutineUtils;
  * Outer coroutine that keeps the scope handed to create and launches PersonalInfoCollectCoroutine
  * in it. It returns immediately, and the child is tied to that scope's lifetime.
  */
-public final class PersonalInfoLaunch extends SuspendLambda implements Function2 {
+public final class PersonalInfoLaunch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PersonalInformationActivity activity;
     public Object scope;
 

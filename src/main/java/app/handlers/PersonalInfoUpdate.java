@@ -16,7 +16,7 @@ import strings.StringUtils;
  * Shows the avatar and name for the UserInfo delivered through create. A null user, or one logged
  * in by neither WeChat nor mobile, leaves the views unchanged.
  */
-public final class PersonalInfoUpdate extends SuspendLambda implements Function2 {
+public final class PersonalInfoUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PersonalInformationActivity activity;
     public Object userInfo;
 

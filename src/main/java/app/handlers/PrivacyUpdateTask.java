@@ -21,7 +21,7 @@ import views.ViewUtils;
  * with a "G" appended and no rounding. For example, total 128 and used 40 show free "88G" and
  * total "128G".
  */
-public final class PrivacyUpdateTask extends SuspendLambda implements Function2 {
+public final class PrivacyUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PrivacyActivity activity;
     public final ArrayList $defaultItems;
     public final ArrayList $modeOneItems;

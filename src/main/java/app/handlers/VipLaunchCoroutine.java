@@ -13,7 +13,7 @@ import runtime.CoroutineUtils;
  * Outer coroutine that keeps the CoroutineScope passed to create and launches VipStateCollector in
  * it as a child. It returns without waiting, so the collector's lifetime is bound to that scope.
  */
-public final class VipLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class VipLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VipActivity activity;
     public Object scope;
 

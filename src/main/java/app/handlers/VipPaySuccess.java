@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Passes the success text to f.o while VipActivity is still open. It then finishes the activity
  * with result true through finishWithResult.
  */
-public final class VipPaySuccess extends SuspendLambda implements Function2 {
+public final class VipPaySuccess extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VipActivity activity;
 
     public VipPaySuccess(VipActivity vipActivity, Continuation continuation) {

@@ -3,7 +3,7 @@ package app.pay;
 /**
  * Runs after a successful payment result: toast, close the dialog, then notify the caller.
  */
-public final class PaySuccessCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PaySuccessCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CanPayVipDialog dialog;
 
     public PaySuccessCoroutine(CanPayVipDialog dialog, kotlin.coroutines.Continuation continuation) {

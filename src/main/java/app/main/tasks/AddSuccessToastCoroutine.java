@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that passes one fixed message for the fragment and finishes; it touches no
  * database.
  */
-public final class AddSuccessToastCoroutine extends SuspendLambda implements Function2 {
+public final class AddSuccessToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CTSpaceFragment fragment;
 
     public AddSuccessToastCoroutine(CTSpaceFragment cTSpaceFragment, Continuation continuation) {

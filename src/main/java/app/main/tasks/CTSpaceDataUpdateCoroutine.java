@@ -22,7 +22,7 @@ import model.AppInfo;
  * Replaces the CT space list contents with the given records, each wrapped in an AppInfo, and
  * toggles the empty-state image to match.
  */
-public final class CTSpaceDataUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class CTSpaceDataUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList list;
     public final CTSpaceFragment fragment;
 

@@ -19,7 +19,7 @@ import model.AppInfo;
  * Deletes one stored app by package name, then starts a separate refresh coroutine instead of
  * refreshing inline.
  */
-public final class ClearAndReloadCoroutine extends SuspendLambda implements Function2 {
+public final class ClearAndReloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppInfo item;
     public final WhideMainFragment fragment;
 

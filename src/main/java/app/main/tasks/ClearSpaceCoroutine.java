@@ -16,7 +16,7 @@ import model.AppInfo;
  * Coroutine body that removes one stored app entry by package name and then calls reload on the
  * given fragment.
  */
-public final class ClearSpaceCoroutine extends SuspendLambda implements Function2 {
+public final class ClearSpaceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppInfo item;
     public final CTSpaceFragment fragment;
 

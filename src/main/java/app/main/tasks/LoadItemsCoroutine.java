@@ -17,7 +17,7 @@ import model.AppInfo;
  * Coroutine body that wraps each raw entry in a model AppInfo and passes the new list to the
  * fragment's adapter.
  */
-public final class LoadItemsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList list;
     public final WhideMainFragment fragment;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Clears a Glide cache for the activity. It must be launched on a background dispatcher.
  */
-public final class MainActivityClearCacheCoroutine extends SuspendLambda implements Function2 {
+public final class MainActivityClearCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public MainActivityClearCacheCoroutine(MainActivity mainActivity, Continuation continuation) {

@@ -21,7 +21,7 @@ import model.AppInfo;
  * Deletes the given item's record from the hidden database, then launches a refresh of the
  * fragment's list on the fragment's lifecycle scope.
  */
-public final class MainStartupCoroutine extends SuspendLambda implements Function2 {
+public final class MainStartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HhideMainFragment fragment;
     public final AppInfo item;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Starts MyFragmentObserveCoroutine inside the scope this coroutine receives, so the child belongs
  * to that scope and is cancelled with it.
  */
-public final class MyFragmentLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class MyFragmentLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyFragment fragment;
     public Object scope;
 

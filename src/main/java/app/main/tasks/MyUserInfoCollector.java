@@ -25,7 +25,7 @@ import util.ViewUtils;
  * mobile or any other) to set the avatar, name, click handlers and exit/logout rows. A separate
  * VIP check then toggles the VIP entry and spacer.
  */
-public final class MyUserInfoCollector extends SuspendLambda implements Function2 {
+public final class MyUserInfoCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyFragment fragment;
     public Object userInfo;
 

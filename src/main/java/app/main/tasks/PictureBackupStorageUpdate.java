@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Fills the picture backup screen with storage figures and its item list. totalSize and usedSize
  * are displayed as plain numbers followed by "G", with no conversion.
  */
-public final class PictureBackupStorageUpdate extends SuspendLambda implements Function2 {
+public final class PictureBackupStorageUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList items;
     public final PictureBackupFragment fragment;
     public final long totalSize;

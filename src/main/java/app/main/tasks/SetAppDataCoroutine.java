@@ -16,7 +16,7 @@ import model.AppInfo;
 /**
  * Wraps each bean.AppInfo in a model AppInfo before it reaches the main fragment's addAppAdapter.
  */
-public final class SetAppDataCoroutine extends SuspendLambda implements Function2 {
+public final class SetAppDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList list;
     public final MainFragment fragment;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that hands the captured list, unchanged, to the fragment's PrivacyAdapter.
  */
-public final class SetPrivacyDataCoroutine extends SuspendLambda implements Function2 {
+public final class SetPrivacyDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList list;
     public final CTVideoFragment fragment;
 

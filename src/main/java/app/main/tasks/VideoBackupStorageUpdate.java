@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Fills the video backup screen with storage figures and its item list. totalSize and usedSize are
  * shown as plain numbers with a "G" suffix; no unit conversion happens here.
  */
-public final class VideoBackupStorageUpdate extends SuspendLambda implements Function2 {
+public final class VideoBackupStorageUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList items;
     public final VideoBackupFragment fragment;
     public final long totalSize;
