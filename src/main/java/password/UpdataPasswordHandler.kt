@@ -22,7 +22,7 @@ class UpdataPasswordHandler(
                 val booleanValue = p1 as Boolean
                 // The title asks for the new password only in update mode and only on true.
                 if (activity.isUpdate && booleanValue) {
-                    activity.mDataBinding.titleText.text = "输入新密码"
+                    activity.binding.titleTv.text = "输入新密码"
                 }
             }
             1 -> {
@@ -33,8 +33,8 @@ class UpdataPasswordHandler(
                     // Channel "003" does not reopen CalculatorActivity. The activity finishes
                     // first either way.
                     if (activity.holder.getChannelCode() != "003") {
-                        val calculatorCode = CalculatorActivity.code
-                        ActivityNavigator.startCalculatorActivity(activity, password, false, 4)
+                        val calculatorCode = CalculatorActivity.DEFAULT_FLAG
+                        ActivityNavigator.launch(activity, password, false, 4)
                     }
                 } else {
                     // Outside update mode, an empty string is stored in place of the entered

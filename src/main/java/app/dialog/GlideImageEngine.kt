@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings
 import app.ad.SplashSource
 import app.dialog.Preferences as PreferenceStore
 import app.click.ActivityClick
-import app.event.VipChangeEvent
+import event.VipChangeEvent
 import app.ext.onSingleClick
 import org.greenrobot.eventbus.EventBus as EventHub
 import app.pay.FullScreenDialog
@@ -129,7 +129,7 @@ class GlideImageEngine : ImageEngine {
             }
         }
 
-        fun showVipDialog(activity: Activity, action: () -> Unit, action1: (Int) -> Unit) {
+        fun showVipDialog(activity: Activity, action: () -> Any?, action1: (Int) -> Unit) {
             if (!isVip()) {
                 dismissDialog()
                 dialog = FullScreenDialog(activity)

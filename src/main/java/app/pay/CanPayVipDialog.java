@@ -24,9 +24,9 @@ import com.px.R;
 
 import java.util.ArrayList;
 
-import app.events.LoginEvent;
-import app.events.VipChangeEvent;
-import app.events.ZfbPayResultEvent;
+import event.LoginEvent;
+import event.VipChangeEvent;
+import event.ZfbPayResultEvent;
 import app.handlers.ViewModelProviderLambda;
 import app.main.tasks.PayConfig;
 import app.main.tasks.PayRequest;
@@ -188,10 +188,10 @@ public final class CanPayVipDialog implements app.di.AdHost {
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onVipChangeEvent(VipChangeEvent event) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
-        // Only a successful change closes the dialog and fires the callback; other events are
+        q0.f.r(event, "event");
+        // Only a change to VIP closes the dialog and fires the callback; other events are
         // ignored.
-        if (event.success) {
+        if (event.isVip) {
             dismissDialog();
             onPaySuccess.invoke();
         }

@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference;
 import app.ad.AdLogger;
 
 import runtime.CoroutineUtils;
-import kotlinutil.KotlinIntrinsics;
+import util.KotlinIntrinsics;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;

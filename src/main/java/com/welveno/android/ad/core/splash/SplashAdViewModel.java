@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 
 import splashflow.InitialSplashState;
-import splashflow.SplashSource;
+import app.ad.SplashSource;
 
 public final class SplashAdViewModel extends ViewModel {
     public int counter = 0;
