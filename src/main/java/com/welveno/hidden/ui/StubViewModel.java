@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
-import kotlinx.coroutines.flow.StateFlowKt;
+import flow.LoginResultFlow;
+import flow.StateFlowFactory;
 
 public final class StubViewModel extends ViewModel {
     /**
@@ -15,5 +15,5 @@ public final class StubViewModel extends ViewModel {
      */
     public final MutableSharedFlow sharedEvents = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     public final SharedFlow events = FlowKt.asSharedFlow(this.sharedEvents);
-    public final MutableStateFlow uiState = StateFlowKt.MutableStateFlow(null);
+    public final LoginResultFlow uiState = StateFlowFactory.stateFlow(null);
 }

@@ -10,17 +10,17 @@ import runtime.CoroutineUtils;
 
 import kotlinx.coroutines.Dispatchers;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.SharingStarted;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import flow.LoginResultFlow;
+import flow.ReadOnlyStateFlow;
+import flow.SharingPolicy;
+import flow.StateFlowFactory;
 
 @RestrictTo({RestrictTo.Scope.LIBRARY})
 public final class CountDownViewModel extends ViewModel {
-    public final MutableStateFlow _countDown = StateFlowKt.MutableStateFlow(0);
+    public final LoginResultFlow _countDown = StateFlowFactory.create(0);
     // Sharing continues for 5000 ms after the last collector leaves, so a short rebind does not
     // restart the flow; the value starts at 0.
-    public final StateFlow countDown = CoroutineUtils.stateIn(_countDown, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), 0);
+    public final ReadOnlyStateFlow countDown = CoroutineUtils.stateIn(_countDown, ViewModelKt.getViewModelScope(this), SharingPolicy.whileSubscribed(5000L, 2), 0);
     public boolean finished = false;
 
     {

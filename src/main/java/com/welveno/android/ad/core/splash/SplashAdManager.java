@@ -23,8 +23,8 @@ import app.ad.AdLogger;
 import runtime.CoroutineUtils;
 import util.KotlinIntrinsics;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import flow.LoginResultFlow;
+import flow.StateFlowFactory;
 
 import lazy.LazyScope;
 
@@ -38,7 +38,7 @@ public final class SplashAdManager implements Application.ActivityLifecycleCallb
     // the first read.
     public WeakReference<Activity> currentActivity = new WeakReference<>(null);
     public final LazyScope scope = KotlinIntrinsics.lazy(ScopeProvider.INSTANCE);
-    public final MutableStateFlow splashState = StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
+    public final LoginResultFlow splashState = StateFlowFactory.create(IdleState.INSTANCE);
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {

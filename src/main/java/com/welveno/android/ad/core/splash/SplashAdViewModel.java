@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import runtime.CoroutineUtils;
 
-import kotlinx.coroutines.flow.SharingStarted;
-import kotlinx.coroutines.flow.StateFlow;
+import flow.ReadOnlyStateFlow;
+import flow.SharingPolicy;
 
 import splashflow.InitialSplashState;
 import app.ad.SplashSource;
@@ -17,5 +17,5 @@ public final class SplashAdViewModel extends ViewModel {
      * Starts at InitialSplashState and keeps SplashSource.DEFAULT shared for 5000 ms after the
      * last collector leaves.
      */
-    public final StateFlow countDownFlow = CoroutineUtils.stateIn(SplashSource.DEFAULT, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), InitialSplashState.INSTANCE);
+    public final ReadOnlyStateFlow countDownFlow = CoroutineUtils.stateIn(SplashSource.DEFAULT, ViewModelKt.getViewModelScope(this), SharingPolicy.whileSubscribed(5000L, 2), InitialSplashState.INSTANCE);
 }
