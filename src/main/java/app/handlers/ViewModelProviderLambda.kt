@@ -3,6 +3,7 @@ package app.handlers
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import app.viewmodel.ViewModelResolver
+import org.koin.android.ext.android.getKoinScope
 import com.welveno.hidden.ui.StubViewModel
 import com.welveno.hidden.ui.UserViewModel
 import com.welveno.hidden.ui.main.TabSwitchInsertAdViewModel
@@ -30,7 +31,7 @@ class ViewModelProviderLambda(
             },
             store = activity.viewModelStore,
             extras = activity.defaultViewModelCreationExtras,
-            parameters = kotlin.jvm.internal.l.j(activity)
+            parameters = activity.getKoinScope()
         )
     }
 }
