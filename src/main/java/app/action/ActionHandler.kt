@@ -210,7 +210,7 @@ class ActionHandler(val target: Any?, val id: Int) : Lambda<Any?>(0), ActionCall
         // Tutorial adapter with its listener.
         7 -> TutorialDescriptionFragmentAdapter(R.style.Base_Widget_AppCompat_RatingBar_Indicator, null).also { adapter ->
             val fragment = target as TutorialDescriptionFragment
-            adapter.g = MultiActionListener(1, adapter, fragment)
+            adapter.setOnItemClickListener(MultiActionListener(1, adapter, fragment))
         }
 
         // Empty view for the app list.

@@ -16,11 +16,11 @@ import com.welveno.hidden.ui.main.PrivacyFragment;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.analytics.AnalyticsCollector;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.util.ExoFlags;
+import com.google.android.exoplayer2.util.FlagSet;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 import app.functions.BundleInitializer;
-import app.listeners.ExoEventListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.model.PrivacyItem;
 import app.model.TutorialItem;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ import java.util.List;
  * cast without checks. kind 1 opens a tutorial item, and any other kind switches the selected
  * privacy type. invoke ignores kind.
  */
-public final class MultiActionListener implements h5.a_2, ExoEventListener, ListenerSet.IterationFinishedEvent {
+public final class MultiActionListener implements OnItemClickListener, ListenerSet.IterationFinishedEvent {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -44,7 +44,7 @@ public final class MultiActionListener implements h5.a_2, ExoEventListener, List
         this.second = obj2;
     }
 
-    public final void c(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         switch(this.kind) {
             case 1:
                 TutorialDescriptionFragment$mAdapter$2$1 this_apply = (TutorialDescriptionFragment$mAdapter$2$1) this.first;
@@ -53,7 +53,7 @@ public final class MultiActionListener implements h5.a_2, ExoEventListener, List
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 // i is the adapter position and must index this_apply.d.
-                TutorialItem item = (TutorialItem) this_apply.d.get(i);
+                TutorialItem item = (TutorialItem) this_apply.getData().get(i);
                 int i2 = StubActivity.DEFAULT_FLAG;
                 Context requireContext = this$0.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
@@ -74,7 +74,7 @@ public final class MultiActionListener implements h5.a_2, ExoEventListener, List
                 Intrinsics.checkNotNullParameter(this_apply2, "$this_apply");
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
-                List list = this_apply2.d;
+                List list = this_apply2.getData();
                 // Index of the first selected item, or -1 when none is selected.
                 Iterator it = list.iterator();
                 int i3 = 0;
@@ -128,9 +128,9 @@ public final class MultiActionListener implements h5.a_2, ExoEventListener, List
         }
     }
 
-    public final void invoke(Object obj, ExoFlags extras) {
+    public final void invoke(Object obj, FlagSet extras) {
         // first must be the AnalyticsCollector and second the Player. obj is the listener being
         // iterated.
-        AnalyticsCollector.f((AnalyticsCollector) this.first, (Player) this.second, (AnalyticsListener) obj, extras);
+        ((AnalyticsListener) obj).onEvents((Player) this.second, new AnalyticsListener.Events(extras, new android.util.SparseArray<>()));
     }
 }

@@ -117,7 +117,7 @@ public final class CanPayVipDialog implements app.di.AdHost {
                                     recyclerView.setLayoutManager(new LinearLayoutManager(activity,
                                             LinearLayoutManager.HORIZONTAL, false));
                                     recyclerView.setAdapter(this.vipAdapter);
-                                    this.vipAdapter.g = new androidx.constraintlayout.core.state.a_2(this, 11);
+                                    this.vipAdapter.setOnItemClickListener(new androidx.constraintlayout.core.state.a_2(this, 11));
                                     i1.a_2.E(wechatOption, new VipDialogClickListener(this, 2));
                                     i1.a_2.E(alipayOption, new VipDialogClickListener(this, 3));
                                     i1.a_2.E(vipDescText, new VipDialogClickListener(this, 4));

@@ -57,7 +57,7 @@ public final class CTSpaceDataUpdateCoroutine extends SuspendLambda implements F
         while (it.hasNext()) {
             arrayList.add(new AppInfo(0, (AppRecord) it.next(), 4));
         }
-        baseQuickAdapter.o(arrayList);
+        baseQuickAdapter.setList(arrayList);
         // Emptiness is tested on the input records; the wrapped list has the same size, so the
         // placeholder matches what the adapter received.
         if (list.isEmpty()) {

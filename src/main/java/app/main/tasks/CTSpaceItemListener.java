@@ -47,7 +47,7 @@ public final class CTSpaceItemListener implements OnItemLongClickListener, OnIte
         CTSpaceFragment cTSpaceFragment = fragment;
         Intrinsics.checkNotNullParameter(cTSpaceFragment, "this$0");
         Intrinsics.checkNotNullParameter(view, "view");
-        AppInfo item = (AppInfo) cTSpaceFragment.adapter.d.get(i);
+        AppInfo item = (AppInfo) cTSpaceFragment.adapter.getData().get(i);
         UserInfo userInfoObj = UserSession.userInfo;
         // Tourist users are sent to login instead of opening the item. A null session is not
         // treated as a tourist and goes on to the VIP dialog.

@@ -51,7 +51,7 @@ public final class LoadItemsCoroutine extends SuspendLambda implements Function2
             // and 4 arguments are the same for every item.
             arrayList2.add(new AppInfo(0, (bean.AppInfo) it.next(), 4));
         }
-        baseQuickAdapter.o(arrayList2);
+        baseQuickAdapter.setList(arrayList2);
         return Unit.INSTANCE;
     }
 }

@@ -27,9 +27,9 @@ import app.handlers.FragmentCallbackHandler;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import launch.AddAppLauncher;
-import listener.ExoEventListener;
-import listener.ItemClickListener;
-import listener.LongClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import model.AppInfo;
 import repository.DefaultConfigProvider;
 
@@ -37,7 +37,7 @@ import repository.DefaultConfigProvider;
  * One object serves the banner, item click, child click and long-click callbacks of a single
  * MainFragment.
  */
-public final class MainFragmentListener implements ExoEventListener, ItemClickListener, LongClickListener, OnBannerListener {
+public final class MainFragmentListener implements OnItemClickListener, OnItemLongClickListener, OnItemChildClickListener, OnBannerListener {
 
     public final MainFragment fragment;
 
@@ -157,7 +157,7 @@ public final class MainFragmentListener implements ExoEventListener, ItemClickLi
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         Intrinsics.checkNotNullParameter(view, "view");
         // The position is used as given, with no range check here.
-        AppInfo appInfo = (AppInfo) mainFragment.addAppAdapter.d.get(i);
+        AppInfo appInfo = (AppInfo) mainFragment.addAppAdapter.getData().get(i);
         // A null package name would throw at the length check below.
         String packageName = appInfo.info.packageName;
         // An empty entry is the placeholder slot for adding an application.

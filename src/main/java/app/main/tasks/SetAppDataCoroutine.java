@@ -51,7 +51,7 @@ public final class SetAppDataCoroutine extends SuspendLambda implements Function
             // nothing.
             arrayList2.add(new AppInfo(0, (bean.AppInfo) it.next(), 4));
         }
-        baseQuickAdapter.o(arrayList2);
+        baseQuickAdapter.setList(arrayList2);
         return Unit.INSTANCE;
     }
 }

@@ -95,7 +95,7 @@ class VipActivity : BaseActivity(), AdHost {
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         mDataBinding.mustRecyclerView.layoutManager = layoutManager
         mDataBinding.mustRecyclerView.adapter = vipAdapter
-        vipAdapter.g = a_2(this, 5)
+        vipAdapter.setOnItemClickListener(a_2(this, 5))
 
         mDataBinding.mustBackAny.onClick(VipClickHandler(this, 1))
 

@@ -29,8 +29,8 @@ public final class MainAddApplicationAdapter
     public MainAddApplicationAdapter() {
         // Item types 0 and 1 get their layouts here; convert handles only these two types.
         super(0);
-        ((SparseIntArray) this.m.getValue()).put(0, R.style.Base_Widget_AppCompat_ListView);
-        ((SparseIntArray) this.m.getValue()).put(1, R.style.Widget_AppCompat_Light_ActivityChooserView);
+        addItemType(0, R.style.Base_Widget_AppCompat_ListView);
+        addItemType(1, R.style.Widget_AppCompat_Light_ActivityChooserView);
     }
 
     @Override

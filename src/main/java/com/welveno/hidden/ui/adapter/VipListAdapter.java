@@ -78,7 +78,7 @@ public final class VipListAdapter extends BaseQuickAdapter<VipListBean, BaseView
         } else if (viewOrNull9 != null) {
             ViewUtils.gone(viewOrNull9);
         }
-        if (myHolder.getLayoutPosition() == this.d.size() - 1) {
+        if (myHolder.getLayoutPosition() == this.getData().size() - 1) {
             if (viewOrNull10 != null) {
                 ViewUtils.visible(viewOrNull10);
             }
@@ -154,6 +154,6 @@ public final class VipListAdapter extends BaseQuickAdapter<VipListBean, BaseView
         if (this.selectedPosition == -1) {
             return null;
         }
-        return this.d.get(this.selectedPosition);
+        return this.getData().get(this.selectedPosition);
     }
 }

@@ -105,7 +105,7 @@ public final class TutorialFragment extends BaseFragment {
         KotlinIntrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         EmptyStateView emptyStateView = new EmptyStateView(requireContext);
         emptyStateView.setEmptyText("暂无网络，请检查后重试");
-        adapter.n(emptyStateView);
+        adapter.setEmptyView(emptyStateView);
         RecyclerView recyclerView = binding.mustRecyclerView;
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);

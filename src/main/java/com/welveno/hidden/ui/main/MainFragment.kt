@@ -183,7 +183,7 @@ class MainFragment : BaseFragment(), AdHost {
         // The grid shows four apps per row.
         mDataBinding.mustRecyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
         mDataBinding.mustRecyclerView.adapter = addAppAdapter
-        addAppAdapter.g = MainFragmentListener(this)
+        addAppAdapter.setOnItemClickListener(MainFragmentListener(this))
         addAppAdapter.h = MainFragmentListener(this)
         addAppAdapter.i = MainFragmentListener(this)
         // Banner order follows add order: 1, 2 (not on channel 003), 3, 4, then 5 depending on VIP

@@ -205,9 +205,9 @@ public final class WhideMainFragment extends BaseFragment implements AdHost {
         KotlinIntrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
         EmptyStateView emptyStateView = new EmptyStateView(context2);
         emptyStateView.setEmptyText("暂未添加应用");
-        mainAddApplicationAdapter.n(emptyStateView);
-        this.adapter.g = new MainItemClickListener(this);
-        this.adapter.h = new MainItemClickListener(this);
+        mainAddApplicationAdapter.setEmptyView(emptyStateView);
+        this.adapter.setOnItemClickListener(new MainItemClickListener(this));
+        this.adapter.setOnItemLongClickListener(new MainItemClickListener(this));
         FragmentMainWhideBinding fragmentMainWhideBinding5 = this.binding;
         if (fragmentMainWhideBinding5 == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("mDataBinding");

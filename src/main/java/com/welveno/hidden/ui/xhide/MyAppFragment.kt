@@ -125,8 +125,8 @@ class MyAppFragment : BaseFragment(), AdHost {
             RecyclerViewUtils.addAnimation(this)
             layoutManager = GridLayoutManager(requireContext(), 4)
             adapter = this@MyAppFragment.adapter
-            this@MyAppFragment.adapter.g = AppItemListener(this@MyAppFragment)
-            this@MyAppFragment.adapter.h = AppItemListener(this@MyAppFragment)
+            this@MyAppFragment.adapter.setOnItemClickListener(AppItemListener(this@MyAppFragment))
+            this@MyAppFragment.adapter.setOnItemLongClickListener(AppItemListener(this@MyAppFragment))
         }
     }
 
@@ -136,11 +136,11 @@ class MyAppFragment : BaseFragment(), AdHost {
             // Only the first item whose type is 1 is handled. indexOf gives its position, for
             // example 2 when it is the third item, and -1 means it was not found.
             val myAppIndex =
-                adapter.d.firstOrNull { (it as AppInfo).type == 1 }?.let {
-                    adapter.d.indexOf(it)
+                adapter.data.firstOrNull { (it as AppInfo).type == 1 }?.let {
+                    adapter.data.indexOf(it)
                 }
             if (myAppIndex != null && myAppIndex != -1) {
-                adapter.m(myAppIndex)
+                adapter.removeAt(myAppIndex)
             }
         } else {
             isRefreshNeeded = true
