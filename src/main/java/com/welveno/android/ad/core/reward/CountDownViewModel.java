@@ -8,7 +8,7 @@ import countdown.CountDownCoroutine;
 
 import runtime.CoroutineUtils;
 
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import flow.LoginResultFlow;
 import flow.ReadOnlyStateFlow;
@@ -28,6 +28,6 @@ public final class CountDownViewModel extends ViewModel {
     {
         // The countdown starts as soon as the ViewModel is built and is cancelled along with
         // viewModelScope.
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), DispatcherHolder.dispatcher, 0, new CountDownCoroutine(this, null), 2);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), 0, new CountDownCoroutine(this, null), 2);
     }
 }
