@@ -17,7 +17,7 @@ import model.AppInfo;
  * Coroutine body that wraps each raw entry in a model AppInfo and passes the new list to the
  * fragment's adapter.
  */
-public final class LoadItemsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList list;
     public final WhideMainFragment fragment;
 
@@ -51,7 +51,7 @@ public final class LoadItemsCoroutine extends SuspendLambda implements Function2
             // and 4 arguments are the same for every item.
             arrayList2.add(new AppInfo(0, (bean.AppInfo) it.next(), 4));
         }
-        baseQuickAdapter.o(arrayList2);
+        baseQuickAdapter.setList(arrayList2);
         return Unit.INSTANCE;
     }
 }
