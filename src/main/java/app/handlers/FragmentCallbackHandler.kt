@@ -14,7 +14,7 @@ import app.entity.AppItem
 import app.main.tasks.BackupAction
 import app.main.tasks.ClickHandlerAction
 import app.fragments.MainFragmentRefreshStep
-import app.model.AppInfo
+import model.AppInfo
 import app.splash.SplashCallback
 import app.sync.ResourceLock
 import app.timer.TimerHandler

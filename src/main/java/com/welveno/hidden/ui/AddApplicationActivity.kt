@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.pay.FullScreenDialog
 import app.pay.LetterIndexView
-import utils.ViewUtils
+import views.ViewUtils
 
 class AddApplicationActivity : BaseActivity() {
     lateinit var mDataBinding: ActivityAddApplicationBinding
@@ -78,6 +78,7 @@ class AddApplicationActivity : BaseActivity() {
 
     companion object {
         const val SELECT_NONE = 0
+        const val defaultIndex = 0
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.welveno.hidden.ui.adapter;
 
-import appdata.AppInfo;
+import model.AppInfo;
 
 import com.welveno.hidden.ui.adapter.ad.BaseQuickAdAdapter;
 

@@ -116,7 +116,7 @@ class AddApplicationAdapter(context: FragmentActivity) : RecyclerView.Adapter<Re
                 clickableIds.forEach { id -> adapter.clickableIds.add(id) }
                 // The last argument is 0 here and 1 for the grouped list, so ChildItemListener can
                 // tell the two sections apart.
-                adapter.onItemClickListener = ChildItemListener(this, adapter, 0)
+                adapter.setOnItemClickListener(ChildItemListener(this, adapter, 0))
             }
 
             is AddAppViewHolder -> {
@@ -135,7 +135,7 @@ class AddApplicationAdapter(context: FragmentActivity) : RecyclerView.Adapter<Re
                 adapter.replaceItems(viewPool)
                 val clickableIds = intArrayOf(R.id.any_add)
                 clickableIds.forEach { id -> adapter.clickableIds.add(id) }
-                adapter.onItemClickListener = ChildItemListener(this, adapter, 1)
+                adapter.setOnItemClickListener(ChildItemListener(this, adapter, 1))
             }
         }
     }
@@ -178,7 +178,7 @@ class AddApplicationAdapter(context: FragmentActivity) : RecyclerView.Adapter<Re
             return
         }
         // 使用工具解析图标
-        val drawable = AppIconResolver.resolveIcon(context, appInfo.packageName)
+        val drawable = AppIconResolver.loadIcon(context, appInfo.packageName)
         val listener = AppClickListener(appInfo, this, adapter)
         CommonDialogs.showAddApplicationDialog(context, drawable, appInfo.appName, listener)
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.px.R;
 
-import appdata.AppInfo;
+import model.AppInfo;
 
 import listdata.MustIDataItem;
 
@@ -28,9 +28,9 @@ public final class MainAddApplicationAdapter
         extends BaseMultiItemQuickAdapter<MustIDataItem, com.chad.library.adapter.base.viewholder.BaseViewHolder> {
     public MainAddApplicationAdapter() {
         // Item types 0 and 1 get their layouts here; convert handles only these two types.
-        super(0);
-        ((SparseIntArray) this.m.getValue()).put(0, R.style.Base_Widget_AppCompat_ListView);
-        ((SparseIntArray) this.m.getValue()).put(1, R.style.Widget_AppCompat_Light_ActivityChooserView);
+        super(null);
+        addItemType(0, R.style.Base_Widget_AppCompat_ListView);
+        addItemType(1, R.style.Widget_AppCompat_Light_ActivityChooserView);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class MainAddApplicationAdapter
                 }
 
                 if (tvName != null) {
-                    tvName.setText(appInfo.name);
+                    tvName.setText(appInfo.getName());
                 }
 
                 View viewSelect = holder.getViewOrNull(com.tcyn.stealthmode.R.id.iv_icon);
