@@ -3,6 +3,9 @@ package com.welveno.hidden.ui.main
 import account.Account
 import app.action.ActionHandler
 import app.ad.AdLoader
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,17 +26,17 @@ import com.welveno.hidden.databinding.ActivityMainBinding
 import com.welveno.hidden.ui.BaseActivity
 import com.welveno.hidden.utils.MyLifecycleObserver
 import com.tcyn.stealthmode.R
-import core.DiHolder
-import di.DiContext
+import app.di.DiContext as DiHolder
+import app.di.DiContext
 import event.MainJumpEvent
 import event.PrivacyModeEvent
 import event.VipChangeEvent
 import app.handlers.ViewModelProviderLambda
-import host.AdHost
+import app.di.AdHost
 import inject.InjectLambda
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
-import q8.k_2
+import org.greenrobot.eventbus.Subscribe as k_2
 import tasks.AddAnyClickListener
 import tasks.MainCleanupTask
 import tasks.MainInitTask
@@ -51,6 +54,16 @@ import workflow.VipDialogNode
 import workflow.WorkFlowNode
 
 class MainActivity : BaseActivity(), StatusBarProvider, AdHost {
+    companion object constants {
+        /** Opens the main screen. */
+        @JvmStatic
+        fun start(context: Context) {
+            val intent = Intent(context, MainActivity::class.java)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
+
     override fun getStatusBarConfig(): DiContext {
         return DiHolder.get()
     }
@@ -233,8 +246,8 @@ class MainActivity : BaseActivity(), StatusBarProvider, AdHost {
 
         // Registration is checked first, and onDestroy checks before unregistering, so the two
         // calls stay paired.
-        if (!q8.e.b().e(this@MainActivity))
-            q8.e.b().j(this@MainActivity)
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this@MainActivity))
+            org.greenrobot.eventbus.EventBus.getDefault().register(this@MainActivity)
 
         mMyLifecycleObserver = MyLifecycleObserver(applicationContext)
         // The observer is built on the application context because the process lifecycle outlives
@@ -243,8 +256,8 @@ class MainActivity : BaseActivity(), StatusBarProvider, AdHost {
     }
 
     override fun onDestroy() {
-        if (q8.e.b().e(this@MainActivity))
-            q8.e.b().l(this@MainActivity)
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this@MainActivity))
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this@MainActivity)
         // Removing the observer here keeps the process-wide lifecycle from holding it after the
         // activity is gone.
         ProcessLifecycleOwner.get().lifecycle.removeObserver(mMyLifecycleObserver)
