@@ -5,7 +5,6 @@ import com.welveno.hidden.ui.adapter.AddApplicationAdapter;
 
 import java.util.ArrayList;
 
-import app.handlers.AppListLauncher;
 import bean.AdBean;
 import bean.AddApplicationBean;
 import bean.AddApplicationItem;
@@ -64,7 +63,7 @@ public final class HotDataLoader extends SuspendLambda implements Function2 {
         AddApplicationBean group = null;
         for (Object o : data) {
             AddApplicationItem item = (AddApplicationItem) o;
-            String letter = AppListLauncher.letterOf(item.name);
+            String letter = AddApplicationBean.letterOf(item.name);
             if (group == null || !group.letter.equals(letter)) {
                 group = new AddApplicationBean(letter);
                 items.add(group);

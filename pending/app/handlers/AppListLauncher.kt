@@ -2,6 +2,7 @@ package app.handlers
 
 import app.pay.FullScreenDialog
 import app.util.AppUtils
+import bean.AddApplicationBean.letterOf
 import bean.AddApplicationItem
 import com.welveno.hidden.ui.AddApplicationActivity
 import kotlinx.coroutines.CoroutineScope
@@ -32,14 +33,5 @@ class AppListLauncher(
             items
         }
         FragmentCallbackHandler(0, activity, dialog).handle(list)
-    }
-
-    companion object {
-        /** The index letter of a name: its first letter A-Z, else "#". */
-        @JvmStatic
-        fun letterOf(name: String?): String {
-            val first = name?.trim()?.firstOrNull()?.uppercaseChar() ?: return "#"
-            return if (first in 'A'..'Z') first.toString() else "#"
-        }
     }
 }

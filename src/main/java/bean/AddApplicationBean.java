@@ -16,4 +16,11 @@ public final class AddApplicationBean {
     public String getTitle() {
         return letter;
     }
+
+    /** The group letter of an app name: its first letter A-Z, else "#". */
+    public static String letterOf(String name) {
+        String trimmed = name == null ? "" : name.trim();
+        char first = trimmed.isEmpty() ? '#' : Character.toUpperCase(trimmed.charAt(0));
+        return first >= 'A' && first <= 'Z' ? String.valueOf(first) : "#";
+    }
 }

@@ -17,6 +17,11 @@ public final class MustIDataItem implements MultiItemEntity {
         this.appInfo = appInfo;
     }
 
+    /** The app of this cell, under the name the fragment's launcher reads. */
+    public AppInfo getApp() {
+        return appInfo;
+    }
+
     @Override
     public int getItemType() {
         return itemType;

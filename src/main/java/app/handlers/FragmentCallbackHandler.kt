@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.lifecycleScope
 import app.actions.FeedAction
 import app.ad.AdLoader
+import bean.AddApplicationBean
 import bean.AddApplicationItem
 import app.bean.HotAppInfo
 import app.cache.CacheEditor
@@ -52,7 +53,7 @@ class FragmentCallbackHandler(
                 val list = arg as ArrayList<AddApplicationItem>
                 val names = ArrayList<String>()
                 for (item in list) {
-                    AppListLauncher.letterOf(item.name).let { if (it !in names) names.add(it) }
+                    AddApplicationBean.letterOf(item.name).let { if (it !in names) names.add(it) }
                 }
                 val activity = first as AddApplicationActivity
                 val callback = PrivacyDialogHandler.forNames(activity, names, list, second as FullScreenDialog)
