@@ -8,7 +8,7 @@ import countdown.CountDownCoroutine;
 
 import runtime.CoroutineUtils;
 
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import flow.LoginResultFlow;
 import flow.ReadOnlyStateFlow;
@@ -22,10 +22,12 @@ public final class CountDownViewModel extends ViewModel {
     // restart the flow; the value starts at 0.
     public final ReadOnlyStateFlow countDown = CoroutineUtils.stateIn(_countDown, ViewModelKt.getViewModelScope(this), SharingPolicy.whileSubscribed(5000L, 2), 0);
     public boolean finished = false;
+    /** Counts down only while true (the reward ad sets it once it plays). */
+    public boolean isCounting = false;
 
     {
         // The countdown starts as soon as the ViewModel is built and is cancelled along with
         // viewModelScope.
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), DispatcherHolder.dispatcher, 0, new CountDownCoroutine(this, null), 2);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), 0, new CountDownCoroutine(this, null), 2);
     }
 }
