@@ -1,12 +1,12 @@
 package password
 
 import app.account.AccountHolder
-import app.api.ApiService
+import api.ApiService
 import app.callback.ActionCallback
-import app.data.DataRepository
+import app.repository.UserRepositoryImpl as DataRepository
 import app.di.AdHost
 import app.di.registry.DependencyRegistry
-import app.payment.PayRepository
+import payment.PayRepository
 import com.tencent.mm.opensdk.openapi.IWXAPI
 
 /**

@@ -16,7 +16,7 @@ class UpdataPasswordHandler(
     private val activity: UpdataPasswordActivity,
     private val kind: Int
 ) : ConfirmCallback {
-    override fun invoke(p1: Any?) =
+    override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
                 val booleanValue = p1 as Boolean
@@ -49,4 +49,5 @@ class UpdataPasswordHandler(
                 activity.finish()
             }
         }
+    }
 }

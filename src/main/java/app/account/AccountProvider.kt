@@ -17,6 +17,8 @@ interface AccountProvider {
 
     fun getUserType(): String = getCode()
 
+    fun getChannelCode(): String = getCode()
+
     fun getVersion(): String
 
     /** Query string added to the member agreement URL. */

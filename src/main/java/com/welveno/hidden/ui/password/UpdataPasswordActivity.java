@@ -3,6 +3,8 @@ package com.welveno.hidden.ui.password;
 import android.content.Context;
 import android.os.Bundle;
 
+import app.account.AccountHolder;
+
 import app.di.DiContext;
 
 import com.welveno.hidden.databinding.ActivityUpdataPasswordBinding;
@@ -41,6 +43,11 @@ public final class UpdataPasswordActivity extends BaseActivity implements AdHost
         Companion.launch(context, true);
     }
     public boolean isUpdate = true;
+
+    /** The account holder of lazyHolder: its channel decides whether the calculator comes back. */
+    public final AccountHolder getHolder() {
+        return (AccountHolder) lazyHolder.getValue();
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
