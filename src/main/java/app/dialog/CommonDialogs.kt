@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.pay.FullScreenDialog
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.tcyn.stealthmode.R
 import com.welveno.hidden.ui.adapter.IconAdapter
 import model.IconItem
@@ -47,9 +48,9 @@ object CommonDialogs {
         )
         val items = icons.mapIndexed { i, icon -> IconItem(icon, AppIconResolver.ALIASES[i]) }.toMutableList()
         val adapter = IconAdapter()
-        adapter.setList(items)
+        adapter.items = items
         adapter.selectedItem = items.firstOrNull { it.name == AppIconResolver.alias } ?: items[0]
-        adapter.setOnItemClickListener { _, _, position ->
+        adapter.itemClickListener = OnItemClickListener { _, _, position ->
             adapter.selectedItem = items[position]
             adapter.notifyDataSetChanged()
         }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.px.R;
 
 import views.ViewUtils;
@@ -11,6 +12,8 @@ import views.ViewUtils;
 import model.IconItem;
 
 import util.KotlinIntrinsics;
+
+import java.util.List;
 
 /**
  * app应用图片刷选 - 适配器
@@ -22,8 +25,25 @@ public final class IconAdapter extends BaseQuickAdapter<IconItem, com.chad.libra
      */
     public IconItem selectedItem;
 
+    /** Called with the tapped icon's position. */
+    public OnItemClickListener itemClickListener;
+
     public IconAdapter() {
         super(R.style.Base_Widget_AppCompat_ListMenuView, null);
+        setOnItemClickListener((adapter, view, position) -> {
+            if (itemClickListener != null) {
+                itemClickListener.onItemClick(adapter, view, position);
+            }
+        });
+    }
+
+    /** The icons shown. */
+    public final List<IconItem> getItems() {
+        return getData();
+    }
+
+    public final void setItems(List<IconItem> items) {
+        setList(items);
     }
 
     @Override
