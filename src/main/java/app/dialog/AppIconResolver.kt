@@ -20,9 +20,9 @@ object AppIconResolver {
      * launcher shows the chosen icon and name.
      */
     @JvmStatic
-    var alias: String = ""
+    var alias: String
+        get() = LoginPrefs.getIconAlias()
         set(value) {
-            field = value
             switchTo(value)
             LoginPrefs.setIconAlias(value)
         }

@@ -70,6 +70,10 @@ object LoginPrefs {
     @JvmStatic
     fun isIconSet(): Boolean = !prefs.getString(KEY_ICON_ALIAS, "").isNullOrEmpty()
 
+    /** The launcher alias chosen last, "" for the app's own entry. */
+    @JvmStatic
+    fun getIconAlias(): String = prefs.getString(KEY_ICON_ALIAS, "") ?: ""
+
     @JvmStatic
     fun setIconAlias(alias: String) {
         prefs.edit().putString(KEY_ICON_ALIAS, alias).apply()
