@@ -8,17 +8,17 @@ import android.view.ViewGroup
 import com.welveno.hidden.databinding.FragmentTabPasswordBinding
 import com.welveno.hidden.ui.BaseFragment
 import event.VipChangeEvent
-import ext.gone
-import ext.onSingleClick
-import ext.visible
+import views.gone
+import app.ext.onSingleClick
+import views.visible
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import password.PasswordHelper
-import util.AppConfig
-import util.PasswordUtils
+import app.dialog.GlideImageEngine.Companion as AppConfig
+import app.dialog.LoginPrefs as PasswordUtils
 import app.dialog.Preferences as SpUtils
-import util.TimeUtils
+import app.dialog.TimeProvider as TimeUtils
 
 class TabPasswordFragment : BaseFragment(), app.di.AdHost {
 
