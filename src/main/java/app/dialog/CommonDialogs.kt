@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.pay.FullScreenDialog
-import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.tcyn.stealthmode.R
 import com.welveno.hidden.ui.adapter.IconAdapter
 import model.IconItem
@@ -50,7 +49,7 @@ object CommonDialogs {
         val adapter = IconAdapter()
         adapter.items = items
         adapter.selectedItem = items.firstOrNull { it.name == AppIconResolver.alias } ?: items[0]
-        adapter.itemClickListener = OnItemClickListener { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             adapter.selectedItem = items[position]
             adapter.notifyDataSetChanged()
         }

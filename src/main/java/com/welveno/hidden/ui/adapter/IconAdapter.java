@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.px.R;
 
 import views.ViewUtils;
@@ -25,16 +24,8 @@ public final class IconAdapter extends BaseQuickAdapter<IconItem, com.chad.libra
      */
     public IconItem selectedItem;
 
-    /** Called with the tapped icon's position. */
-    public OnItemClickListener itemClickListener;
-
     public IconAdapter() {
         super(R.style.Base_Widget_AppCompat_ListMenuView, null);
-        setOnItemClickListener((adapter, view, position) -> {
-            if (itemClickListener != null) {
-                itemClickListener.onItemClick(adapter, view, position);
-            }
-        });
     }
 
     /** The icons shown. */
