@@ -10,10 +10,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.ad.SplashSource
+import app.dialog.Preferences as PreferenceStore
 import app.click.ActivityClick
 import event.VipChangeEvent
 import app.ext.onSingleClick
-import app.lib.EventHub
+import org.greenrobot.eventbus.EventBus as EventHub
 import app.pay.FullScreenDialog
 import app.permission.StoragePermissionAction
 import app.ui.VipConfirmClick

@@ -22,14 +22,14 @@ import app.handlers.NoteAdapterInitializer;
 
 import views.ViewUtils;
 
-import util.CoroutineUtils;
+import runtime.CoroutineUtils;
 import util.KotlinIntrinsics;
 
 import lazy.LazyValue;
 import lazy.LazyMode;
 import lazy.LazyScope;
 
-import ads.AdLoader;
+import app.ad.AdLoader;
 
 public final class NoteActivity extends BaseActivity {
 
