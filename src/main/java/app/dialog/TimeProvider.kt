@@ -1,8 +1,10 @@
 package app.dialog
 
 import android.os.SystemClock
+import api.ApiService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import org.koin.java.KoinJavaComponent
 
 /**
  * The clock the VIP due time is checked against: the server's time once it was loaded, carried
@@ -18,6 +20,9 @@ object TimeProvider {
             mCoroutineScope = value
         }
 
+    /** The server, from the app's Koin container. */
+    val apiLazy: Lazy<ApiService> = KoinJavaComponent.inject(ApiService::class.java)
+
     private var syncedAt = 0L
 
     /** The server time in milliseconds when it was last loaded, 0 before that. */
@@ -32,4 +37,7 @@ object TimeProvider {
         else serverTime + (SystemClock.elapsedRealtime() - syncedAt)
 
     fun currentTime(): Long = now()
+
+    /** Loads the server time again (runs the call on the caller's dispatcher). */
+    suspend fun syncServerTime() = loadVipTime {}
 }
