@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.welveno.hidden.database.HiddenDatabase;
 import com.welveno.hidden.ui.main.HhideMainFragment;
 
-import data.DatabaseHolder;
+import db.DatabaseHolder;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -53,9 +53,9 @@ public final class MainStartupCoroutine extends SuspendLambda implements Functio
         Intrinsics.checkNotNull(hiddenDatabase);
         // The delete returns before the refresh is launched, so the reloaded list no longer holds
         // this record.
-        hiddenDatabase.dao().delete(item.record.id);
+        hiddenDatabase.appDao().delete(item.packageName);
         // Reload the fragment's list afterwards
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainRefreshCoroutine(fragment, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HhideMainLoadOuterCoroutine(fragment));
         return Unit.INSTANCE;
     }
 }

@@ -18,11 +18,11 @@ import com.welveno.hidden.ui.BaseFragment
 import com.welveno.hidden.ui.adapter.HhideMainFunctionAdapter
 import com.welveno.hidden.ui.adapter.MainAddApplicationAdapter
 import com.tcyn.stealthmode.R
-import e4.AppInfo
+import model.AppInfo
 import app.di.AdHost
 import event.VipChangeEvent
-import i1.setOnClick
-import i1.show
+import views.setOnClick
+import views.show
 import itemviews.MainFunctionItem
 import j.BundleInitializer
 import app.main.tasks.HhideMainLoadOuterCoroutine
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import runtime.CoroutineUtils
 import app.di.DiContext as DiContextHolder
-import s3.Callback
+import inject.InjectLambda as Callback
 import app.ad.AdLoader
 import z2.AccountHolder
 
@@ -49,7 +49,7 @@ class HhideMainFragment : BaseFragment(), AdHost {
 
     private lateinit var mDataBinding: FragmentMainHhideBinding
 
-    private val addAppAdapter = MainAddApplicationAdapter()
+    val addAppAdapter = MainAddApplicationAdapter()
     private val functionAdapter = HhideMainFunctionAdapter()
     /**
      * Tile ids passed to the click listener; each must differ from the others and from
@@ -157,7 +157,7 @@ class HhideMainFragment : BaseFragment(), AdHost {
             )
         }
 
-        functionAdapter.o(list)
+        functionAdapter.setList(list)
         // The ad is loaded here rather than in the event handler.
         if (needLoadAd) {
             AdLoader.load(requireActivity(), mDataBinding.mustAdFl)
@@ -175,8 +175,8 @@ class HhideMainFragment : BaseFragment(), AdHost {
         }
 
         // INVISIBLE keeps the badge's space, so the layout does not shift.
-        if (GlideImageEngine.isVip
-            && (!GlideImageEngine.isVipExpired || GlideImageEngine.forceVip)
+        if (GlideImageEngine.isVip()
+            && (GlideImageEngine.isVipValid() || GlideImageEngine.forceVip)
         ) {
             mDataBinding.mustVipAny.visibility = View.INVISIBLE
         }
@@ -186,13 +186,13 @@ class HhideMainFragment : BaseFragment(), AdHost {
             this.layoutManager = layoutManager
             adapter = addAppAdapter
         }
-        addAppAdapter.n(EmptyStateView(requireContext()).apply {
+        addAppAdapter.setEmptyView(EmptyStateView(requireContext()).apply {
             setEmptyText("暂未添加应用")
         })
-        addAppAdapter.g =
-            MainClickListener(this, 0)
-        addAppAdapter.h =
-            MainClickListener(this, 1)
+        addAppAdapter.setOnItemClickListener(
+            MainClickListener(this, 0))
+        addAppAdapter.setOnItemLongClickListener(
+            MainClickListener(this, 1))
 
         mDataBinding.mustVipAny.setOnClick(BundleInitializer(this, 12))
 
@@ -201,8 +201,8 @@ class HhideMainFragment : BaseFragment(), AdHost {
             this.layoutManager = layoutManager2
             adapter = functionAdapter
         }
-        functionAdapter.g =
-            MainClickListener(this, 2)
+        functionAdapter.setOnItemClickListener(
+            MainClickListener(this, 2))
     }
 
     /**
@@ -234,7 +234,7 @@ class HhideMainFragment : BaseFragment(), AdHost {
             val packageManager: PackageManager = fragment.requireContext().packageManager
             // Null when the package is gone or has no launcher activity; the user then gets a
             // message instead.
-            val intent = packageManager.getLaunchIntentForPackage(appInfo.app.packageName)
+            val intent = packageManager.getLaunchIntentForPackage(appInfo.packageName)
             if (intent != null) {
                 fragment.startActivity(intent)
             } else {

@@ -78,7 +78,7 @@ class MainActivity : BaseActivity(), StatusBarProvider, AdHost {
 
     private val adViewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelProviderLambda(this, 6))
 
-    private val vipAccountLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, InjectLambda(this, 23))
+    val accountHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED, InjectLambda(this, 23))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -291,7 +291,7 @@ class MainActivity : BaseActivity(), StatusBarProvider, AdHost {
 
     override fun onResume() {
         super.onResume()
-        val vipM = vipAccountLazy.value as Account
+        val vipM = accountHolder.value as Account
         // An insert ad is considered only while LoginPrefs is active and the user type is not
         // "003".
         if (LoginPrefs.isActive() && (vipM.getUserType() != "003"))

@@ -12,12 +12,14 @@ import androidx.lifecycle.lifecycleScope
 import app.di.DiContext
 import com.welveno.hidden.databinding.FragmentMyBinding
 import com.welveno.hidden.ui.BaseFragment
+import com.welveno.hidden.ui.FeedbackActivity
+import com.welveno.hidden.ui.LoginActivity
 import com.tcyn.stealthmode.R
 import app.di.AdHost
 import event.VipChangeEvent
-import i1.hide
-import i1.onClick
-import i1.show
+import views.hide
+import views.onClick
+import views.show
 import kotlinx.coroutines.launch
 import app.dialog.AppConfigHolder
 import app.dialog.Preferences
@@ -46,7 +48,7 @@ class MyFragment : BaseFragment(), AdHost {
     /**
      * This needs mDataBinding, so it must not run before onCreateView.
      */
-    override fun loadAd() {
+    override fun loadData() {
         val activity = requireActivity()
         AdLoader.load(activity, mDataBinding.mustAdFl)
     }
