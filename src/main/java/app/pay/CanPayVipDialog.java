@@ -188,7 +188,7 @@ public final class CanPayVipDialog implements app.di.AdHost {
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onVipChangeEvent(VipChangeEvent event) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
+        q0.f.r(event, "event");
         // Only a change to VIP closes the dialog and fires the callback; other events are
         // ignored.
         if (event.isVip) {
