@@ -25,7 +25,7 @@ class ResultCallback(
                 onResult(((p1 as Number).toInt()))
         }
 
-    private fun onResult(result: Int) =
+    private fun onResult(result: Int) {
         when (kind) {
             0 -> {
                 callback.invoke(Integer.valueOf(result))
@@ -48,4 +48,5 @@ class ResultCallback(
                 }
             }
         }
+    }
 }
