@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Receives each lifecycle state of the observed owner and clears the view model's insertAdShown
  * collection when that owner is resumed.
  */
-public final class TabSwitchAdClearCollector extends SuspendLambda implements Function2 {
+public final class TabSwitchAdClearCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TabSwitchInsertAdViewModel viewModel;
     public Object state;
 
