@@ -4,9 +4,13 @@ import app.account.AccountHolder
 import app.di.AdHost
 
 /**
- * A screen's lazy lookup in the app's Koin container: the account/channel holder (kind tells the
- * screens' lookups apart: 22 the home tab, 23 the main screen, 25 the older home tab).
+ * Koin's inject() lambda: resolves one dependency from the host's container when the lazy value is
+ * first read. The kind names the type: 22 (home tab), 23 (main screen) and 25 (older home tab) are
+ * the account holder.
  */
 class InjectLambda(private val host: AdHost, private val kind: Int) : () -> AccountHolder {
-    override fun invoke(): AccountHolder = host.getContainer().koin.get<AccountHolder>(AccountHolder::class)
+    override fun invoke(): AccountHolder = when (kind) {
+        22, 23, 25 -> host.getContainer().registry.resolver.resolve<AccountHolder>(null, AccountHolder::class, null)
+        else -> throw IllegalArgumentException("No dependency of kind $kind")
+    }
 }
