@@ -11,4 +11,9 @@ public final class c {
     public static void x(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /** Moves a start-up dialog chain on once its current node is done (DialogNode.skip). */
+    public static void p(Object workFlow) {
+        ((workflow.WorkFlow) workFlow).proceed();
+    }
 }

@@ -24,7 +24,7 @@ import event.VipChangeEvent
 import views.setOnClick
 import views.show
 import itemviews.MainFunctionItem
-import j.BundleInitializer
+import initializers.BundleInitializer
 import app.main.tasks.HhideMainLoadOuterCoroutine
 import app.main.tasks.MainClickListener
 import m3.Account
