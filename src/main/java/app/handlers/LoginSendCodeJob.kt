@@ -17,8 +17,10 @@ class LoginSendCodeJob(
     /**
      * Executes sending verification code.
      */
+    suspend fun invokeSuspend() = run()
+
     suspend fun run() {
-        val viewModel = activity.viewModel
+        val viewModel = LoginActivity.getViewModel(activity)
         
         // The request runs on the IO dispatcher. Handling the result afterwards goes back to the
         // caller's dispatcher, which touches views.

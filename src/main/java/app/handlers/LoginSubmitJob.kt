@@ -22,7 +22,7 @@ class LoginSubmitJob(
      * Executes the login submission.
      */
     suspend fun run() {
-        val viewModel = activity.viewModel
+        val viewModel = LoginActivity.getViewModel(activity)
         
         val result = withContext(Dispatchers.IO) {
             viewModel.login(account, password)

@@ -234,4 +234,12 @@ public final class LoginActivity extends BaseActivity {
     public static final UserViewModel getViewModel(LoginActivity activity) {
         return (UserViewModel) activity.viewModel.getValue();
     }
+
+    public static final UserViewModel viewModelOf(LoginActivity activity) {
+        return getViewModel(activity);
+    }
+
+    public final ActivityLoginBinding getMDataBinding() {
+        return binding;
+    }
 }
