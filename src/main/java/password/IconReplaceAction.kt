@@ -34,8 +34,8 @@ class IconReplaceAction(
             // replacement.
             1 -> CommonDialogs.showIconPickerDialog(activity, IconReplaceAction(activity, 3))
             2 -> {
-                val encryptConfig = PasswordActivity.Companion
-                ActivityNavigator.startPasswordActivity(activity, false, 6)
+                val encryptConfig = PasswordActivity.factory
+                ActivityNavigator.openPassword(activity, false, 6)
             }
 
             else -> {

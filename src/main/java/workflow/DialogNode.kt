@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class DialogNode(
     private val activity: Activity,
     private val callback: WorkFlowCallback,
-    private val kind: Int
+    val kind: Int
 ) : WorkFlowNode {
     /**
      * A node is offered only while its step is still pending. For kind 0 that means privacy has
@@ -101,8 +101,8 @@ class DialogNode(
                                 defaultChannel.element = 1
                             }
                             callback.lifecycleScope.launch(block = LoadVipList(payDialog, defaultChannel, null))
-                            if (!q8.e.b().e(payDialog)) {
-                                q8.e.b().j(payDialog)
+                            if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(payDialog)) {
+                                org.greenrobot.eventbus.EventBus.getDefault().register(payDialog)
                             }
                         }
                     }

@@ -23,7 +23,7 @@ import app.handlers.LoginLifecycleCoroutine;
 import app.handlers.LoginClickListener;
 import app.handlers.ViewModelProviderLambda;
 
-import functions.ActionCallback;
+import app.callback.ActionCallback;
 
 import callbacks.ClickCallback;
 
@@ -33,7 +33,7 @@ import app.dialog.PrivacyDialogs;
 
 import app.pay.FullScreenDialog;
 
-import util.CoroutineUtils;
+import runtime.CoroutineUtils;
 import util.KotlinIntrinsics;
 
 import lazy.LazyValue;
