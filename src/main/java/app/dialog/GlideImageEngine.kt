@@ -35,6 +35,7 @@ class GlideImageEngine : ImageEngine {
         var dialog: FullScreenDialog? = null
         var forceVip=false
 
+        @JvmStatic
         fun requestAllFilesAccess(context: FragmentActivity, block1: () -> Unit) {
             val block = VipAction.noopAction
             if (!XXPermissions.isGranted(
@@ -73,6 +74,7 @@ class GlideImageEngine : ImageEngine {
         }
 
 
+        @JvmStatic
         fun dismissDialog() {
             try {
                 if (dialog != null && dialog!!.isShowing) {
@@ -84,17 +86,21 @@ class GlideImageEngine : ImageEngine {
             }
         }
 
+        @JvmStatic
         fun isVipValid(): Boolean {
             return TimeProvider.now() <= (PreferenceStore.getValue(0L, "KEY_VIP_DUE_TIME") as Long)
         }
+        @JvmStatic
         fun hasVipDueTime(): Boolean {
             return (PreferenceStore.getValue(0L, "KEY_VIP_DUE_TIME") as Long) != 0L
         }
 
+        @JvmStatic
         public fun isVip(): Boolean {
             return forceVip || isVipValid()
         }
         
+        @JvmStatic
         fun grantVipDay() {
             PreferenceStore.putValue(
                 TimeProvider.now() + TimeUnit.DAYS.toMillis(1),
@@ -128,6 +134,7 @@ class GlideImageEngine : ImageEngine {
             }
         }
 
+        @JvmStatic
         fun showVipDialog(activity: Activity, action: () -> Any?, action1: (Int) -> Unit) {
             if (!isVip()) {
                 dismissDialog()
@@ -154,6 +161,11 @@ class GlideImageEngine : ImageEngine {
             }
         }
 
+        /** showVipDialog under the name Java callers use. */
+        @JvmStatic
+        fun show(activity: Activity, action: () -> Any?, action1: (Int) -> Unit) = showVipDialog(activity, action, action1)
+
+        @JvmStatic
         fun setVip(b:Boolean,force:Boolean){
             if (forceVip==b)return
             forceVip=if (force)forceVip else b

@@ -1,0 +1,19 @@
+package app.account
+
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.binds
+import org.koin.dsl.module
+
+/** Koin definition of the one account/channel holder, under each name the code asks for it by. */
+val accountModule = module {
+    single { AccountHolder(androidContext()) } binds arrayOf(
+        AccountProvider::class,
+        m3.Account::class,
+        z2.AccountHolder::class,
+        account.Account::class,
+        data.Account::class,
+        repository.AccountHolder::class,
+        holders.AccountHolder::class,
+        app.pay.Account::class,
+    )
+}
