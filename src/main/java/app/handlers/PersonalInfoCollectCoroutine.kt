@@ -1,12 +1,19 @@
 package app.handlers
 
 import com.welveno.hidden.ui.PersonalInformationActivity
-import com.welveno.hidden.ui.UserViewModel
 
 /**
  * Suspends while dataFlow keeps emitting, handing each value to PersonalInfoCollector.
  */
 suspend fun collectPersonalInfo(activity: PersonalInformationActivity) {
-    val vm = activity.viewModel.value as UserViewModel
+    val vm = activity.viewModel
     vm.dataFlow.collect(PersonalInfoCollector(activity))
+}
+
+/** The launch form PersonalInfoLaunch uses: collectPersonalInfo. */
+class PersonalInfoCollectCoroutine(
+    private val activity: PersonalInformationActivity,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = collectPersonalInfo(activity)
 }

@@ -41,7 +41,6 @@ public final class PersonalInfoUpdate extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.c.x(obj);
         UserInfo userInfo = (UserInfo) this.userInfo;
-        PersonalInformationCompanion companion = PersonalInformationActivity.Companion;
         PersonalInformationActivity personalInformationActivity = this.activity;
         if (userInfo != null) {
             if (userInfo.isWechatLogin()) {

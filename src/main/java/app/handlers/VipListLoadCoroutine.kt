@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 // Loads the VIP list into the activity and marks the saved index as selected in the adapter.
 suspend fun loadVipList(activity: VipActivity, indexRef: IntRef) {
-    val vm = activity.getUserViewModel()
+    val vm = activity.userViewModel
     // Only the request runs on the IO dispatcher. The code after it resumes on the caller's
     // context, so the adapter is updated there.
     val result = withContext(Dispatchers.IO) { vm.vipList() }
@@ -35,3 +35,7 @@ suspend fun loadVipList(activity: VipActivity, indexRef: IntRef) {
         }
     }
 }
+
+/** The VIP screen's list load; [selected] (0 or 1, the number of trial entries put first) is the plan selected. */
+suspend fun VipListLoadCoroutine(activity: VipActivity, selected: Int) =
+    loadVipList(activity, IntRef().apply { element = selected })

@@ -7,3 +7,5 @@ suspend fun refreshVip(activity: VipActivity) {
     kotlinx.coroutines.delay(100L)
     activity.vipAdapter.getSelectedItem()
 }
+
+suspend fun VipRefreshCoroutine(activity: VipActivity) = refreshVip(activity)

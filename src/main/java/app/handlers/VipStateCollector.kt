@@ -1,12 +1,18 @@
 package app.handlers
 
 import com.welveno.hidden.ui.VipActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import kotlin.coroutines.Continuation
 
 /**
  * VipStateCollector handles the error flow in VipActivity.
  */
-class VipStateCollector(private val activity: VipActivity) {
+class VipStateCollector(
+    private val activity: VipActivity,
+    continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
      * Collects error flow from UserViewModel.
@@ -15,6 +21,6 @@ class VipStateCollector(private val activity: VipActivity) {
         val flow = activity.userViewModel.errorFlow
         // collectLatest cancels a still-running VipPaymentCoroutine whenever a newer error is
         // emitted.
-        flow.collectLatest(VipPaymentCoroutine(activity))
+        flow.collectLatest(VipPaymentCoroutine(activity)::handle)
     }
 }

@@ -48,7 +48,7 @@ public final class CanPayVipDialog implements app.di.AdHost {
     public final int wechatPayIndex;
     public final int alipayIndex;
     public final boolean hasAlipay;
-    public final kotlin.Lazy channelLazy;
+    public final kotlin.Lazy<UserViewModel> channelLazy;
     public final FullScreenDialog dialog;
     public final kotlin.jvm.functions.Function0 onPaySuccess;
     public final kotlin.Lazy lazyHelper;
@@ -139,6 +139,10 @@ public final class CanPayVipDialog implements app.di.AdHost {
 
     public static final UserViewModel getUserViewModel(CanPayVipDialog dialog) {
         return (UserViewModel) dialog.channelLazy.getValue();
+    }
+
+    public final UserViewModel getUserViewModel() {
+        return getUserViewModel(this);
     }
 
     public final void dismissDialog() {

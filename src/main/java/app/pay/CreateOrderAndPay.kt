@@ -65,3 +65,12 @@ suspend fun createOrderAndPay(owner: CanPayVipDialog, vipItem: VipListBean) {
         com.bumptech.glide.f.o(owner.activity, "订单创建失败")
     }
 }
+
+/** The launch form CanPayVipDialog.startPay uses: createOrderAndPay. */
+class CreateOrderAndPay(
+    private val owner: CanPayVipDialog,
+    private val vipItem: VipListBean,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = createOrderAndPay(owner, vipItem)
+}

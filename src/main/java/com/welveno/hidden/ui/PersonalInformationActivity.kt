@@ -6,6 +6,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.welveno.hidden.databinding.ActivityPersonalInformationBinding
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import app.handlers.PersonalInfoLaunch
+import app.handlers.observePersonalInfo
 import app.dialog.Preferences
 import views.setOnClick
 
@@ -18,7 +22,7 @@ class PersonalInformationActivity : BaseActivity() {
      * NONE skips locking; the view model is only touched on the main thread, from onCreate and
      * click handlers.
      */
-    private val viewModel: PersonalInformationViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: PersonalInformationViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(
             this,
         ).get(PersonalInformationViewModel::class.java)
@@ -28,6 +32,7 @@ class PersonalInformationActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         mDataBinding = ActivityPersonalInformationBinding.inflate(layoutInflater)
         setContentView(mDataBinding.root)
+        dataBinding = mDataBinding
         // The default's type must match what was stored under the key, or the `as` cast throws.
         cleanTime = Preferences.get(0L, "CLEAN_TIME") as Long
         cleanSize = Preferences.get(0, "CLEAN_SIZE") as Int
@@ -54,6 +59,17 @@ class PersonalInformationActivity : BaseActivity() {
         lifecycleScope.launch {
             viewModel.loadInformation()
         }
+        lifecycleScope.launch { observePersonalInfo(this@PersonalInformationActivity) }
+    }
+
+    /** The binding under the name the Java handlers read. */
+    @JvmField
+    var dataBinding: ActivityPersonalInformationBinding? = null
+
+    /** Shows the signed-in user while the screen is started (PersonalInfoLaunch). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun personalInfoLaunch() = coroutineScope {
+        (PersonalInfoLaunch(this@PersonalInformationActivity, null) as suspend CoroutineScope.() -> Any?).invoke(this)
     }
 
     companion object

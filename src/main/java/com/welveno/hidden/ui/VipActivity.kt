@@ -20,33 +20,49 @@ import app.handlers.VipLifecycleCollector
 import app.handlers.VipListLoadCoroutine
 import app.handlers.VipRefreshCoroutine
 import app.handlers.ViewModelProviderLambda
-import i1.hide
-import i1.onClick
+import views.hide
+import views.onClick
 import kotlinx.coroutines.launch
 import app.dialog.hasVipDueTime
 import app.dialog.isVip
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import s3.Callback
+import inject.InjectLambda as Callback
 import kotlinx.coroutines.Dispatchers
 import app.ad.AdLoader
 
 class VipActivity : BaseActivity(), AdHost {
 
-    private lateinit var mDataBinding: ActivityVipBinding
+    lateinit var mDataBinding: ActivityVipBinding
 
     private var isMainStart = false
 
-    companion object
+    companion object {
+        /** The launcher that opens this screen (openVip / showVipDialog). */
+        @JvmField
+        val DEFAULT_CONFIG = app.handlers.ActivityNavigator
 
-    private val bindingLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, Callback(this, 20))
+        @JvmStatic
+        fun start(context: android.content.Context, isMainStart: Boolean) = DEFAULT_CONFIG.openVip(context, isMainStart)
 
-    private val userViewModel: UserViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelProviderLambda(this, 5))
+        @JvmStatic
+        fun purchaseVip(activity: VipActivity, data: VipListBean) = activity.purchaseVip(data)
 
-    private val vipList = ArrayList<VipListBean>()
+        @JvmStatic
+        fun finishWithResult(activity: VipActivity, success: Boolean) = activity.finishWithResult(success)
 
-    private val vipAdapter = VipListAdapter(R.style.Base_Widget_AppCompat_RatingBar_Small, vipList).apply {
+        @JvmStatic
+        fun getUserViewModel(activity: VipActivity) = activity.userViewModel
+    }
+
+    val bindingLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, Callback(this, 20))
+
+    val userViewModel: UserViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelProviderLambda(this, 5))
+
+    val vipList = ArrayList<VipListBean>()
+
+    val vipAdapter = VipListAdapter(R.style.Base_Widget_AppCompat_RatingBar_Small, vipList).apply {
         // -1 means no plan is selected until the user picks one.
         selectedPosition = -1
     }
@@ -57,11 +73,14 @@ class VipActivity : BaseActivity(), AdHost {
     //支付宝支付是否开启
     private val zfbPayEnabled = true
 
-    private val payTypeWx = 1
-    private val payTypeZfb = 2
+    val payTypeWx = 1
+    val payTypeZfb = 2
 
     // 当前选择的支付方式，1 微信，2 支付宝
-    private var selectedPayType = payTypeWx
+    var selectedPayType = payTypeWx
+
+    /** The account/channel holder (member agreement link parameters). */
+    val account get() = bindingLazy.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -106,7 +125,7 @@ class VipActivity : BaseActivity(), AdHost {
         mDataBinding.mustWxAny.onClick(VipClickHandler(this, 4))
 
         mDataBinding.mustZfbAny.onClick(VipClickHandler(this, 5))
-        lifecycleScope.launch { VipLifecycleCollector(this@VipActivity) }
+        lifecycleScope.launch { VipLifecycleCollector(this@VipActivity).run() }
 
         //开通VIP选项列表
         vipList.clear()
@@ -161,7 +180,7 @@ class VipActivity : BaseActivity(), AdHost {
             return
         }
 
-        lifecycleScope.launch { VipCreateOrderJob(this@VipActivity, data) }
+        lifecycleScope.launch { VipCreateOrderJob(this@VipActivity, data).run() }
     }
 
     private fun finishWithResult(success: Boolean) {
