@@ -23,7 +23,7 @@ public class PayTask {
             result.put("resultStatus", "4000");
             result.put("memo", "订单信息错误");
             result.put("result", "");
-        } else if (BillingStandIn.answersPaid()) {
+        } else if (BillingStandIn.answersPaid() && BillingStandIn.notifyPaid(field(orderInfo, "out_trade_no"))) {
             result.put("resultStatus", "9000");
             result.put("memo", "");
             result.put("result", orderInfo);
@@ -33,6 +33,15 @@ public class PayTask {
             result.put("result", "");
         }
         return result;
+    }
+
+    private static String field(String orderInfo, String name) {
+        for (String pair : orderInfo.split("&")) {
+            if (pair.startsWith(name + "=")) {
+                return pair.substring(name.length() + 1);
+            }
+        }
+        return "";
     }
 
     public String getVersion() {

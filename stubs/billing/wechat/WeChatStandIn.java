@@ -94,7 +94,9 @@ public final class WeChatStandIn implements IWXAPI {
             PayResp payResp = new PayResp();
             payResp.prepayId = ((PayReq) req).prepayId;
             payResp.extData = ((PayReq) req).extData;
-            if (BillingStandIn.answersPaid()) {
+            String prepayId = ((PayReq) req).prepayId;
+            String orderNo = prepayId != null && prepayId.startsWith("prepay_") ? prepayId.substring("prepay_".length()) : prepayId;
+            if (BillingStandIn.answersPaid() && orderNo != null && BillingStandIn.notifyPaid(orderNo)) {
                 payResp.errCode = BaseResp.ErrCode.ERR_OK;
             } else {
                 payResp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;

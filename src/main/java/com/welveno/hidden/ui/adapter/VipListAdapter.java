@@ -6,10 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.allen.library.shape.ShapeLinearLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welveno.android.repository.network.api.model.VipListBean;
 import com.tcyn.stealthmode.R;
@@ -31,26 +29,8 @@ import util.KotlinIntrinsics;
 public final class VipListAdapter extends BaseQuickAdapter<VipListBean, BaseViewHolder> {
     public int selectedPosition;
 
-    /** The plans shown (the list given at construction). */
-    public final List<VipListBean> d;
-
-    /** Called when a plan is tapped. */
-    public OnItemClickListener g;
-
     public VipListAdapter(int i8, List<VipListBean> list) {
         super(i8, list);
-        this.d = getData();
-    }
-
-    @Override
-    protected void bindViewClickListener(BaseViewHolder holder, int viewType) {
-        super.bindViewClickListener(holder, viewType);
-        holder.itemView.setOnClickListener(v -> {
-            int position = holder.getBindingAdapterPosition();
-            if (position != RecyclerView.NO_POSITION && g != null) {
-                g.onItemClick(this, v, position - getHeaderLayoutCount());
-            }
-        });
     }
 
     @Override
