@@ -20,30 +20,30 @@ class SwitchClickHandler(
     override fun invoke(view: View) {
         when (caseIndex) {
             0 -> {
-                if (activity.mDataBinding.firstSwitch.isChecked) {
-                    activity.mDataBinding.firstSwitch.isChecked = false
+                if (activity.mDataBinding.swCdSound.isChecked) {
+                    activity.mDataBinding.swCdSound.isChecked = false
                     Preferences.put(false, "isSwitch")
                 } else {
                     Preferences.put(true, "isSwitch")
-                    activity.mDataBinding.firstSwitch.isChecked = true
+                    activity.mDataBinding.swCdSound.isChecked = true
                 }
             }
             1 -> {
-                if (activity.mDataBinding.firstSwitch.isChecked) {
-                    activity.mDataBinding.firstSwitch.isChecked = false
+                if (activity.mDataBinding.swCdSound.isChecked) {
+                    activity.mDataBinding.swCdSound.isChecked = false
                     Preferences.put(false, "isSwitch2")
                 } else {
                     Preferences.put(true, "isSwitch2")
-                    activity.mDataBinding.firstSwitch.isChecked = true
+                    activity.mDataBinding.swCdSound.isChecked = true
                 }
             }
             2 -> {
-                if (activity.mDataBinding.thirdSwitch.isChecked) {
-                    activity.mDataBinding.thirdSwitch.isChecked = false
+                if (activity.mDataBinding.swInform.isChecked) {
+                    activity.mDataBinding.swInform.isChecked = false
                     Preferences.put(false, "isSwitch3")
                 } else {
                     Preferences.put(true, "isSwitch3")
-                    activity.mDataBinding.thirdSwitch.isChecked = true
+                    activity.mDataBinding.swInform.isChecked = true
                 }
             }
             else -> activity.finish()

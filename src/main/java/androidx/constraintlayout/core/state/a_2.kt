@@ -1,20 +1,36 @@
 package androidx.constraintlayout.core.state
 
+import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.welveno.hidden.ui.TutorialIssueActivity
+import models.IssueItem
 import results.ResultCallbackRegistry
 
 /**
  * The app's shared callback under the short name its code uses; [kind] picks what it answers.
- * Kind 10: an activity's result, handed to its ResultCallbackRegistry.
+ * Kind 10: an activity's result, handed to its ResultCallbackRegistry. Kind 4: a tapped issue of
+ * TutorialIssueActivity opens or closes its answer.
  */
 class a_2(
     private val target: Any,
     private val kind: Int,
-) : ActivityResultCallback<ActivityResult> {
+) : ActivityResultCallback<ActivityResult>, OnItemClickListener {
     override fun onActivityResult(result: ActivityResult) {
         when (kind) {
             10 -> (target as ResultCallbackRegistry).onResult(result)
+        }
+    }
+
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        when (kind) {
+            4 -> {
+                val item = (target as TutorialIssueActivity).issues[position] as IssueItem
+                item.expanded = item.expanded != true
+                adapter.notifyItemChanged(position)
+            }
         }
     }
 }

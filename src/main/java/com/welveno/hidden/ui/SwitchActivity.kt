@@ -9,7 +9,7 @@ import views.setOnClick
 
 class SwitchActivity : BaseActivity() {
 
-    private lateinit var mDataBinding: ActivitySwitchBinding
+    lateinit var mDataBinding: ActivitySwitchBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -23,9 +23,9 @@ import java.util.ArrayList;
 
 import lazy.LazyScope;
 
-import model.IssueItem;
+import models.IssueItem;
 
-import support.KotlinIntrinsics;
+import util.KotlinIntrinsics;
 
 import views.ViewUtils;
 

@@ -5,9 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.px.R;
 
 import util.KotlinIntrinsics;
+
+import java.util.List;
 
 import models.IssueItem;
 
@@ -17,6 +20,24 @@ import models.IssueItem;
 public final class IssueAdapter extends BaseQuickAdapter<IssueItem, com.chad.library.adapter.base.viewholder.BaseViewHolder> {
     public IssueAdapter() {
         super(R.style.Base_Widget_AppCompat_ListPopupWindow, null);
+    }
+
+    /** Told when a row is tapped; set before the rows are first laid out. */
+    public OnItemClickListener itemClickListener;
+
+    public final void submitItems(List<IssueItem> items) {
+        setList(items);
+    }
+
+    @Override
+    protected void bindViewClickListener(com.chad.library.adapter.base.viewholder.BaseViewHolder holder, int viewType) {
+        super.bindViewClickListener(holder, viewType);
+        holder.itemView.setOnClickListener(v -> {
+            int position = holder.getBindingAdapterPosition();
+            if (position != -1 && itemClickListener != null) {
+                itemClickListener.onItemClick(this, v, position);
+            }
+        });
     }
 
     @Override

@@ -11,9 +11,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welveno.android.repository.network.api.model.ArticleBean;
 import com.px.R;
 
-import i1.ViewUtils;
+import views.ViewUtils;
 
-import q0.KotlinIntrinsics;
+import util.KotlinIntrinsics;
 
 /**
  * Binds one ArticleBean per row. Every view is looked up with getViewOrNull and null-checked, so

@@ -1,5 +1,7 @@
 package com.welveno.hidden.ui.help
 
+import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import androidx.fragment.app.Fragment
@@ -7,14 +9,20 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.welveno.hidden.databinding.ActivityHelpBinding
 import com.welveno.hidden.ui.BaseActivity
-import i1.hide
-import i1.setClickListener
-import i1.show
+import views.hide
+import views.setOnClick as setClickListener
+import views.show
 
 class HelpActivity : BaseActivity() {
 
     companion object {
         const val startIndex = 0
+
+        /** Opens the help screen (the main grid's tutorial tile). */
+        @JvmStatic
+        fun startIndex(context: Context) {
+            context.startActivity(Intent(context, HelpActivity::class.java))
+        }
     }
 
     lateinit var mDataBinding: ActivityHelpBinding

@@ -1,5 +1,6 @@
 package com.welveno.hidden.ui.help
 
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,6 +13,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welveno.hidden.databinding.FragmentTutorialDescriptionBinding
 import com.welveno.hidden.extensions.DefaultDecoration
 import com.welveno.hidden.ui.BaseFragment
+import com.welveno.hidden.ui.StubActivity
+import initializers.BundleInitializer
 import com.px.R
 import e4.TutorialItem
 import g4.DividerLayoutType
@@ -23,7 +26,15 @@ import z2.AppSettings
 class TutorialDescriptionFragment : BaseFragment() {
 
     private val settings: AppSettings by inject()
-    private val mAdapter: TutorialAdapter by lazy { TutorialAdapter(R.style.Base_Widget_AppCompat_CompoundButton_RadioButton, null) }
+    private val mAdapter: TutorialAdapter by lazy { TutorialAdapter(R.style.Base_Widget_AppCompat_CompoundButton_RadioButton, null).apply { setOnItemClickListener { _, _, position -> openDetail(data[position]) } } }
+
+    /** Opens [item]'s detail page (TutorialDetailFragment) in StubActivity. */
+    private fun openDetail(item: TutorialItem) {
+        val context = requireContext()
+        val arguments = Bundle()
+        BundleInitializer(item, 9).invoke(arguments)
+        context.startActivity(Intent(context, StubActivity::class.java).putExtra("clazz", TutorialDetailFragment::class.java.name).putExtras(arguments))
+    }
     lateinit var mDataBinding: FragmentTutorialDescriptionBinding
 
     /**

@@ -18,11 +18,11 @@ import com.px.R;
 
 import lambdas.FragmentLambda;
 
-import handlers.BundleInitializer;
+import initializers.BundleInitializer;
 
 import tutorial.ChannelLazyFactory;
 
-import runtime.KotlinIntrinsics;
+import util.KotlinIntrinsics;
 
 import lazy.LazyMode;
 import lazy.LazyValue;

@@ -24,7 +24,7 @@ import lambdas.FragmentLambda;
 
 import app.pay.EmptyStateView;
 
-import viewutil.ViewUtils;
+import views.ViewUtils;
 
 import tutorial.ChannelLazyFactory;
 import tutorial.PagerTouchListener;
@@ -33,7 +33,7 @@ import tutorial.PageTurnClickListener;
 import tutorial.PreferenceStore;
 
 import runtime.CoroutineUtils;
-import runtime.KotlinIntrinsics;
+import util.KotlinIntrinsics;
 
 import lazy.LazyMode;
 import lazy.LazyValue;
@@ -105,7 +105,7 @@ public final class TutorialFragment extends BaseFragment {
         KotlinIntrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         EmptyStateView emptyStateView = new EmptyStateView(requireContext);
         emptyStateView.setEmptyText("暂无网络，请检查后重试");
-        adapter.n(emptyStateView);
+        adapter.setEmptyView(emptyStateView);
         RecyclerView recyclerView = binding.mustRecyclerView;
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);

@@ -1,0 +1,46 @@
+package tutorial
+
+import app.config.AppConfig
+import com.welveno.android.repository.network.api.model.ArticleBean
+import com.welveno.hidden.ui.help.TutorialFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import kotlin.coroutines.Continuation
+
+/**
+ * Loads the tutorial list of [fragment]'s category from the server (POST /api/article/list,
+ * answered {"code", "msg", "data": {"list": [{"title", "content", "urls"}]}}) into its adapter.
+ * Without an answer the list stays empty and shows its "no network" view.
+ */
+class PreferenceStore(private val fragment: TutorialFragment, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val category = fragment.category
+        val articles = withContext(Dispatchers.IO) { runCatching { fetch(category) }.getOrNull() } ?: return
+        fragment.adapter.setList(articles)
+    }
+
+    private fun fetch(category: String): List<ArticleBean> {
+        val request = Request.Builder()
+            .url(AppConfig.baseUrl() + "/api/article/list")
+            .post(FormBody.Builder().add("category", category).build())
+            .build()
+        val body = OkHttpClient().newCall(request).execute().use { it.body?.string() } ?: return emptyList()
+        val answer = JSONObject(body)
+        if (answer.optInt("code") != 200) return emptyList()
+        val list = answer.optJSONObject("data")?.optJSONArray("list") ?: return emptyList()
+        return (0 until list.length()).map { i ->
+            val item = list.getJSONObject(i)
+            val urls = item.optJSONArray("urls")
+            ArticleBean(
+                item.optString("title"),
+                item.optString("content"),
+                if (urls == null) emptyList() else (0 until urls.length()).map { urls.getString(it) },
+            )
+        }
+    }
+}
