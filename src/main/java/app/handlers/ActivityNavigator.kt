@@ -3,7 +3,7 @@ package app.handlers
 import android.content.Context
 import android.content.Intent
 import com.welveno.hidden.ui.AboutActivity
-import com.welveno.hidden.ui.ClearActivity
+import com.welveno.hidden.ui.ClearActiviy
 import com.welveno.hidden.ui.ContactActivity
 import com.welveno.hidden.ui.FeedbackActivity
 import com.welveno.hidden.ui.SimpleBrowserActivity
@@ -45,7 +45,7 @@ class ActivityNavigator(val kind: Int, val flags: Int) {
             start(context, Intent(context, SwitchActivity::class.java).putExtra("ad", kind))
 
         @JvmStatic
-        fun openClear(context: Context) = start(context, Intent(context, ClearActivity::class.java))
+        fun openClear(context: Context) = start(context, Intent(context, ClearActiviy::class.java))
 
         /** [tab] 0 the common issues, 1 the tutorials. */
         @JvmStatic

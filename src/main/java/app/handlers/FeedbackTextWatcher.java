@@ -26,14 +26,14 @@ public final class FeedbackTextWatcher implements TextWatcher {
             }
             // Counts UTF-16 chars, so "abc" shows "3/500". 500 is only displayed and is not
             // enforced here.
-            activityFeedbackBinding.countText.setText(editable.toString().length() + "/500");
+            activityFeedbackBinding.mustContentSizeTv.setText(editable.toString().length() + "/500");
             ActivityFeedbackBinding activityFeedbackBinding2 = activity.binding;
             if (activityFeedbackBinding2 == null) {
                 f.L("mDataBinding");
                 throw null;
             }
             // Submit is enabled for any non-empty text, whitespace-only text included.
-            activityFeedbackBinding2.submitButton.setEnabled(editable.toString().length() > 0);
+            activityFeedbackBinding2.mustSubmitAny.setEnabled(editable.toString().length() > 0);
         }
     }
 

@@ -24,6 +24,7 @@ public final class R {
         public static final int Base_Widget_AppCompat_ListPopupWindow = com.tcyn.stealthmode.R.layout.item_issue;
         public static final int Base_Widget_AppCompat_RatingBar = com.tcyn.stealthmode.R.layout.item_tutorial;
         public static final int Base_Widget_AppCompat_RatingBar_Indicator = com.tcyn.stealthmode.R.layout.item_tutorial_description;
+        public static final int Widget_AppCompat_Light_ActionMode_Inverse = com.tcyn.stealthmode.R.layout.layout_empty_view;
     }
 
     public static final class drawable {

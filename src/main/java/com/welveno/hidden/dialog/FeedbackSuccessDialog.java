@@ -20,7 +20,7 @@ import functions.ActionCallback;
 
 import initializers.BundleInitializer;
 
-import runtime.KotlinIntrinsics;
+import util.KotlinIntrinsics;
 
 /**
  * Feedback confirmation dialog; its binding keeps only the root and the confirm button.
@@ -37,7 +37,7 @@ public final class FeedbackSuccessDialog extends BaseDialogFragment<DialogFeedba
     public final void initListeners() {
         // Back press and touches outside cannot dismiss this dialog.
         setCancelable(false);
-        DialogFeedbackSuccessBinding dialogFeedbackSuccessBinding = (DialogFeedbackSuccessBinding) this.binding;
+        DialogFeedbackSuccessBinding dialogFeedbackSuccessBinding = (DialogFeedbackSuccessBinding) getBinding();
         // Runs only after the binding is set; a null binding throws here instead of failing later
         // on a field.
         KotlinIntrinsics.checkNotNull(dialogFeedbackSuccessBinding);
@@ -47,7 +47,7 @@ public final class FeedbackSuccessDialog extends BaseDialogFragment<DialogFeedba
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+    public final DialogFeedbackSuccessBinding inflateBinding(LayoutInflater inflater) {
         KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
         // iv_top, tv_content and tv_title must exist but are not stored. i tracks the current
         // lookup so the error names the first missing id.

@@ -3,16 +3,15 @@ package com.welveno.hidden.ui
 import android.os.SystemClock
 import app.handlers.StubFinishAction
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 /**
- * StubActivity's events: the page it shows sends one (any text) to close the screen. The screen
- * registers itself, with the time it started, through [monitorLaunchTime].
+ * StubActivity's side of [viewModel]'s events: the page it shows emits one (a text) into
+ * sharedEvents to close the screen. The screen registers itself, with the time it started,
+ * through [monitorLaunchTime].
  */
-class StubEvent {
-    private val events = MutableSharedFlow<String>(extraBufferCapacity = 1)
-
+class StubEvent(private val viewModel: StubViewModel) {
     /** The screen the events close, the latest one started. */
     var activity: StubActivity? = null
         private set
@@ -26,16 +25,14 @@ class StubEvent {
         launchTime = SystemClock.elapsedRealtime()
     }
 
-    /** Asks the screen to close. */
-    fun send(event: String): Boolean = events.tryEmit(event)
-
-    /** From now on, in [scope], each event finishes the registered screen. */
+    /** From now on, in [scope], each event of the view model finishes the registered screen. */
     fun respond(scope: CoroutineScope) {
         scope.launch {
-            events.collect { event ->
+            @Suppress("UNCHECKED_CAST")
+            (viewModel.events as SharedFlow<Any?>).collect { event ->
                 val screen = activity ?: return@collect
                 @Suppress("UNCHECKED_CAST")
-                (StubFinishAction(screen, null) as suspend (String) -> Any?).invoke(event)
+                (StubFinishAction(screen, null) as suspend (String) -> Any?).invoke(event.toString())
             }
         }
     }

@@ -1,33 +1,32 @@
 package com.welveno.hidden.ui;
 
-import android.os.Bundle;
-
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
 
-import flow.LoginResultFlow;
-import flow.MutableEventFlow;
-import flow.SharedFlowView;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class StubViewModel extends ViewModel {
     /**
      * Events go into sharedEvents and are read through events; uiState starts as null.
      */
-    public final MutableEventFlow sharedEvents = StateFlowFactory.sharedFlow(0, 0, 0, 7);
-    public final SharedFlowView events = new SharedFlowView(this.sharedEvents);
-    public final LoginResultFlow uiState = StateFlowFactory.stateFlow(null);
+    public final MutableSharedFlow sharedEvents = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    public final SharedFlow events = FlowKt.asSharedFlow(this.sharedEvents);
+    public final MutableStateFlow uiState = StateFlowKt.MutableStateFlow(null);
 
     /** The arguments of the page StubActivity shows, kept across a configuration change. */
-    public Bundle savedArguments;
-    public final StubEvent stubEvent = new StubEvent();
+    public android.os.Bundle savedArguments;
+    public final StubEvent stubEvent = new StubEvent(this);
 
-    public final void saveTask(Bundle bundle) {
+    public final void saveTask(android.os.Bundle bundle) {
         this.savedArguments = bundle;
     }
 
-    /** From now on, an event sent through stubEvent closes the screen that stubEvent watches. */
+    /** From now on, an event sent to sharedEvents closes the screen that stubEvent watches. */
     public final void responseClickEvent() {
-        stubEvent.respond(ViewModelKt.getViewModelScope(this));
+        stubEvent.respond(androidx.lifecycle.ViewModelKt.getViewModelScope(this));
     }
 }
