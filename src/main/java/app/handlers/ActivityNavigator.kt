@@ -2,11 +2,8 @@ package app.handlers
 
 import android.content.Context
 import android.content.Intent
-import com.welveno.hidden.ui.AboutActivity
 import com.welveno.hidden.ui.ClearActiviy
-import com.welveno.hidden.ui.ContactActivity
 import com.welveno.hidden.ui.FeedbackActivity
-import com.welveno.hidden.ui.SimpleBrowserActivity
 import com.welveno.hidden.ui.SwitchActivity
 import com.welveno.hidden.ui.TutorialIssueActivity
 
@@ -24,7 +21,7 @@ class ActivityNavigator(val kind: Int, val flags: Int) {
         /** Opens [url] in the in-app browser under [title]. */
         @JvmStatic
         fun openBrowser(context: Context, url: String, title: String) {
-            start(context, Intent(context, SimpleBrowserActivity::class.java).putExtra("url", url).putExtra("title", title))
+            start(context, Intent().setClassName(context, "com.welveno.hidden.ui.SimpleBrowserActivity").putExtra("url", url).putExtra("title", title))
         }
 
         @JvmStatic
@@ -34,10 +31,10 @@ class ActivityNavigator(val kind: Int, val flags: Int) {
         fun openFeedback(context: Context) = start(context, Intent(context, FeedbackActivity::class.java))
 
         @JvmStatic
-        fun openAbout(context: Context) = start(context, Intent(context, AboutActivity::class.java))
+        fun openAbout(context: Context) = start(context, Intent().setClassName(context, "com.welveno.hidden.ui.AboutActivity"))
 
         @JvmStatic
-        fun openContact(context: Context) = start(context, Intent(context, ContactActivity::class.java))
+        fun openContact(context: Context) = start(context, Intent().setClassName(context, "com.welveno.hidden.ui.ContactActivity"))
 
         /** [kind] 1 safe range (with the background service), 2 no notifications, 3 stronger hiding. */
         @JvmStatic

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Finishes StubActivity for whatever value arrives. Its first argument is a String, not a
  * CoroutineScope, and that string is never read.
  */
-public final class StubFinishAction extends SuspendLambda implements Function2 {
+public final class StubFinishAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StubActivity activity;
 
     public StubFinishAction(StubActivity stubActivity, Continuation continuation) {
@@ -31,7 +31,7 @@ public final class StubFinishAction extends SuspendLambda implements Function2 {
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.x(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.activity.finish();
         return Unit.INSTANCE;
     }

@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.d_2;
 import com.welveno.hidden.databinding.DialogFeedbackSuccessBinding;
 import com.px.R;
 
@@ -21,6 +20,8 @@ import functions.ActionCallback;
 import initializers.BundleInitializer;
 
 import util.KotlinIntrinsics;
+
+import views.ViewUtils;
 
 /**
  * Feedback confirmation dialog; its binding keeps only the root and the confirm button.
@@ -43,7 +44,7 @@ public final class FeedbackSuccessDialog extends BaseDialogFragment<DialogFeedba
         KotlinIntrinsics.checkNotNull(dialogFeedbackSuccessBinding);
         ShapeTextView shapeTextView = dialogFeedbackSuccessBinding.btnConfirm;
         KotlinIntrinsics.checkNotNullExpressionValue(shapeTextView, "btnConfirm");
-        d_2.q(shapeTextView, new BundleInitializer(this, 6));
+        ViewUtils.setOnClick(shapeTextView, new BundleInitializer(this, 6));
     }
 
     @Override

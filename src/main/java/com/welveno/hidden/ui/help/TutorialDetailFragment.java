@@ -92,7 +92,7 @@ public final class TutorialDetailFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         ImageView itemRightIcon = binding.icBack;
         KotlinIntrinsics.checkNotNullExpressionValue(itemRightIcon, "icBack");
-        com.bumptech.glide.d_2.q(itemRightIcon, new BundleInitializer(this, 10));
+        views.ViewUtils.setOnClick(itemRightIcon, new BundleInitializer(this, 10));
 
         // A missing arguments bundle and a missing "type" key both fall back to 0, the
         // password-setting topic.
