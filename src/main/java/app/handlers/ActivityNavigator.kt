@@ -13,19 +13,48 @@ import com.welveno.hidden.ui.TutorialIssueActivity
  */
 class ActivityNavigator(val kind: Int, val flags: Int) {
     companion object {
-        private fun start(context: Context, intent: Intent) {
-            if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            context.startActivity(intent)
-        }
+        private const val BROWSER = "com.welveno.hidden.ui.SimpleBrowserActivity"
+        private const val LOGIN = "com.welveno.hidden.ui.LoginActivity"
+        private const val VIP = "com.welveno.hidden.ui.VipActivity"
 
         /** Opens [url] in the in-app browser under [title]. */
         @JvmStatic
         fun openBrowser(context: Context, url: String, title: String) {
-            start(context, Intent().setClassName(context, "com.welveno.hidden.ui.SimpleBrowserActivity").putExtra("url", url).putExtra("title", title))
+            val intent = Intent().setClassName(context, BROWSER).putExtra("url", url).putExtra("title", title)
+            if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
         }
 
         @JvmStatic
         fun open(context: Context, url: String, title: String) = openBrowser(context, url, title)
+
+        /** Opens the login screen; [isOpenVip] offers the VIP screen after a login, [from] names the caller ("main"). */
+        @JvmStatic
+        @JvmOverloads
+        fun openLogin(context: Context, isOpenVip: Boolean = false, from: String = "") {
+            val intent = Intent().setClassName(context, LOGIN).putExtra("isOpenVip", isOpenVip).putExtra("from", from)
+            if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+
+        /** openLogin under its other names; [mask] is the default-argument slot of the Java call form. */
+        @JvmStatic
+        fun startLogin(context: Context, isOpenVip: Boolean, mask: Int) = openLogin(context, isOpenVip)
+
+        @JvmStatic
+        fun launchLogin(context: Context, isOpenVip: Boolean, mask: Int) = openLogin(context, isOpenVip)
+
+        @JvmStatic
+        fun openLoginWithDefaults(context: Context, isOpenVip: Boolean, mask: Int) = openLogin(context, isOpenVip)
+
+        /** Opens the VIP screen; [isMainStart] makes it report act_result to a caller waiting for one. */
+        fun openVip(context: Context, isMainStart: Boolean) {
+            val intent = Intent().setClassName(context, VIP).putExtra("is_main_start", isMainStart)
+            if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+
+        fun showVipDialog(context: Context, isMainStart: Boolean) = openVip(context, isMainStart)
 
         @JvmStatic
         fun openFeedback(context: Context) = start(context, Intent(context, FeedbackActivity::class.java))
@@ -38,8 +67,7 @@ class ActivityNavigator(val kind: Int, val flags: Int) {
 
         /** [kind] 1 safe range (with the background service), 2 no notifications, 3 stronger hiding. */
         @JvmStatic
-        fun openSwitch(context: Context, kind: Int) =
-            start(context, Intent(context, SwitchActivity::class.java).putExtra("ad", kind))
+        fun openSwitch(context: Context, kind: Int) = start(context, Intent(context, SwitchActivity::class.java).putExtra("ad", kind))
 
         @JvmStatic
         fun openClear(context: Context) = start(context, Intent(context, ClearActiviy::class.java))
@@ -48,5 +76,10 @@ class ActivityNavigator(val kind: Int, val flags: Int) {
         @JvmStatic
         fun openTutorialIssue(context: Context, tab: Int) =
             start(context, Intent(context, TutorialIssueActivity::class.java).putExtra("ad", tab))
+
+        private fun start(context: Context, intent: Intent) {
+            if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
     }
 }

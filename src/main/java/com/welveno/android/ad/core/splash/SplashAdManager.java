@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference;
 import app.ad.AdLogger;
 
 import runtime.CoroutineUtils;
-import kotlinutil.KotlinIntrinsics;
+import util.KotlinIntrinsics;
 
 import flow.LoginResultFlow;
 import flow.StateFlowFactory;

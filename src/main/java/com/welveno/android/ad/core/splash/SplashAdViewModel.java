@@ -9,7 +9,7 @@ import flow.ReadOnlyStateFlow;
 import flow.SharingPolicy;
 
 import splashflow.InitialSplashState;
-import splashflow.SplashSource;
+import app.ad.SplashSource;
 
 public final class SplashAdViewModel extends ViewModel {
     public int counter = 0;
