@@ -21,7 +21,9 @@ class HelpActivity : BaseActivity() {
         /** Opens the help screen (the main grid's tutorial tile). */
         @JvmStatic
         fun startIndex(context: Context) {
-            context.startActivity(Intent(context, HelpActivity::class.java))
+            val intent = Intent(context, HelpActivity::class.java)
+            if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
         }
     }
 
