@@ -2,8 +2,12 @@ package app.handlers
 
 import android.content.Context
 import android.content.Intent
+import app.config.AppConfig
+import com.welveno.hidden.ui.AboutActivity
 import com.welveno.hidden.ui.ClearActiviy
+import com.welveno.hidden.ui.ContactActivity
 import com.welveno.hidden.ui.FeedbackActivity
+import com.welveno.hidden.ui.SimpleBrowserActivity
 import com.welveno.hidden.ui.SwitchActivity
 import com.welveno.hidden.ui.TutorialIssueActivity
 
@@ -13,14 +17,13 @@ import com.welveno.hidden.ui.TutorialIssueActivity
  */
 class ActivityNavigator(val kind: Int, val flags: Int) {
     companion object {
-        private const val BROWSER = "com.welveno.hidden.ui.SimpleBrowserActivity"
         private const val LOGIN = "com.welveno.hidden.ui.LoginActivity"
         private const val VIP = "com.welveno.hidden.ui.VipActivity"
 
         /** Opens [url] in the in-app browser under [title]. */
         @JvmStatic
         fun openBrowser(context: Context, url: String, title: String) {
-            val intent = Intent().setClassName(context, BROWSER).putExtra("url", url).putExtra("title", title)
+            val intent = Intent(context, SimpleBrowserActivity::class.java).putExtra("url", url).putExtra("title", title)
             if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
@@ -56,14 +59,22 @@ class ActivityNavigator(val kind: Int, val flags: Int) {
 
         fun showVipDialog(context: Context, isMainStart: Boolean) = openVip(context, isMainStart)
 
+        /** The privacy policy page (served by the server under /agreement/). */
+        @JvmStatic
+        fun openPrivacyPolicy(context: Context) = openBrowser(context, AppConfig.baseUrl() + "/agreement/privacy", "隐私政策")
+
+        /** The user agreement page (served by the server under /agreement/). */
+        @JvmStatic
+        fun openUserAgreement(context: Context) = openBrowser(context, AppConfig.baseUrl() + "/agreement/user", "用户协议")
+
         @JvmStatic
         fun openFeedback(context: Context) = start(context, Intent(context, FeedbackActivity::class.java))
 
         @JvmStatic
-        fun openAbout(context: Context) = start(context, Intent().setClassName(context, "com.welveno.hidden.ui.AboutActivity"))
+        fun openAbout(context: Context) = start(context, Intent(context, AboutActivity::class.java))
 
         @JvmStatic
-        fun openContact(context: Context) = start(context, Intent().setClassName(context, "com.welveno.hidden.ui.ContactActivity"))
+        fun openContact(context: Context) = start(context, Intent(context, ContactActivity::class.java))
 
         /** [kind] 1 safe range (with the background service), 2 no notifications, 3 stronger hiding. */
         @JvmStatic

@@ -36,9 +36,9 @@ import providers.Callback;
 
 import runtime.CoroutineUtils;
 import util.FlowUtils;
-import runtime.KotlinIntrinsics;
+import util.KotlinIntrinsics;
 
-import viewutils.ViewUtils;
+import views.ViewUtils;
 
 /**
  * About screen that shows the version and loads extra info into extraInfoLayout.

@@ -41,14 +41,13 @@ import screen.InsetsHandler;
 import screen.InsetsHelper;
 import screen.ScreenFlags;
 
-import support.KotlinIntrinsics;
+import util.KotlinIntrinsics;
 
 import text.StringUtils;
 
 import views.ViewUtils;
 
 import webview.SafeAreaWebView;
-import webview.WebViewContainerListener;
 
 /**
  * Shows one web page from the intent extras "url" and "title", with a title bar, a back button, a
@@ -242,21 +241,9 @@ public final class SimpleBrowserActivity extends BaseActivity {
                                 throw null;
                             }
                             QMUIWebViewContainer container = activitySimpleBrowserBinding2.webViewContainer;
-                            // container.c must be set before the scroll listener is attached and
-                            // before addView, because both read it.
-                            container.c = attachedWebView;
                             // The web view does not dispatch safe-area insets itself; the
                             // InsetsHelper calls apply them.
-                            attachedWebView.setNeedDispatchSafeAreaInset(false);
-                            SafeAreaWebView containerWebView = container.c;
-                            WebViewContainerListener containerListener = new WebViewContainerListener(container);
-                            ArrayList scrollListeners = containerWebView.scrollListeners;
-                            // The contains check keeps one listener from being registered twice on
-                            // the same list.
-                            if (!scrollListeners.contains(containerListener)) {
-                                scrollListeners.add(containerListener);
-                            }
-                            container.addView(container.c, container.getWebViewLayoutParams());
+                            container.addWebView(attachedWebView, false);
                             int containerInsetTypes = WindowInsetsCompat.Type.statusBars()
                                     | WindowInsetsCompat.Type.displayCutout();
                             InsetsCallback defaultInsets = InsetsHelper.defaultInsets;
