@@ -12,6 +12,6 @@ import org.koin.java.KoinJavaComponent
 class Callback(private val context: Context, private val kind: Int) : () -> Any {
     override fun invoke(): Any = when (kind) {
         16 -> AccountHolder(context)
-        else -> KoinJavaComponent.get(LauncherInfo::class.java)
+        else -> KoinJavaComponent.get<LauncherInfo>(LauncherInfo::class.java)
     }
 }

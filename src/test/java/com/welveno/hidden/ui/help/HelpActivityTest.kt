@@ -53,7 +53,7 @@ class HelpActivityTest {
         HelpActivity.startIndex(app)
         val help = Robolectric.buildActivity(HelpActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val cards = help.findViewById<RecyclerView>(R.id.rv_list)
+        val cards: RecyclerView = help.findViewById(R.id.rv_list)
         assertEquals(3, cards.adapter!!.itemCount)
 
         assertEquals("密码设置", openDetail(cards, 0))

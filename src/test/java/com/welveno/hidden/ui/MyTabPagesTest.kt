@@ -1,0 +1,62 @@
+package com.welveno.hidden.ui
+
+import android.app.Application
+import android.content.ClipboardManager
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.config.AppConfig
+import app.handlers.ActivityNavigator
+import app.repository.backendModule
+import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The "my" tab's pages: the policy page in the in-app browser, about's version, contact's action. */
+@RunWith(RobolectricTestRunner::class)
+class MyTabPagesTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun start() {
+        MMKV.initialize(app)
+        startKoin {
+            androidContext(app)
+            modules(backendModule)
+        }
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun policyPageLoadsInTheBrowser() {
+        ActivityNavigator.openPrivacyPolicy(app)
+        val browser = Robolectric.buildActivity(SimpleBrowserActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals(AppConfig.baseUrl() + "/agreement/privacy", shadowOf(browser.webView).lastLoadedUrl)
+        assertEquals("隐私政策", browser.binding.mustTitleTv.text.toString())
+    }
+
+    @Test
+    fun aboutShowsTheVersion() {
+        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        assertTrue(about.dataBinding.mustVersionTv.text.startsWith("V9.9.9 "))
+    }
+
+    @Test
+    fun contactCopiesTheServiceContact() {
+        val contact = Robolectric.buildActivity(ContactActivity::class.java).setup().get()
+        contact.binding.mustSaveAny.performClick()
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertTrue(clipboard.primaryClip!!.getItemAt(0).text.contains("support@mail.example"))
+    }
+}
