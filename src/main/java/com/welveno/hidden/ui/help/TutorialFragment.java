@@ -24,7 +24,7 @@ import lambdas.FragmentLambda;
 
 import app.pay.EmptyStateView;
 
-import viewutil.ViewUtils;
+import views.ViewUtils;
 
 import tutorial.ChannelLazyFactory;
 import tutorial.PagerTouchListener;
@@ -33,7 +33,7 @@ import tutorial.PageTurnClickListener;
 import tutorial.PreferenceStore;
 
 import runtime.CoroutineUtils;
-import runtime.KotlinIntrinsics;
+import util.KotlinIntrinsics;
 
 import lazy.LazyMode;
 import lazy.LazyValue;
