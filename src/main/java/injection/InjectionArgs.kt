@@ -1,0 +1,4 @@
+package injection
+
+/** The arguments of one injection. */
+class InjectionArgs(val values: List<Any?>)

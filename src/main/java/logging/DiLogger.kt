@@ -1,0 +1,10 @@
+package logging
+
+import android.util.Log
+
+/** The dependency container's log. */
+class DiLogger {
+    fun log(message: String) {
+        Log.d("DI", message)
+    }
+}
