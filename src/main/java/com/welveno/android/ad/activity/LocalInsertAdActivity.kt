@@ -145,7 +145,7 @@ class LocalInsertAdActivity : FragmentActivity() {
             (viewHolder.logoImage as ImageView?)?.visibility = View.VISIBLE
             (viewHolder.logoImage as ImageView?)?.let { imageAdLogo ->
                 Glide.with(imageAdLogo).load(bean.logoUrl)
-                    .fitCenter().into(imageAdLogo)
+                    .optionalFitCenter().into(imageAdLogo)
             }
         } else {
             (viewHolder.logoImage as ImageView?)?.visibility = View.GONE
