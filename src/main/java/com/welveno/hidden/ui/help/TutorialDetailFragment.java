@@ -18,11 +18,11 @@ import com.px.R;
 
 import lambdas.FragmentLambda;
 
-import handlers.BundleInitializer;
+import initializers.BundleInitializer;
 
 import tutorial.ChannelLazyFactory;
 
-import runtime.KotlinIntrinsics;
+import util.KotlinIntrinsics;
 
 import lazy.LazyMode;
 import lazy.LazyValue;
@@ -92,7 +92,7 @@ public final class TutorialDetailFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         ImageView itemRightIcon = binding.icBack;
         KotlinIntrinsics.checkNotNullExpressionValue(itemRightIcon, "icBack");
-        com.bumptech.glide.d_2.q(itemRightIcon, new BundleInitializer(this, 10));
+        views.ViewUtils.setOnClick(itemRightIcon, new BundleInitializer(this, 10));
 
         // A missing arguments bundle and a missing "type" key both fall back to 0, the
         // password-setting topic.
