@@ -2,6 +2,7 @@ package com.welveno.hidden
 
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.tencent.mmkv.MMKV
 import com.welveno.android.ad.core.splash.SplashAdManager
 import splitties.init.injectAsAppCtx
 
@@ -13,6 +14,7 @@ class HiddenApp : Application() {
     override fun onCreate() {
         super.onCreate()
         injectAsAppCtx()
+        MMKV.initialize(this)
         val splashAdManager = SplashAdManager()
         registerActivityLifecycleCallbacks(splashAdManager)
         ProcessLifecycleOwner.get().lifecycle.addObserver(splashAdManager)
