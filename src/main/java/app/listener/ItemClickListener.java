@@ -5,8 +5,8 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import itemlistener.ExoEventListener;
-import itemlistener.LongClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import util.KotlinIntrinsics;
 
 /**
@@ -38,7 +38,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int bindingAdapterPosition = baseViewHolder.getBindingAdapterPosition();
                 if (bindingAdapterPosition != -1) {
                     KotlinIntrinsics.checkNotNullExpressionValue(view, "v");
-                    ExoEventListener exoEventListener = baseQuickAdapter.g;
+                    OnItemClickListener exoEventListener = baseQuickAdapter.getOnItemClickListener();
                     // If no listener is set, the click is ignored silently.
                     if (exoEventListener != null) {
                         exoEventListener.onItemClick(baseQuickAdapter, view, bindingAdapterPosition);
@@ -54,9 +54,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 int bindingAdapterPosition2 = baseViewHolder.getBindingAdapterPosition();
                 if (bindingAdapterPosition2 != -1) {
                     KotlinIntrinsics.checkNotNullExpressionValue(view, "v");
-                    LongClickListener longClickListener = baseQuickAdapter.i;
+                    OnItemChildClickListener longClickListener = baseQuickAdapter.getOnItemChildClickListener();
                     if (longClickListener != null) {
-                        longClickListener.onItemViewClick(baseQuickAdapter, view, bindingAdapterPosition2);
+                        longClickListener.onItemChildClick(baseQuickAdapter, view, bindingAdapterPosition2);
                         return;
                     }
                     return;

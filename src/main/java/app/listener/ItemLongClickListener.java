@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import itemlistener.ItemLongClickCallback;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import util.KotlinIntrinsics;
 
 /**
@@ -33,7 +33,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         boolean handled = false;
         if (bindingAdapterPosition != -1) {
             KotlinIntrinsics.checkNotNullExpressionValue(view, "v");
-            ItemLongClickCallback itemLongClickCallback = baseQuickAdapter.h;
+            OnItemLongClickListener itemLongClickCallback = baseQuickAdapter.getOnItemLongClickListener();
             if (itemLongClickCallback != null) {
                 handled = itemLongClickCallback.onItemLongClick(baseQuickAdapter, view, bindingAdapterPosition);
             }

@@ -57,7 +57,7 @@ public final class ProblemFragment extends BaseFragment {
         // The empty-state view carries the no-network message for when the list has no rows.
         emptyStateView.setEmptyText("暂无网络，请检查后重试");
         BaseQuickAdapter baseQuickAdapter = this.adapter;
-        baseQuickAdapter.n(emptyStateView);
+        baseQuickAdapter.setEmptyView(emptyStateView);
         // loadData needs the binding from onCreateView. Calling it earlier throws
         // UninitializedPropertyAccessException.
         FragmentProblemBinding fragmentProblemBinding = this.binding;
@@ -70,7 +70,7 @@ public final class ProblemFragment extends BaseFragment {
         RecyclerView recyclerView = fragmentProblemBinding.mustRecyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(baseQuickAdapter);
-        baseQuickAdapter.g = new a_2(this, 6);
+        baseQuickAdapter.setOnItemClickListener(new a_2(this, 6));
         // Runs in the fragment's lifecycle scope, so loading is cancelled when the fragment is
         // destroyed.
         CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ProblemLoader(this, null), 3);

@@ -184,8 +184,8 @@ class MainFragment : BaseFragment(), AdHost {
         mDataBinding.mustRecyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
         mDataBinding.mustRecyclerView.adapter = addAppAdapter
         addAppAdapter.setOnItemClickListener(MainFragmentListener(this))
-        addAppAdapter.h = MainFragmentListener(this)
-        addAppAdapter.i = MainFragmentListener(this)
+        addAppAdapter.setOnItemLongClickListener(MainFragmentListener(this))
+        addAppAdapter.setOnItemChildClickListener(MainFragmentListener(this))
         // Banner order follows add order: 1, 2 (not on channel 003), 3, 4, then 5 depending on VIP
         // state.
         bannerImages.add(R.drawable.ic_main_banner_1)
