@@ -30,7 +30,7 @@ import bitmap.ByteBufferDataSource;
 import bitmap.PreferenceStore;
 import bitmap.RetrieverInitializer;
 
-import common.KotlinIntrinsics;
+import util.KotlinIntrinsics;
 
 import diskcache.FileCache;
 

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import util.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Renders the "my" page from each emitted UserInfo. One branch is chosen by login kind (WeChat,

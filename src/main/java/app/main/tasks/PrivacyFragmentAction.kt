@@ -7,7 +7,7 @@ import app.dialog.ImportFileFlow
 import app.dialog.UserSession
 import app.handlers.ActivityNavigator
 import app.handlers.FragmentCallbackHandler
-import app.util.ViewUtils
+import views.ViewUtils
 import com.welveno.hidden.ui.LoginActivity
 import com.welveno.hidden.ui.main.PrivacyFragment
 import java.io.File

@@ -10,7 +10,7 @@ import org.json.JSONObject
 
 import codec.ViewUtils
 
-import common.KotlinIntrinsics
+import util.KotlinIntrinsics
 
 import prefs.PrefsWriter
 

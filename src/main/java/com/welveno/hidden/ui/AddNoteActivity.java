@@ -30,9 +30,9 @@ import java.util.Locale;
 import lazy.LazyMode;
 import lazy.LazyValue;
 
-import runtime.KotlinIntrinsics;
+import util.KotlinIntrinsics;
 
-import viewutils.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Note editor screen. It binds the edit field, image picker, commit button and two time labels.

@@ -15,7 +15,7 @@ import com.px.R;
 
 import app.handlers.ActivityNavigator;
 
-import i1.ViewUtils;
+import views.ViewUtils;
 
 import j4.HelpClickListener;
 
@@ -23,7 +23,7 @@ import m3.Account;
 
 import app.dialog.AppConfigHolder;
 
-import q0.KotlinIntrinsics;
+import util.KotlinIntrinsics;
 
 import z2.AccountHolder;
 

@@ -27,7 +27,7 @@ import j4.ProblemLoader;
 import app.pay.EmptyStateView;
 
 import runtime.CoroutineUtils;
-import q0.KotlinIntrinsics;
+import util.KotlinIntrinsics;
 
 import lazy.LazyMode;
 import lazy.LazyValue;

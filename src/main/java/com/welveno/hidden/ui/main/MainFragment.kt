@@ -27,7 +27,7 @@ import app.di.AdHost
 import event.AddApplicationEvent
 import event.VipChangeEvent
 import app.handlers.FragmentCallbackHandler
-import i1.ViewUtils
+import views.ViewUtils
 import j4.ChannelLazyFactory
 import app.main.tasks.LoadDataAction
 import app.main.tasks.MainClickHandler

@@ -23,7 +23,7 @@ import com.px.R
 
 import event.VipChangeEvent
 
-import util.ViewUtils
+import views.ViewUtils
 
 import app.main.tasks.PrivacyFileCoroutine
 import app.main.tasks.PrivacyFragmentAction

@@ -26,7 +26,7 @@ import event.PrivacyModeEvent;
 import event.PrivacyJumpEvent;
 import event.VipChangeEvent;
 
-import utils.ViewUtils;
+import views.ViewUtils;
 
 import java.io.File;
 import java.util.ArrayList;

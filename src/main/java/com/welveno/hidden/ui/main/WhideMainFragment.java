@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import runtime.CoroutineUtils;
 import util.FlowUtils;
-import runtime.KotlinIntrinsics;
+import util.KotlinIntrinsics;
 
 import app.ad.AdLoader;
 

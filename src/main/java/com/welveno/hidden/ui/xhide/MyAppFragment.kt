@@ -37,7 +37,7 @@ import app.di.DiContext
 import model.AppInfo
 import event.AddApplicationEvent
 import event.VipChangeEvent
-import util.ViewUtils
+import views.ViewUtils
 import widget.RecyclerViewUtils
 
 import kotlinx.coroutines.launch

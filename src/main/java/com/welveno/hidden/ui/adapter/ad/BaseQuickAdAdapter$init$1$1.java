@@ -3,7 +3,7 @@ package com.welveno.hidden.ui.adapter.ad;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import q0.KotlinIntrinsics;
+import util.KotlinIntrinsics;
 
 public final class BaseQuickAdAdapter$init$1$1 extends RecyclerView.OnScrollListener {
     public BaseQuickAdAdapter$init$1$1() {

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.kwad.components.ad.feed.b.o_2;
 
-import q0.KotlinIntrinsics;
+import util.KotlinIntrinsics;
 
 import v2.AdItemConverter;
 
