@@ -17,7 +17,7 @@ class CTVideoActionHandler(private val fragment: CTVideoFragment, private val ki
     override operator fun invoke(file: File, position: Int) {
         if (kind != 0) {
             fragment.mAdapter.selectItem(true, position = position)
-            i1.a_2.K(fragment.mDataBinding.mustBottomAny)
+            views.ViewUtils.hide(fragment.mDataBinding.mustBottomAny)
             org.greenrobot.eventbus.EventBus.getDefault().post(PrivacyModeEvent(true))
         } else {
             // The preview gets every adapter file, so position must index mAdapter.files in the

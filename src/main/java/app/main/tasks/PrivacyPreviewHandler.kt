@@ -19,7 +19,7 @@ class PrivacyPreviewHandler(private val fragment: PrivacyFragment, private val k
                 fragment.isAllSelected = true
                 fragment.mAdapter.selectItem(true, position = position)
                 fragment.mDataBinding.selectAllTv.text = "取消选择"
-                i1.a_2.K(fragment.mDataBinding.mustBottomAny)
+                views.ViewUtils.hide(fragment.mDataBinding.mustBottomAny)
             }
 
             else -> {
