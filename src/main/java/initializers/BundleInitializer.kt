@@ -1,17 +1,31 @@
 package initializers
 
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import app.handlers.ActivityNavigator
 import com.allen.library.data.AttributeSetData
 import com.welveno.android.ad.repository.model.InsertBean
+import com.welveno.hidden.dialog.FeedbackSuccessDialog
 import common.ViewTextUtils
 
 /**
  * The app's small one-argument actions; [kind] picks what [target] is. 4: an insert ad's button
- * takes the ad's button colour.
+ * takes the ad's button colour; 6: the feedback success dialog's confirm button closes it and
+ * tells its listener; 9: fills a tutorial detail page's arguments from a tutorial item; 10: a
+ * page's back button closes its screen; 12: the home tab's VIP badge opens the VIP screen.
  */
 class BundleInitializer(private val target: Any?, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(arg: Any?) {
         when (kind) {
             4 -> ViewTextUtils.parseColor((target as InsertBean).buttonColor)?.let { (arg as AttributeSetData).solidColor = it }
+            6 -> {
+                val dialog = target as FeedbackSuccessDialog
+                dialog.dismiss()
+                dialog.dismissListener.invoke()
+            }
+            9 -> (arg as Bundle).putInt("type", (target as e4.TutorialItem).type)
+            10 -> (target as Fragment).requireActivity().finish()
+            12 -> ActivityNavigator.openVip((target as Fragment).requireActivity(), true)
         }
     }
 }

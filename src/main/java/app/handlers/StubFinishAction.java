@@ -31,7 +31,7 @@ public final class StubFinishAction extends SuspendLambda implements Function2<O
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.x(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.activity.finish();
         return Unit.INSTANCE;
     }

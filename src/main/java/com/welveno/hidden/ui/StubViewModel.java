@@ -16,4 +16,17 @@ public final class StubViewModel extends ViewModel {
     public final MutableSharedFlow sharedEvents = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     public final SharedFlow events = FlowKt.asSharedFlow(this.sharedEvents);
     public final LoginResultFlow uiState = StateFlowFactory.stateFlow(null);
+
+    /** The arguments of the page StubActivity shows, kept across a configuration change. */
+    public android.os.Bundle savedArguments;
+    public final StubEvent stubEvent = new StubEvent(this);
+
+    public final void saveTask(android.os.Bundle bundle) {
+        this.savedArguments = bundle;
+    }
+
+    /** From now on, an event sent to sharedEvents closes the screen that stubEvent watches. */
+    public final void responseClickEvent() {
+        stubEvent.respond(androidx.lifecycle.ViewModelKt.getViewModelScope(this));
+    }
 }

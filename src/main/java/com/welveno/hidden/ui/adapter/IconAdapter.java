@@ -12,6 +12,8 @@ import model.IconItem;
 
 import util.KotlinIntrinsics;
 
+import java.util.List;
+
 /**
  * app应用图片刷选 - 适配器
  */
@@ -24,6 +26,15 @@ public final class IconAdapter extends BaseQuickAdapter<IconItem, com.chad.libra
 
     public IconAdapter() {
         super(R.style.Base_Widget_AppCompat_ListMenuView, null);
+    }
+
+    /** The icons shown. */
+    public final List<IconItem> getItems() {
+        return getData();
+    }
+
+    public final void setItems(List<IconItem> items) {
+        setList(items);
     }
 
     @Override
