@@ -84,4 +84,25 @@ object CommonDialogs {
             dialog.show()
         }
     }
+
+    /**
+     * Asks to accept the member agreement before paying: agreeing runs [onAgree], the agreement's
+     * name opens it ([onView]), refusing closes the dialog.
+     */
+    @JvmStatic
+    fun showAgreementDialog(activity: Activity, onAgree: () -> Unit, onView: () -> Unit) {
+        val dialog = FullScreenDialog(activity)
+        val view = LayoutInflater.from(activity).inflate(R.layout.dialog_login_agreement, null)
+        val content = view.findViewById<TextView>(R.id.must_content_tv)
+        content.text = "请阅读并同意《会员服务协议》"
+        content.setOnClickListener { onView() }
+        view.findViewById<TextView>(R.id.must_agree_any).setOnClickListener {
+            dialog.dismiss()
+            onAgree()
+        }
+        view.findViewById<TextView>(R.id.must_disagree_any).setOnClickListener { dialog.dismiss() }
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.setContentView(view)
+        if (!activity.isFinishing) dialog.show()
+    }
 }

@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import app.viewmodel.ViewModelResolver
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import com.welveno.hidden.ui.StubViewModel
 import com.welveno.hidden.ui.UserViewModel
 import com.welveno.hidden.ui.main.TabSwitchInsertAdViewModel
@@ -12,12 +13,14 @@ import com.welveno.hidden.ui.main.TabSwitchInsertAdViewModel
  * Supplies the ViewModel for a screen. index picks the class, and unlisted indexes fall back to
  * UserViewModel.
  */
-class ViewModelProviderLambda(
+class ViewModelProviderLambda<T : ViewModel>(
     private val activity: ComponentActivity,
     private val index: Int
-) : Function0<ViewModel> {
+) : Function0<T> {
 
-    override fun invoke(): ViewModel {
+    @OptIn(KoinInternalApi::class)
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): T {
         return ViewModelResolver.resolve(
             kClass = when (index) {
                 0 -> UserViewModel::class
@@ -32,6 +35,6 @@ class ViewModelProviderLambda(
             store = activity.viewModelStore,
             extras = activity.defaultViewModelCreationExtras,
             parameters = activity.getKoinScope()
-        )
+        ) as T
     }
 }

@@ -2,7 +2,9 @@ package app.handlers
 
 import com.welveno.hidden.ui.VipActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
+import app.paystate.PayState
 import kotlin.coroutines.Continuation
 
 /**
@@ -18,7 +20,7 @@ class VipStateCollector(
      * Collects error flow from UserViewModel.
      */
     suspend fun run() {
-        val flow = activity.userViewModel.errorFlow
+        val flow = activity.userViewModel.errorFlow as StateFlow<PayState>
         // collectLatest cancels a still-running VipPaymentCoroutine whenever a newer error is
         // emitted.
         flow.collectLatest(VipPaymentCoroutine(activity)::handle)

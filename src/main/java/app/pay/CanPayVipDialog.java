@@ -113,17 +113,17 @@ public final class CanPayVipDialog implements app.di.AdHost {
                                     // alipayIndex is 2.
                                     wechatOption.setSelected(true);
                                     this.selectedChannel = 1;
-                                    i1.a_2.E(closeButton, new VipDialogClickListener(this, 1));
+                                    views.ViewUtils.setOnClick(closeButton, new VipDialogClickListener(this, 1));
                                     recyclerView.setLayoutManager(new LinearLayoutManager(activity,
                                             LinearLayoutManager.HORIZONTAL, false));
                                     recyclerView.setAdapter(this.vipAdapter);
                                     this.vipAdapter.setOnItemClickListener(new androidx.constraintlayout.core.state.a_2(this, 11));
-                                    i1.a_2.E(wechatOption, new VipDialogClickListener(this, 2));
-                                    i1.a_2.E(alipayOption, new VipDialogClickListener(this, 3));
-                                    i1.a_2.E(vipDescText, new VipDialogClickListener(this, 4));
+                                    views.ViewUtils.setOnClick(wechatOption, new VipDialogClickListener(this, 2));
+                                    views.ViewUtils.setOnClick(alipayOption, new VipDialogClickListener(this, 3));
+                                    views.ViewUtils.setOnClick(vipDescText, new VipDialogClickListener(this, 4));
                                     // Listener kinds are 0 ok, 1 close, 2 WeChat option, 3 Alipay
                                     // option, 4 description text.
-                                    i1.a_2.E(okButton, new VipDialogClickListener(this, 0));
+                                    views.ViewUtils.setOnClick(okButton, new VipDialogClickListener(this, 0));
                                     return;
                                 }
                             }

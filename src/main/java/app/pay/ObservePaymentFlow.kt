@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun observePaymentFlow(owner: CanPayVipDialog) {
     // collectLatest cancels handling of an earlier event when a newer one arrives.
-    owner.getUserViewModel().errorFlow.collectLatest(PaymentResultCollector(owner)::emit)
+    (owner.getUserViewModel().errorFlow as kotlinx.coroutines.flow.StateFlow<PayEvent>).collectLatest(PaymentResultCollector(owner)::emit)
 }
 
 /** The launch form the start chain uses: observePaymentFlow. */

@@ -17,7 +17,7 @@ import com.px.R;
 
 import handlers.SettingClickHandler;
 
-import runtime.KotlinIntrinsics;
+import util.KotlinIntrinsics;
 
 /**
  * Account settings screen with back, log-off and log-out actions.

@@ -71,6 +71,11 @@ public final class LoginActivity extends BaseActivity {
         INITIAL_VALUE = 0;
     }
 
+    /** The screen's launch index as its callers name it (the same value as INITIAL_VALUE). */
+    public static final int Companion = INITIAL_VALUE;
+
+    public static final int defaultIndex = INITIAL_VALUE;
+
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);

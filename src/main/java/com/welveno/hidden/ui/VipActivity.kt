@@ -62,6 +62,7 @@ class VipActivity : BaseActivity(), AdHost {
 
     val vipList = ArrayList<VipListBean>()
 
+    @JvmField
     val vipAdapter = VipListAdapter(R.style.Base_Widget_AppCompat_RatingBar_Small, vipList).apply {
         // -1 means no plan is selected until the user picks one.
         selectedPosition = -1
