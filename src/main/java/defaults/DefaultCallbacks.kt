@@ -6,6 +6,6 @@ import app.callback.ActionCallback
 object DefaultCallbacks {
     @JvmField
     val DEFAULT: ActionCallback = object : ActionCallback {
-        override fun invoke() {}
+        override fun invoke(): Any? = null
     }
 }
