@@ -27,7 +27,7 @@ import app.pay.LetterIndexView;
  * there are letters, hands the hot data and list to the adapter, then dismisses the progress
  * dialog.
  */
-public final class AddApplicationInit extends SuspendLambda implements Function2 {
+public final class AddApplicationInit extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddApplicationActivity activity;
     public final HotApplicationBean $hotData;
     public final ArrayList $newList;

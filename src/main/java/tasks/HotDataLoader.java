@@ -22,7 +22,7 @@ import model.AppInfo;
  * one group per index letter. The packages already hidden go to the adapter's viewPool, so their
  * rows show as added.
  */
-public final class HotDataLoader extends SuspendLambda implements Function2 {
+public final class HotDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddApplicationAdapter adapter;
     public final HotApplicationBean hotData;
     public final ArrayList data;
