@@ -47,7 +47,7 @@ object CommonDialogs {
         )
         val items = icons.mapIndexed { i, icon -> IconItem(icon, AppIconResolver.ALIASES[i]) }.toMutableList()
         val adapter = IconAdapter()
-        adapter.setList(items)
+        adapter.items = items
         adapter.selectedItem = items.firstOrNull { it.name == AppIconResolver.alias } ?: items[0]
         adapter.setOnItemClickListener { _, _, position ->
             adapter.selectedItem = items[position]
@@ -64,6 +64,22 @@ object CommonDialogs {
         ViewUtils.setOnClick(root.findViewById(R.id.must_close_any)) { dialog.dismiss() }
         dialog.setContentView(root)
         dialog.setCanceledOnTouchOutside(false)
+        if (!activity.isFinishing) {
+            dialog.show()
+        }
+    }
+
+    /** Asks the user to confirm; confirming runs [onConfirm], cancelling only closes the dialog. */
+    @JvmStatic
+    fun showAgreeDialog(activity: Activity, onConfirm: () -> Unit) {
+        val dialog = FullScreenDialog(activity)
+        val view = LayoutInflater.from(activity).inflate(R.layout.dialog_media_agree, null)
+        view.findViewById<TextView>(R.id.must_cancel_any).setOnClickListener { dialog.dismiss() }
+        view.findViewById<TextView>(R.id.must_confirm_any).setOnClickListener {
+            dialog.dismiss()
+            onConfirm()
+        }
+        dialog.setContentView(view)
         if (!activity.isFinishing) {
             dialog.show()
         }
