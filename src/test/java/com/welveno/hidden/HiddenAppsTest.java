@@ -81,7 +81,7 @@ public class HiddenAppsTest {
         install("org.example.notes", "Notes");
         install("org.example.clock", "Clock");
         Application app = ApplicationProvider.getApplicationContext();
-        HiddenDatabase database = DatabaseHolder.init(app);
+        HiddenDatabase database = DatabaseHolder.database;
         PackageManager pm = app.getPackageManager();
         ArrayList<AddApplicationItem> items = new ArrayList<>();
         for (ApplicationInfo info : AppUtils.getInstalledApps(app)) {
