@@ -24,7 +24,7 @@ import views.ViewUtils
 class AddApplicationActivity : BaseActivity() {
     lateinit var mDataBinding: ActivityAddApplicationBinding
     lateinit var mAdapter: AddApplicationAdapter
-    var letterIndex: LetterIndexView? = null
+    @JvmField var letterIndex: LetterIndexView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
