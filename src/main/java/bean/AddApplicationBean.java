@@ -1,5 +1,8 @@
 package bean;
 
+import android.icu.text.Transliterator;
+import android.os.Build;
+
 import java.util.ArrayList;
 
 /**
@@ -17,10 +20,26 @@ public final class AddApplicationBean {
         return letter;
     }
 
-    /** The group letter of an app name: its first letter A-Z, else "#". */
-    public static String letterOf(String name) {
-        String trimmed = name == null ? "" : name.trim();
-        char first = trimmed.isEmpty() ? '#' : Character.toUpperCase(trimmed.charAt(0));
-        return first >= 'A' && first <= 'Z' ? String.valueOf(first) : "#";
+    private static Transliterator hanLatin;
+
+    /**
+     * The group letter of an app name: its first letter A-Z (a Chinese character by its pinyin),
+     * else "#".
+     */
+    public static synchronized String letterOf(String name) {
+        String first = name == null ? "" : name.trim();
+        if (first.isEmpty()) {
+            return "#";
+        }
+        first = first.substring(0, Character.charCount(first.codePointAt(0)));
+        if (Build.VERSION.SDK_INT >= 29
+                && Character.UnicodeScript.of(first.codePointAt(0)) == Character.UnicodeScript.HAN) {
+            if (hanLatin == null) {
+                hanLatin = Transliterator.getInstance("Han-Latin; Latin-ASCII");
+            }
+            first = hanLatin.transliterate(first);
+        }
+        char letter = first.isEmpty() ? '#' : Character.toUpperCase(first.charAt(0));
+        return letter >= 'A' && letter <= 'Z' ? String.valueOf(letter) : "#";
     }
 }
