@@ -8,6 +8,7 @@ import app.dialog.UserSession
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.welveno.android.repository.network.api.model.UserInfo
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,7 +29,7 @@ class PrivacyActivityTest {
 
     @Before
     fun signedInVip() {
-        UserSession.set(UserInfo().apply { isTouristLogin = false })
+        UserSession.set(UserInfo(JSONObject("""{"id":1,"type":"mobile","mobile":"13800000000"}""")))
         GlideImageEngine.grantVipDay()
         shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>())
             .grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
