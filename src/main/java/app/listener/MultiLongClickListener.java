@@ -44,7 +44,7 @@ public final class MultiLongClickListener implements View.OnLongClickListener {
                 // If the holder is unbound (-1), the press is not consumed, so default long-click
                 // handling still runs.
                 if (baseViewHolder.getBindingAdapterPosition() != -1) {
-                    baseBinderAdapter.p(baseViewHolder.getItemViewType());
+                    baseBinderAdapter.getItemBinder(baseViewHolder.getItemViewType());
                     throw null;
                 }
                 return false;
@@ -58,9 +58,8 @@ public final class MultiLongClickListener implements View.OnLongClickListener {
                     return false;
                 }
                 int itemViewType = baseViewHolder2.getItemViewType();
-                o_2.s(((SparseArray) baseProviderMultiAdapter.m.getValue()).get(itemViewType));
                 KotlinIntrinsics.checkNotNullExpressionValue(view, "it");
-                baseProviderMultiAdapter.d.get(bindingAdapterPosition);
+                baseProviderMultiAdapter.getData().get(bindingAdapterPosition);
                 throw null;
             // Every type other than 0 and 1 lands here, with first cast to PrivacyAdapter and
             // second to File.

@@ -7,6 +7,7 @@ import app.dialog.GlideImageEngine
 import app.dialog.UserSession
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.welveno.android.repository.network.api.model.UserInfo
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
 import java.time.Duration
@@ -31,8 +33,11 @@ class PrivacyActivityTest {
     fun signedInVip() {
         UserSession.set(UserInfo(JSONObject("""{"id":1,"type":"mobile","mobile":"13800000000"}""")))
         GlideImageEngine.grantVipDay()
+        ShadowEnvironment.addExternalDir("sdcard")
         shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>())
             .grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
+        // PictureSelector ignores a second open within 600 ms; its last-open time outlives a test
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         activity = Robolectric.buildActivity(PrivacyActivity::class.java).setup().visible().get()
     }
 
