@@ -47,7 +47,7 @@ object CommonDialogs {
         )
         val items = icons.mapIndexed { i, icon -> IconItem(icon, AppIconResolver.ALIASES[i]) }.toMutableList()
         val adapter = IconAdapter()
-        adapter.setList(items)
+        adapter.items = items
         adapter.selectedItem = items.firstOrNull { it.name == AppIconResolver.alias } ?: items[0]
         adapter.setOnItemClickListener { _, _, position ->
             adapter.selectedItem = items[position]

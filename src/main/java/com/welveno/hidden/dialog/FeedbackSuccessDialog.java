@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.d_2;
 import com.welveno.hidden.databinding.DialogFeedbackSuccessBinding;
 import com.px.R;
 
@@ -20,7 +19,9 @@ import app.callback.ActionCallback;
 
 import initializers.BundleInitializer;
 
-import runtime.KotlinIntrinsics;
+import util.KotlinIntrinsics;
+
+import views.ViewUtils;
 
 /**
  * Feedback confirmation dialog; its binding keeps only the root and the confirm button.
@@ -37,17 +38,17 @@ public final class FeedbackSuccessDialog extends BaseDialogFragment<DialogFeedba
     public final void initListeners() {
         // Back press and touches outside cannot dismiss this dialog.
         setCancelable(false);
-        DialogFeedbackSuccessBinding dialogFeedbackSuccessBinding = (DialogFeedbackSuccessBinding) this.binding;
+        DialogFeedbackSuccessBinding dialogFeedbackSuccessBinding = (DialogFeedbackSuccessBinding) getBinding();
         // Runs only after the binding is set; a null binding throws here instead of failing later
         // on a field.
         KotlinIntrinsics.checkNotNull(dialogFeedbackSuccessBinding);
         ShapeTextView shapeTextView = dialogFeedbackSuccessBinding.btnConfirm;
         KotlinIntrinsics.checkNotNullExpressionValue(shapeTextView, "btnConfirm");
-        d_2.q(shapeTextView, new BundleInitializer(this, 6));
+        ViewUtils.setOnClick(shapeTextView, new BundleInitializer(this, 6));
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+    public final DialogFeedbackSuccessBinding inflateBinding(LayoutInflater inflater) {
         KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
         // iv_top, tv_content and tv_title must exist but are not stored. i tracks the current
         // lookup so the error names the first missing id.

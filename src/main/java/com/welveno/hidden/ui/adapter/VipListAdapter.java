@@ -6,12 +6,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.allen.library.shape.ShapeLinearLayout;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welveno.android.repository.network.api.model.VipListBean;
 import com.tcyn.stealthmode.R;
 
-import i1.ViewUtils;
+import views.ViewUtils;
 
 import java.util.List;
 
@@ -19,7 +20,7 @@ import m1.ShapeOptions;
 
 import app.dialog.PrivacyDialogs;
 
-import q0.KotlinIntrinsics;
+import util.KotlinIntrinsics;
 
 /**
  * Plan cards with one highlighted card. selectedPosition -1 means no selection; as an int field it
@@ -155,5 +156,9 @@ public final class VipListAdapter extends BaseQuickAdapter<VipListBean, BaseView
             return null;
         }
         return this.getData().get(this.selectedPosition);
+    }
+
+    public final VipListBean selectedItem() {
+        return getSelectedItem();
     }
 }
