@@ -480,10 +480,9 @@ public final class PrivacyActivity extends BaseActivity {
         // A null user does not count as a tourist and goes to the VIP dialog branch; only a
         // tourist login is sent to the login screen.
         if (userInfo != null && userInfo.isTouristLogin()) {
-            ActivityNavigator activityNavigator = LoginActivity.navigator;
             // The flag and the value 6 are passed to the navigator unchanged; action is not
             // forwarded on this path.
-            activityNavigator.start(activity, false, 6);
+            ActivityNavigator.startLogin(activity, false, 6);
         } else {
             ActionCallback callback = new ActionCallback(activity, action);
             // The same action value reaches both the dialog's click handler and its callback, so
