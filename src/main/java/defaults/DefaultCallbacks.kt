@@ -1,6 +1,6 @@
 package defaults
 
-import functions.ActionCallback
+import app.callback.ActionCallback
 
 /** The callbacks a listener holds until one is given: [DEFAULT] does nothing. */
 object DefaultCallbacks {
