@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import app.handlers.ActivityNavigator
 import com.welveno.hidden.databinding.ActivityHelpBinding
 import com.welveno.hidden.ui.BaseActivity
 import views.hide
@@ -18,10 +19,10 @@ class HelpActivity : BaseActivity() {
     companion object {
         const val startIndex = 0
 
-        /** Opens the help screen (the main grid's tutorial tile). */
+        /** Opens the help screen (the main grid's tutorial tile) on the tutorial category ("url"). */
         @JvmStatic
         fun startIndex(context: Context) {
-            val intent = Intent(context, HelpActivity::class.java)
+            val intent = Intent(context, HelpActivity::class.java).putExtra("url", "COURSE")
             if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
@@ -94,6 +95,8 @@ class HelpActivity : BaseActivity() {
         mDataBinding.mustProblemAny.setClickListener {
             // Passing false jumps to the page without the smooth-scroll animation.
             mDataBinding.mustViewPager.setCurrentItem(0, false)
+            // The common issues have their own screen.
+            ActivityNavigator.openTutorialIssue(this, 0)
         }
         mDataBinding.mustTutorialAny.setClickListener {
             mDataBinding.mustViewPager.setCurrentItem(1, false)

@@ -3,14 +3,18 @@ package com.welveno.hidden.ui.help
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
 import com.tcyn.stealthmode.R
 import com.tencent.mmkv.MMKV
 import com.welveno.hidden.ui.StubActivity
+import com.welveno.hidden.ui.TutorialIssueActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,13 +26,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import z2.appSettingsModule
 
-/** The tutorial tile's help screen opens a tutorial's detail page in StubActivity. */
+/** The tutorial tile's help screen: tutorial pages with dots, tutorial details in StubActivity, an issue's answer. */
 @RunWith(RobolectricTestRunner::class)
 class HelpActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val server = BackendServer(0).start()
 
     @Before
     fun start() {
+        System.setProperty("app.baseUrl", server.baseUrl())
         MMKV.initialize(app)
         startKoin {
             androidContext(app)
@@ -37,7 +43,19 @@ class HelpActivityTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("app.baseUrl")
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
 
     private fun openDetail(cards: RecyclerView, position: Int): String {
         cards.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
@@ -49,14 +67,25 @@ class HelpActivityTest {
     }
 
     @Test
-    fun tutorialCardsOpenTheirDetails() {
+    fun helpOpensTutorialDetailsAndIssues() {
         HelpActivity.startIndex(app)
         val help = Robolectric.buildActivity(HelpActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        val dots = help.findViewById<android.view.ViewGroup>(R.id.must_dots_indicator)
+        idleUntil { dots.childCount == 3 }
+        assertEquals(3, dots.childCount)
+        help.findViewById<View>(R.id.must_next_any).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val cards: RecyclerView = help.findViewById(R.id.rv_list)
-        assertEquals(3, cards.adapter!!.itemCount)
+        assertEquals(1, (help.findViewById<RecyclerView>(R.id.must_recycler_view).layoutManager as com.shencoder.pagergridlayoutmanager.PagerGridLayoutManager).currentPagerIndex)
 
+        val cards: RecyclerView = help.findViewById(R.id.rv_list)
         assertEquals("密码设置", openDetail(cards, 0))
         assertEquals("图标替换", openDetail(cards, 1))
+
+        help.findViewById<View>(R.id.must_problem_any).performClick()
+        val issues = Robolectric.buildActivity(TutorialIssueActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        val list: RecyclerView = issues.findViewById(R.id.recycler_issue)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_des).isShown)
     }
 }
