@@ -6,7 +6,7 @@ import android.hardware.SensorManager
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import callback.ActionCallback
+import app.callback.ActionCallback
 import com.welveno.android.ad.activity.LocalInsertAdActivity
 import com.welveno.hidden.databinding.LayoutEmptyViewBinding
 import com.welveno.hidden.ui.AddNoteActivity
@@ -210,7 +210,7 @@ class ActionHandler(val target: Any?, val id: Int) : Lambda<Any?>(0), ActionCall
         // Tutorial adapter with its listener.
         7 -> TutorialDescriptionFragmentAdapter(R.style.Base_Widget_AppCompat_RatingBar_Indicator, null).also { adapter ->
             val fragment = target as TutorialDescriptionFragment
-            adapter.g = MultiActionListener(1, adapter, fragment)
+            adapter.setOnItemClickListener(MultiActionListener(1, adapter, fragment))
         }
 
         // Empty view for the app list.

@@ -21,6 +21,7 @@ import app.ui.VipConfirmClick
 import com.allen.library.shape.ShapeTextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.utils.ActivityCompatHelper
@@ -35,6 +36,7 @@ class GlideImageEngine : ImageEngine {
         var dialog: FullScreenDialog? = null
         var forceVip=false
 
+        @JvmStatic
         fun requestAllFilesAccess(context: FragmentActivity, block1: () -> Unit) {
             val block = VipAction.noopAction
             if (!XXPermissions.isGranted(
@@ -73,6 +75,7 @@ class GlideImageEngine : ImageEngine {
         }
 
 
+        @JvmStatic
         fun dismissDialog() {
             try {
                 if (dialog != null && dialog!!.isShowing) {
@@ -84,17 +87,21 @@ class GlideImageEngine : ImageEngine {
             }
         }
 
+        @JvmStatic
         fun isVipValid(): Boolean {
             return TimeProvider.now() <= (PreferenceStore.getValue(0L, "KEY_VIP_DUE_TIME") as Long)
         }
+        @JvmStatic
         fun hasVipDueTime(): Boolean {
             return (PreferenceStore.getValue(0L, "KEY_VIP_DUE_TIME") as Long) != 0L
         }
 
+        @JvmStatic
         public fun isVip(): Boolean {
             return forceVip || isVipValid()
         }
         
+        @JvmStatic
         fun grantVipDay() {
             PreferenceStore.putValue(
                 TimeProvider.now() + TimeUnit.DAYS.toMillis(1),
@@ -128,7 +135,8 @@ class GlideImageEngine : ImageEngine {
             }
         }
 
-        fun showVipDialog(activity: Activity, action: () -> Unit, action1: (Int) -> Unit) {
+        @JvmStatic
+        fun showVipDialog(activity: Activity, action: () -> Any?, action1: (Int) -> Unit) {
             if (!isVip()) {
                 dismissDialog()
                 dialog = FullScreenDialog(activity)
@@ -154,6 +162,11 @@ class GlideImageEngine : ImageEngine {
             }
         }
 
+        /** showVipDialog under the name Java callers use. */
+        @JvmStatic
+        fun show(activity: Activity, action: () -> Any?, action1: (Int) -> Unit) = showVipDialog(activity, action, action1)
+
+        @JvmStatic
         fun setVip(b:Boolean,force:Boolean){
             if (forceVip==b)return
             forceVip=if (force)forceVip else b
@@ -170,8 +183,8 @@ class GlideImageEngine : ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
-        Glide.with(context).asBitmap().load(url).override(180, 180).o()
-            .transform(CenterCrop(), y1.y_2()).into(imageView)
+        Glide.with(context).asBitmap().load(url).override(180, 180).sizeMultiplier(0.5f)
+            .transform(CenterCrop(), RoundedCorners(8)).into(imageView)
     }
 
     override fun loadGridImage(context: Context, url: String, imageView: ImageView) {

@@ -48,7 +48,7 @@ public final class CanPayVipDialog implements app.di.AdHost {
     public final int wechatPayIndex;
     public final int alipayIndex;
     public final boolean hasAlipay;
-    public final kotlin.Lazy channelLazy;
+    public final kotlin.Lazy<UserViewModel> channelLazy;
     public final FullScreenDialog dialog;
     public final kotlin.jvm.functions.Function0 onPaySuccess;
     public final kotlin.Lazy lazyHelper;
@@ -117,7 +117,7 @@ public final class CanPayVipDialog implements app.di.AdHost {
                                     recyclerView.setLayoutManager(new LinearLayoutManager(activity,
                                             LinearLayoutManager.HORIZONTAL, false));
                                     recyclerView.setAdapter(this.vipAdapter);
-                                    this.vipAdapter.g = new androidx.constraintlayout.core.state.a_2(this, 11);
+                                    this.vipAdapter.setOnItemClickListener(new androidx.constraintlayout.core.state.a_2(this, 11));
                                     i1.a_2.E(wechatOption, new VipDialogClickListener(this, 2));
                                     i1.a_2.E(alipayOption, new VipDialogClickListener(this, 3));
                                     i1.a_2.E(vipDescText, new VipDialogClickListener(this, 4));
@@ -139,6 +139,10 @@ public final class CanPayVipDialog implements app.di.AdHost {
 
     public static final UserViewModel getUserViewModel(CanPayVipDialog dialog) {
         return (UserViewModel) dialog.channelLazy.getValue();
+    }
+
+    public final UserViewModel getUserViewModel() {
+        return getUserViewModel(this);
     }
 
     public final void dismissDialog() {

@@ -22,7 +22,7 @@ import model.AppInfo;
  * Replaces the CT space list contents with the given records, each wrapped in an AppInfo, and
  * toggles the empty-state image to match.
  */
-public final class CTSpaceDataUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class CTSpaceDataUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList list;
     public final CTSpaceFragment fragment;
 
@@ -57,7 +57,7 @@ public final class CTSpaceDataUpdateCoroutine extends SuspendLambda implements F
         while (it.hasNext()) {
             arrayList.add(new AppInfo(0, (AppRecord) it.next(), 4));
         }
-        baseQuickAdapter.o(arrayList);
+        baseQuickAdapter.setList(arrayList);
         // Emptiness is tested on the input records; the wrapped list has the same size, so the
         // placeholder matches what the adapter received.
         if (list.isEmpty()) {

@@ -6,13 +6,15 @@ import androidx.activity.result.ActivityResultCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.welveno.hidden.ui.TutorialIssueActivity
+import com.welveno.hidden.ui.password.SetIconActivity
 import models.IssueItem
 import results.ResultCallbackRegistry
 
 /**
  * The app's shared callback under the short name its code uses; [kind] picks what it answers.
  * Kind 10: an activity's result, handed to its ResultCallbackRegistry. Kind 4: a tapped issue of
- * TutorialIssueActivity opens or closes its answer.
+ * TutorialIssueActivity opens or closes its answer. Kind 8: a tapped icon of SetIconActivity
+ * becomes its selected one.
  */
 class a_2(
     private val target: Any,
@@ -30,6 +32,11 @@ class a_2(
                 val item = (target as TutorialIssueActivity).issues[position] as IssueItem
                 item.expanded = item.expanded != true
                 adapter.notifyItemChanged(position)
+            }
+            8 -> {
+                val activity = target as SetIconActivity
+                activity.iconAdapter.selectedItem = activity.iconAdapter.getItem(position)
+                activity.iconAdapter.notifyDataSetChanged()
             }
         }
     }

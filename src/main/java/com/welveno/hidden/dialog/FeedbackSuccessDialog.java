@@ -15,7 +15,7 @@ import com.px.R;
 
 import defaults.DefaultCallbacks;
 
-import functions.ActionCallback;
+import app.callback.ActionCallback;
 
 import initializers.BundleInitializer;
 

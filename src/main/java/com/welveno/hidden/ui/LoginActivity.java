@@ -23,7 +23,7 @@ import app.handlers.LoginLifecycleCoroutine;
 import app.handlers.LoginClickListener;
 import app.handlers.ViewModelProviderLambda;
 
-import functions.ActionCallback;
+import app.callback.ActionCallback;
 
 import callbacks.ClickCallback;
 
@@ -233,5 +233,13 @@ public final class LoginActivity extends BaseActivity {
      */
     public static final UserViewModel getViewModel(LoginActivity activity) {
         return (UserViewModel) activity.viewModel.getValue();
+    }
+
+    public static final UserViewModel viewModelOf(LoginActivity activity) {
+        return getViewModel(activity);
+    }
+
+    public final ActivityLoginBinding getMDataBinding() {
+        return binding;
     }
 }
