@@ -3,6 +3,7 @@ package com.welveno.hidden.ui
 import android.os.SystemClock
 import app.handlers.StubFinishAction
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
@@ -25,9 +26,12 @@ class StubEvent(private val viewModel: StubViewModel) {
         launchTime = SystemClock.elapsedRealtime()
     }
 
-    /** From now on, in [scope], each event of the view model finishes the registered screen. */
+    private var responding: Job? = null
+
+    /** From now on, in [scope], each event of the view model finishes the registered screen (once started, it goes on). */
     fun respond(scope: CoroutineScope) {
-        scope.launch {
+        if (responding?.isActive == true) return
+        responding = scope.launch {
             @Suppress("UNCHECKED_CAST")
             (viewModel.events as SharedFlow<Any?>).collect { event ->
                 val screen = activity ?: return@collect
