@@ -63,7 +63,11 @@ class HelpActivityTest {
         assertEquals(StubActivity::class.java.name, intent.component!!.className)
         val stub = Robolectric.buildActivity(StubActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        return stub.findViewById<TextView>(R.id.tv_title).text.toString()
+        val title = stub.findViewById<TextView>(R.id.tv_title).text.toString()
+        stub.findViewById<View>(R.id.ic_back).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(stub.isFinishing)
+        return title
     }
 
     @Test
