@@ -1,30 +1,25 @@
 package app.main.tasks
 
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.welveno.hidden.ui.main.TabSwitchInsertAdViewModel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.awaitCancellation
 import kotlin.coroutines.Continuation
 
-/**
- * Started by TabSwitchInsertAdViewModel in its scope: hands every state of the app's process
- * lifecycle to TabSwitchAdClearCollector, which clears the shown-ad marks when the app is resumed.
- */
+/** Each time the app is back in the foreground, every tab may show its insert ad again. */
 class InsertAdTask(
     private val viewModel: TabSwitchInsertAdViewModel,
-    continuation: Continuation<*>?
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        @Suppress("UNCHECKED_CAST")
-        val collector = TabSwitchAdClearCollector(viewModel, null) as suspend (Lifecycle.State) -> Unit
-        callbackFlow {
-            val lifecycle = ProcessLifecycleOwner.get().lifecycle
-            val observer = LifecycleEventObserver { _, _ -> trySend(lifecycle.currentState) }
-            lifecycle.addObserver(observer)
-            awaitClose { lifecycle.removeObserver(observer) }
-        }.collect(collector)
+        val lifecycle = ProcessLifecycleOwner.get().lifecycle
+        val observer = LifecycleEventObserver { _, _ -> TabSwitchAdClearCollector(viewModel, null).invoke(lifecycle.currentState, null) }
+        lifecycle.addObserver(observer)
+        try {
+            awaitCancellation()
+        } finally {
+            lifecycle.removeObserver(observer)
+        }
     }
 }
