@@ -13,7 +13,7 @@ suspend fun saveNote(activity: AddNoteActivity) {
     val requestCode = AddNoteActivity.REQUEST_CODE
     // The input text is read before switching to IO, so the view is only touched on the caller's
     // thread.
-    val body = activity.mDataBinding.noteInput.text.toString()
+    val body = activity.binding.etDes.text.toString()
     val token = activity.noteText
 
     val result = withContext(Dispatchers.IO) { userQuery(vm, body, token) }

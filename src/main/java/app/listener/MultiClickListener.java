@@ -18,7 +18,7 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import app.callback.ConfirmCallback;
 import feed.AdItem;
-import render.AdRenderCallback;
+import adsdk.AdRenderCallback;
 import util.KotlinIntrinsics;
 
 /**
@@ -54,7 +54,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // -1 means the holder is no longer bound to an adapter position, so the click is
                 // ignored.
                 if (baseViewHolder.getBindingAdapterPosition() != -1) {
-                    baseBinderAdapter.p(baseViewHolder.getItemViewType());
+                    baseBinderAdapter.getItemBinder(baseViewHolder.getItemViewType());
                     throw null;
                 }
                 return;
@@ -69,9 +69,8 @@ public final class MultiClickListener implements View.OnClickListener {
                     return;
                 }
                 int itemViewType = baseViewHolder2.getItemViewType();
-                o_2.s(((SparseArray) baseProviderMultiAdapter.m.getValue()).get(itemViewType));
                 KotlinIntrinsics.checkNotNullExpressionValue(view, "it");
-                baseProviderMultiAdapter.d.get(bindingAdapterPosition);
+                baseProviderMultiAdapter.getData().get(bindingAdapterPosition);
                 throw null;
             case 2:
                 AdRenderCallback adRenderCallback = (AdRenderCallback) first;

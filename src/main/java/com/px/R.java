@@ -14,12 +14,14 @@ public final class R {
 
         public static final int Base_TextAppearance_AppCompat_Medium = com.tcyn.stealthmode.R.layout.activity_about;
         public static final int Base_TextAppearance_AppCompat_Medium_Inverse = com.tcyn.stealthmode.R.layout.activity_account_setting;
+        public static final int Base_TextAppearance_AppCompat_SearchResult = com.tcyn.stealthmode.R.layout.activity_add_note;
         public static final int Base_TextAppearance_AppCompat_SearchResult_Title = com.tcyn.stealthmode.R.layout.activity_contact;
         public static final int Base_TextAppearance_AppCompat_Small = com.tcyn.stealthmode.R.layout.activity_feedback;
         public static final int Base_TextAppearance_AppCompat_Subhead_Inverse = com.tcyn.stealthmode.R.layout.activity_icon;
         public static final int Base_TextAppearance_AppCompat_Title_Inverse = com.tcyn.stealthmode.R.layout.activity_local_insert_ad;
         public static final int Base_TextAppearance_AppCompat_Tooltip = com.tcyn.stealthmode.R.layout.activity_local_reward;
         public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Menu = com.tcyn.stealthmode.R.layout.activity_login;
+        public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle_Inverse = com.tcyn.stealthmode.R.layout.activity_note;
         public static final int Base_TextAppearance_AppCompat_Widget_ActionBar_Title = com.tcyn.stealthmode.R.layout.activity_password;
         public static final int Base_TextAppearance_AppCompat_Widget_ActionMode_Subtitle = com.tcyn.stealthmode.R.layout.activity_privacy;
         public static final int Base_TextAppearance_AppCompat_Widget_ActionMode_Title = com.tcyn.stealthmode.R.layout.activity_set_icon;
@@ -50,6 +52,7 @@ public final class R {
         public static final int Base_Widget_AppCompat_ListPopupWindow = com.tcyn.stealthmode.R.layout.item_issue;
         public static final int Base_Widget_AppCompat_ListView = com.tcyn.stealthmode.R.layout.item_main_add_application;
         public static final int Base_Widget_AppCompat_ListView_DropDown = com.tcyn.stealthmode.R.layout.item_main_tab;
+        public static final int Base_Widget_AppCompat_ListView_Menu = com.tcyn.stealthmode.R.layout.item_note;
         public static final int Base_Widget_AppCompat_PopupMenu = com.tcyn.stealthmode.R.layout.item_privacy_ad;
         public static final int Base_Widget_AppCompat_PopupMenu_Overflow = com.tcyn.stealthmode.R.layout.item_privacy_data;
         public static final int Base_Widget_AppCompat_PopupWindow = com.tcyn.stealthmode.R.layout.item_privacy_date;

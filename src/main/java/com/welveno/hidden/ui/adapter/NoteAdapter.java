@@ -40,7 +40,7 @@ public final class NoteAdapter extends BaseQuickAdapter<NoteBean, com.chad.libra
         }
         // 加载第一张图片
         Context context = this.getContext();
-        RequestManager requestManager = Glide.c(context).f(context);
+        RequestManager requestManager = Glide.with(context);
         String urls = item.getUrls();
         // urls is comma separated and only the first entry is shown; null urls passes null to
         // load. into() replaces any earlier request on this view, so a recycled row does not show
