@@ -7,9 +7,9 @@ import kotlinx.coroutines.withContext
 
 class PrivacyFileCoroutine(
     private val file: File,
-    private val first: kotlin.jvm.internal.z_2,
+    private val first: kotlin.jvm.internal.Ref.LongRef,
     private val fragment: PrivacyFragment,
-    private val second: kotlin.jvm.internal.z_2,
+    private val second: kotlin.jvm.internal.Ref.LongRef,
     private val startTime: Long,
     private val endTime: Long
 ) {

@@ -139,8 +139,8 @@ class PrivacyFragment : BaseFragment() {
         // set to empty instead of keeping stale entries.
         if (XXPermissions.isGranted(requireContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
             val rootDir = requireContext().filesDir
-            val totalCount = kotlin.jvm.internal.z_2()
-            val totalUsed = kotlin.jvm.internal.z_2()
+            val totalCount = kotlin.jvm.internal.Ref.LongRef()
+            val totalUsed = kotlin.jvm.internal.Ref.LongRef()
             // 1024 * 1024 * 1024 = 1073741824 still fits in Int. Dividing the Long bytes by it
             // gives whole GiB, rounded down, so 3.9 GiB becomes 3.
             val rootStats = rootDir.freeSpace / (1024 * 1024 * 1024)
