@@ -17,11 +17,6 @@ public final class MustIDataItem implements MultiItemEntity {
         this.appInfo = appInfo;
     }
 
-    /** The app of this cell, under the name the fragment's launcher reads. */
-    public AppInfo getApp() {
-        return appInfo;
-    }
-
     @Override
     public int getItemType() {
         return itemType;
