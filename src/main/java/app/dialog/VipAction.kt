@@ -5,7 +5,7 @@ import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-public class VipAction(private val type: Int) : Function0<Any?> {
+public class VipAction(private val type: Int) : app.callback.ActionCallback {
 
     override operator fun invoke(): Any? = when (type) {
         TYPE_MMKV_DEFAULT -> MMKV.defaultMMKV()
