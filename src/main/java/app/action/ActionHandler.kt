@@ -31,6 +31,7 @@ import common.ValueHolder
 import component.ScopeComponent
 import connection.SecureConnection
 import app.pay.FullScreenDialog
+import app.handlers.ActivityNavigator
 import app.handlers.MultiActionListener
 import image.BitmapSource
 import injection.InjectionArgs
@@ -143,7 +144,7 @@ class ActionHandler(val target: Any?, val id: Int) : Lambda<Any?>(0), ActionCall
             // Password flow through the password screen's companion.
             11 -> {
                 val context = (target as XhideMainFragment).requireContext()
-                PasswordActivity.start(context, true, 4)
+                ActivityNavigator.openPassword(context, true, 4)
             }
             12 -> (target as ValueHolder).value = null
 
