@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 /**
  * Adds no behaviour; it only exposes the three-argument constructor of its base.
  */
-public final class StyledCustomView extends com.qmuiteam.qmui.widget.webview.QMUIWebView {
+public final class StyledCustomView extends webview.SafeAreaWebView {
     public StyledCustomView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }

@@ -20,6 +20,8 @@ import androidx.viewbinding.ViewBindings;
 
 import actions.ClickActions;
 
+import app.pay.StyledCustomView;
+
 import browser.AdWebChromeClient;
 
 import callbacks.InsetsCallback;
