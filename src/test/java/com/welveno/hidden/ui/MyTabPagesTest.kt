@@ -3,10 +3,14 @@ package com.welveno.hidden.ui
 import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
+import android.os.Looper
+import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import app.config.AppConfig
 import app.handlers.ActivityNavigator
 import app.repository.backendModule
+import backend.BackendServer
+import com.tcyn.stealthmode.R
 import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,9 +51,24 @@ class MyTabPagesTest {
     }
 
     @Test
-    fun aboutShowsTheVersion() {
-        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
-        assertTrue(about.dataBinding.mustVersionTv.text.startsWith("V9.9.9 "))
+    fun aboutShowsTheVersionAndExtraInfo() {
+        val server = BackendServer(0).start()
+        System.setProperty("app.baseUrl", server.baseUrl())
+        try {
+            server.addExtraInfo(AppConfig.get("projectId") as String, "隐私政策", "", server.baseUrl() + "/agreement/privacy")
+            val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+            assertTrue(about.dataBinding.mustVersionTv.text.startsWith("V9.9.9 "))
+            val extra = about.findViewById<ViewGroup>(R.id.extraInfoLayout)
+            repeat(200) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (extra.childCount == 0) Thread.sleep(20)
+            }
+            extra.getChildAt(0).performClick()
+            assertEquals(SimpleBrowserActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        } finally {
+            server.stop()
+            System.clearProperty("app.baseUrl")
+        }
     }
 
     @Test

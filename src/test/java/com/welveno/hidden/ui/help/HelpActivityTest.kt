@@ -81,13 +81,13 @@ class HelpActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, (help.findViewById<RecyclerView>(R.id.must_recycler_view).layoutManager as com.shencoder.pagergridlayoutmanager.PagerGridLayoutManager).currentPagerIndex)
 
-        val cards: RecyclerView = help.findViewById(R.id.rv_list)
+        val cards = help.findViewById<RecyclerView>(R.id.rv_list)!!
         assertEquals("密码设置", openDetail(cards, 0))
         assertEquals("图标替换", openDetail(cards, 1))
 
         help.findViewById<View>(R.id.must_problem_any).performClick()
         val issues = Robolectric.buildActivity(TutorialIssueActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
-        val list: RecyclerView = issues.findViewById(R.id.recycler_issue)
+        val list = issues.findViewById<RecyclerView>(R.id.recycler_issue)!!
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_des).isShown)
