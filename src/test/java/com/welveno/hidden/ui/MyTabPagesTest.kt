@@ -4,7 +4,10 @@ import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import app.dialog.Preferences
 import androidx.test.core.app.ApplicationProvider
 import app.config.AppConfig
 import app.handlers.ActivityNavigator
@@ -14,6 +17,7 @@ import com.tcyn.stealthmode.R
 import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The "my" tab's pages: the policy page in the in-app browser, about's version, contact's action. */
+/** The "my" tab's pages: the policy page in the in-app browser, about, contact, clean-up. */
 @RunWith(RobolectricTestRunner::class)
 class MyTabPagesTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -77,5 +81,16 @@ class MyTabPagesTest {
         contact.binding.mustSaveAny.performClick()
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertTrue(clipboard.primaryClip!!.getItemAt(0).text.contains("support@mail.example"))
+    }
+
+    @Test
+    fun cleanUpEmptiesTheCacheAndResetsTheSize() {
+        Preferences.put(150, "CLEAN_SIZE")
+        val junk = java.io.File(app.cacheDir, "junk.tmp").apply { writeText("x") }
+        val clear = Robolectric.buildActivity(ClearActiviy::class.java).setup().get()
+        assertEquals("1.50M", clear.findViewById<TextView>(R.id.clear_size_tv).text.toString())
+        clear.findViewById<View>(R.id.clear_start_any).performClick()
+        assertFalse(junk.exists())
+        assertEquals(0, Preferences.get(0, "CLEAN_SIZE"))
     }
 }
