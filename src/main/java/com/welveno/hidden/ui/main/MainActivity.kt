@@ -76,7 +76,7 @@ class MainActivity : BaseActivity(), StatusBarProvider, AdHost {
 
     private lateinit var mMyLifecycleObserver: MyLifecycleObserver
 
-    private val adViewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelProviderLambda(this, 6))
+    private val adViewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelProviderLambda<TabSwitchInsertAdViewModel>(this, 6))
 
     val accountHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED, InjectLambda(this, 23))
 
