@@ -2,10 +2,16 @@ package com.welveno.hidden
 
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
+import app.account.accountModule
+import app.repository.backendModule
 import com.tencent.mmkv.MMKV
 import com.welveno.android.ad.core.splash.SplashAdManager
 import db.DatabaseHolder
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import splitties.init.injectAsAppCtx
+import z2.appSettingsModule
 
 /**
  * The application: makes its context the one the app's stores read, opens the hidden-apps
@@ -18,6 +24,12 @@ class HiddenApp : Application() {
         injectAsAppCtx()
         MMKV.initialize(this)
         DatabaseHolder.init(this)
+        // One container per application object (a test host creates several in one process).
+        stopKoin()
+        startKoin {
+            androidContext(this@HiddenApp)
+            modules(backendModule, accountModule, appSettingsModule)
+        }
         val splashAdManager = SplashAdManager()
         registerActivityLifecycleCallbacks(splashAdManager)
         ProcessLifecycleOwner.get().lifecycle.addObserver(splashAdManager)

@@ -34,6 +34,7 @@ class FeedbackActivityTest {
     fun start() {
         System.setProperty("app.baseUrl", server.baseUrl())
         MMKV.initialize(app)
+        stopKoin()
         startKoin {
             androidContext(app)
             modules(backendModule)

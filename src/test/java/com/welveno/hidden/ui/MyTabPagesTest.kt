@@ -37,6 +37,7 @@ class MyTabPagesTest {
     @Before
     fun start() {
         MMKV.initialize(app)
+        stopKoin()
         startKoin {
             androidContext(app)
             modules(backendModule)

@@ -36,6 +36,7 @@ class HelpActivityTest {
     fun start() {
         System.setProperty("app.baseUrl", server.baseUrl())
         MMKV.initialize(app)
+        stopKoin()
         startKoin {
             androidContext(app)
             modules(appSettingsModule)
