@@ -1,10 +1,14 @@
 package app.ad
 
+import app.handlers.ActivityNavigator
 import com.welveno.android.ad.repository.localcache.AdLocalCache
+import com.welveno.hidden.ui.password.SetPasswordActivity
 
 /**
  * A dialog's agree answer. Kind 7: the privacy dialog of the main screen's start chain; the
- * agreement is stored and the node's result callback gets 200, so the chain goes on.
+ * agreement is stored and the node's result callback gets 200, so the chain goes on. Kind 9: the
+ * user took note of the password just set ([target] the SetPasswordActivity, [result] the
+ * password): the setup closes and the calculator disguise opens with it.
  */
 class ClickCallback(
     private val kind: Int,
@@ -17,6 +21,11 @@ class ClickCallback(
                 AdLocalCache.isPrivacyAgree = true
                 @Suppress("UNCHECKED_CAST")
                 (result as (Any?) -> Any?).invoke(200)
+            }
+            9 -> {
+                val activity = target as SetPasswordActivity
+                activity.finish()
+                ActivityNavigator.launch(activity, result as String, false, 4)
             }
         }
     }
