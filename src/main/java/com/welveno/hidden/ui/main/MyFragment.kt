@@ -1,5 +1,8 @@
 package com.welveno.hidden.ui.main
 
+import com.welveno.hidden.ui.AccountSettingActivity
+import com.welveno.hidden.ui.ClearActiviy
+import app.handlers.ActivityNavigator
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -120,11 +123,12 @@ class MyFragment : BaseFragment(), AdHost {
         // uses the default locale, so the decimal separator can differ.
         mDataBinding.mustClearTv.text = if (cleanSize == DEFAULT_COUNT) "" else String.format("%.2f", cleanSize * 0.01) +"M"
         mDataBinding.mustContactAny.onClick {
+            ActivityNavigator.openContact(requireContext())
         }
         mDataBinding.mustHelpAny.onClick {
             // If this screen cannot start, the other feedback row is shown instead.
             try {
-                startActivity(Intent(context,NewFeedbackActivity::class.java))
+                startActivity(Intent(context,FeedbackActivity::class.java))
             } catch (e: Exception) {
                 mDataBinding.mustFeedbackAny.show()
             }
@@ -141,25 +145,29 @@ class MyFragment : BaseFragment(), AdHost {
             startActivity(Intent(mDataBinding.root.context, FeedbackActivity::class.java))
         }
         mDataBinding.mustPolicyAny.onClick {
-            startActivity(Intent(requireContext(), WebActivity::class.java))
+            ActivityNavigator.openPrivacyPolicy(requireContext())
         }
         mDataBinding.mustProtocolAny.onClick {
-            startActivity(Intent(requireContext(), UserWebActivity::class.java))
+            ActivityNavigator.openUserAgreement(requireContext())
         }
         mDataBinding.mustAboutAny.onClick {
+            ActivityNavigator.openAbout(requireContext())
         }
         val setting = mDataBinding.root.findViewById<View>(R.id.iv_setting)
         setting?.onClick {
-            startActivity(Intent(mDataBinding.root.context, SettingActivity::class.java))
+            startActivity(Intent(mDataBinding.root.context, AccountSettingActivity::class.java))
         }
         val fwbh = mDataBinding.root.findViewById<View>(R.id.ll_fwbh)
         fwbh?.onClick {
+            ActivityNavigator.openSwitch(requireContext(), 1)
         }
         val jztz = mDataBinding.root.findViewById<View>(R.id.ll_jztz)
         jztz?.onClick {
+            ActivityNavigator.openSwitch(requireContext(), 2)
         }
         val zqyc = mDataBinding.root.findViewById<View>(R.id.ll_zqyc)
         zqyc?.onClick {
+            ActivityNavigator.openSwitch(requireContext(), 3)
         }
         val noLogin = mDataBinding.root.findViewById<View>(R.id.ll_no_login)
         noLogin?.onClick {
