@@ -12,7 +12,7 @@ class ResultForwarder(
     private val next: ConfirmCallback,
     private val kind: Int
 ) : ConfirmCallback {
-    override fun invoke(p1: Any?) =
+    override fun invoke(p1: Any?) {
         when (kind) {
             0 -> onResult((p1 as Number).toInt())
             1 ->
@@ -29,8 +29,9 @@ class ResultForwarder(
                 result
             }
         }
+    }
 
-    private fun onResult(result: Int) =
+    private fun onResult(result: Int) {
         when (kind) {
             0 -> {
                 next.invoke(Integer.valueOf(result))
@@ -43,4 +44,5 @@ class ResultForwarder(
                 }
             }
         }
+    }
 }

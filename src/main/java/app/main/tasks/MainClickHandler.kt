@@ -1,5 +1,6 @@
 package app.main.tasks
 
+import app.handlers.ActivityNavigator
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -31,11 +32,11 @@ class MainClickHandler(private val fragment: Fragment, private val kind: Int) : 
             }
 
             1 -> {
-                PasswordActivity.start(fragment.requireActivity(), true)
+                ActivityNavigator.openPassword(fragment.requireActivity(), true, 4)
             }
 
             else -> {
-                IconActivity.start(fragment.requireActivity(), true)
+                ActivityNavigator.openIcon(fragment.requireActivity(), true, false, 4)
             }
         }
     }
