@@ -2,7 +2,7 @@ package app.handlers;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alipay.sdk.app.PayTask;
+import billing.alipay.PayTask;
 import com.welveno.android.repository.network.api.model.PayData;
 import com.welveno.android.repository.network.api.model.PaymentOrderResponse;
 
