@@ -4,13 +4,14 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
+import com.luck.picture.lib.engine.ImageEngine
 import splitties.init.appCtx
 
 /**
  * The launcher entry the app shows (one of the activity-aliases icon_1..6, or the normal one), the
- * icons of other apps, and the calculator's arithmetic.
+ * icons of other apps, and the calculator's arithmetic. It is also PictureSelector's image engine (GlideImageEngine's loading).
  */
-object AppIconResolver {
+object AppIconResolver : ImageEngine by GlideImageEngine() {
     /** The activity-aliases of the manifest, one per icon the user can pick. */
     @JvmField
     val ALIASES = (1..6).map { "com.welveno.hidden.icon_$it" }
