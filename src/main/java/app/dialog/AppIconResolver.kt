@@ -9,7 +9,8 @@ import splitties.init.appCtx
 
 /**
  * The launcher entry the app shows (one of the activity-aliases icon_1..6, or the normal one), the
- * icons of other apps, and the calculator's arithmetic. It is also PictureSelector's image engine (GlideImageEngine's loading).
+ * icons of other apps, and the calculator's arithmetic. It is also PictureSelector's image engine
+ * (GlideImageEngine's loading).
  */
 object AppIconResolver : ImageEngine by GlideImageEngine() {
     /** The activity-aliases of the manifest, one per icon the user can pick. */
