@@ -40,16 +40,6 @@ public class PasswordTest {
         }
     }
 
-    @org.junit.Before
-    public void koin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-        org.koin.core.context.GlobalContext.INSTANCE.startKoin(k -> {
-            org.koin.android.ext.koin.KoinExtKt.androidContext(k, androidx.test.core.app.ApplicationProvider.getApplicationContext());
-            k.modules(app.account.AccountModuleKt.getAccountModule());
-            return kotlin.Unit.INSTANCE;
-        });
-    }
-
     @Test
     public void setChangeAndClear() {
         LoginPrefs.setPassword("");
