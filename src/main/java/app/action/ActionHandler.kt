@@ -12,12 +12,12 @@ import com.welveno.hidden.databinding.LayoutEmptyViewBinding
 import com.welveno.hidden.ui.AddNoteActivity
 import com.welveno.hidden.ui.LoginActivity
 import com.welveno.hidden.ui.help.TutorialDescriptionFragment
-import com.welveno.hidden.ui.help.TutorialDescriptionFragmentAdapter
+import com.welveno.hidden.ui.help.TutorialDescriptionFragment.TutorialAdapter as TutorialDescriptionFragmentAdapter
 import com.welveno.hidden.ui.main.MainActivity
 import com.welveno.hidden.ui.password.PasswordActivity
 import com.welveno.hidden.ui.password.SetPasswordActivity
 import com.welveno.hidden.ui.xhide.MyAppFragment
-import com.welveno.hidden.ui.xhide.XhideMainFragment
+import com.welveno.hidden.ui.main.WhideMainFragment as XhideMainFragment
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.px.R

@@ -10,7 +10,7 @@ import com.welveno.hidden.ui.StubActivity;
 import com.welveno.hidden.ui.adapter.PrivacyAdapter;
 import com.welveno.hidden.ui.adapter.PrivacyTypeAdapter;
 import com.welveno.hidden.ui.help.TutorialDescriptionFragment;
-import com.welveno.hidden.ui.help.TutorialDescriptionFragment$mAdapter$2$1;
+import com.welveno.hidden.ui.help.TutorialDescriptionFragment.TutorialAdapter;
 import com.welveno.hidden.ui.help.TutorialDetailFragment;
 import com.welveno.hidden.ui.main.PrivacyFragment;
 import com.google.android.exoplayer2.Player;
@@ -19,10 +19,10 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.FlagSet;
 import com.google.android.exoplayer2.util.ListenerSet;
 
-import app.functions.BundleInitializer;
+import initializers.BundleInitializer;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.model.PrivacyItem;
-import app.model.TutorialItem;
+import e4.TutorialItem;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
@@ -47,7 +47,7 @@ public final class MultiActionListener implements OnItemClickListener, ListenerS
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         switch(this.kind) {
             case 1:
-                TutorialDescriptionFragment$mAdapter$2$1 this_apply = (TutorialDescriptionFragment$mAdapter$2$1) this.first;
+                TutorialAdapter this_apply = (TutorialAdapter) this.first;
                 TutorialDescriptionFragment this$0 = (TutorialDescriptionFragment) this.second;
                 Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");

@@ -22,7 +22,7 @@ import com.welveno.hidden.ui.BaseFragment;
 import com.welveno.hidden.ui.adapter.MainAddApplicationAdapter;
 import com.px.R;
 
-import mainlisteners.MainClickHandler;
+import app.main.tasks.MainClickHandler;
 import mainlisteners.MainItemClickListener;
 import mainlisteners.ResumeRefreshJob;
 
@@ -32,7 +32,7 @@ import app.di.AdHost;
 
 import event.VipChangeEvent;
 
-import data.Account;
+import m3.Account;
 
 import app.dialog.AppConfigHolder;
 
@@ -46,7 +46,7 @@ import util.KotlinIntrinsics;
 
 import app.ad.AdLoader;
 
-import repository.AccountHolder;
+import z2.AccountHolder;
 
 import views.ViewUtils;
 
