@@ -1,6 +1,5 @@
 package app.dialog
 
-import com.luck.picture.lib.engine.ImageEngine
 import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
