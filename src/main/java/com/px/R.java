@@ -31,14 +31,17 @@ public final class R {
         public static final int Base_ThemeOverlay_AppCompat = com.tcyn.stealthmode.R.layout.dialog_can_pay_vip;
         public static final int Base_V21_Theme_AppCompat = com.tcyn.stealthmode.R.layout.dialog_feedback_success;
         public static final int Base_V21_Theme_AppCompat_Dialog = com.tcyn.stealthmode.R.layout.dialog_first_use;
+        public static final int Base_V21_Theme_AppCompat_Light = com.tcyn.stealthmode.R.layout.layout_dialog_stealth_mall_loading;
         public static final int Base_V21_Theme_AppCompat_Light_Dialog = com.tcyn.stealthmode.R.layout.dialog_login_agreement;
         public static final int Base_V23_Theme_AppCompat_Light = com.tcyn.stealthmode.R.layout.dialog_no_password;
         public static final int Base_V26_Theme_AppCompat = com.tcyn.stealthmode.R.layout.dialog_vip_gate;
         public static final int Base_V28_Theme_AppCompat_Light = com.tcyn.stealthmode.R.layout.dialog_file_access;
+        public static final int Base_V7_Theme_AppCompat = com.tcyn.stealthmode.R.layout.dialog_privacy_fragment;
         public static final int Base_V7_Widget_AppCompat_EditText = com.tcyn.stealthmode.R.layout.dialog_password_confirm;
         public static final int Base_Widget_AppCompat_AutoCompleteTextView = com.tcyn.stealthmode.R.layout.fragment_main_whide;
         public static final int Base_Widget_AppCompat_Button_Borderless = com.tcyn.stealthmode.R.layout.fragment_my_app;
         public static final int Base_Widget_AppCompat_Button_Borderless_Colored = com.tcyn.stealthmode.R.layout.fragment_password;
+        public static final int Base_Widget_AppCompat_Button_Colored = com.tcyn.stealthmode.R.layout.fragment_privacy;
         public static final int Base_Widget_AppCompat_CompoundButton_CheckBox = com.tcyn.stealthmode.R.layout.fragment_tutorial;
         public static final int Base_Widget_AppCompat_CompoundButton_RadioButton = com.tcyn.stealthmode.R.layout.item_tutorial_description;
         public static final int Base_Widget_AppCompat_CompoundButton_Switch = com.tcyn.stealthmode.R.layout.fragment_tutorial_detail;

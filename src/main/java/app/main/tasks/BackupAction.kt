@@ -8,7 +8,7 @@ import com.px.R
 import app.pay.FullScreenDialog
 import kotlinx.coroutines.launch
 import util.backupPrivacyFiles
-import util.requestAllFilesAccess
+import app.dialog.GlideImageEngine.Companion.requestAllFilesAccess
 
 // kind 0 asks for file access first, kind 1 runs the backup itself
 class BackupAction private constructor(

@@ -2,6 +2,8 @@ package app.main.tasks
 
 import com.welveno.hidden.ui.main.PrivacyFragment
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,13 +13,14 @@ class PrivacyFileCoroutine(
     private val fragment: PrivacyFragment,
     private val second: kotlin.jvm.internal.Ref.LongRef,
     private val startTime: Long,
-    private val endTime: Long
-) {
+    private val endTime: Long,
+    private val continuation: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Runs the file work on Dispatchers.IO so the caller's thread is not blocked. The call
      * suspends until PrivacyFileIoCoroutine returns.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         withContext(Dispatchers.IO) {
             PrivacyFileIoCoroutine(
                 file,

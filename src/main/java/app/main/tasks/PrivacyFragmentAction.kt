@@ -3,7 +3,7 @@ package app.main.tasks
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.dialog.GlideImageEngine
-import app.dialog.ImportFileFlow
+import app.dialog.importFileFlow
 import app.dialog.UserSession
 import app.handlers.ActivityNavigator
 import app.handlers.FragmentCallbackHandler
@@ -40,8 +40,7 @@ class PrivacyFragmentAction(
                 GlideImageEngine.processFiles(
                     fragment.requireActivity(),
                     fileList,
-                    showDialog = true,
-                    onComplete = PrivacyFragmentTask(fragment, 5)
+                    action = PrivacyFragmentTask(fragment, 5)
                 )
             }
             else -> invoke(p0 as () -> Unit)
@@ -68,7 +67,7 @@ class PrivacyFragmentAction(
                     GlideImageEngine.showVipDialog(
                         fragment.requireActivity(),
                         PrivacyFragmentCallback(fragment, action),
-                        FragmentCallbackHandler(7, fragment, action)
+                        FragmentCallbackHandler(7, fragment, action)::handle
                     )
                 }
             }
@@ -99,10 +98,10 @@ class PrivacyFragmentAction(
                 fragment.mAdapter.setSelectionState(fragment.isAllSelected, true)
                 // 根据选择状态决定是否显示底部栏和更新选择文本
                 if (fragment.isAllSelected) {
-                    fragment.mDataBinding.selectAllText.text = "取消选择"
+                    fragment.mDataBinding.mustSelectAllTv.text = "取消选择"
                     ViewUtils.show(fragment.mDataBinding.mustBottomAny)
                 } else {
-                    fragment.mDataBinding.selectAllText.text = "全选"
+                    fragment.mDataBinding.mustSelectAllTv.text = "全选"
                     ViewUtils.hide(fragment.mDataBinding.mustBottomAny)
                 }
             }
@@ -113,7 +112,7 @@ class PrivacyFragmentAction(
                 fragment.mAdapter.getSelectedFiles().forEach { file ->
                     val activity = fragment.requireActivity()
                     activity.lifecycleScope.launch {
-                        ImportFileFlow(file, activity).invoke()
+                        importFileFlow(file, activity)
                     }
                 }
                 com.bumptech.glide.f.n(fragment, "导出成功")

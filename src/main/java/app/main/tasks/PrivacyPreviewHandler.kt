@@ -17,8 +17,8 @@ class PrivacyPreviewHandler(private val fragment: PrivacyFragment, private val k
                 // The flag and the select-all label text are changed together, so they stay in
                 // step.
                 fragment.isAllSelected = true
-                fragment.mAdapter.selectItem(true, position = position)
-                fragment.mDataBinding.selectAllTv.text = "取消选择"
+                fragment.mAdapter.setSelectionState(true, position = position)
+                fragment.mDataBinding.mustSelectAllTv.text = "取消选择"
                 views.ViewUtils.hide(fragment.mDataBinding.mustBottomAny)
             }
 
@@ -38,7 +38,7 @@ class PrivacyPreviewHandler(private val fragment: PrivacyFragment, private val k
                 }
                 PictureSelector.create(fragment)
                     .openPreview()
-                    .setImageEngine(AppIconResolver.imageEngine)
+                    .setImageEngine(AppIconResolver)
                     .startActivityPreview(
                         position
                         , false

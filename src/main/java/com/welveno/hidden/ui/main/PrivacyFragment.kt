@@ -254,7 +254,7 @@ class PrivacyFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         if (pendingRefresh) {
-            mAdapter.updateVipState(false)
+            mAdapter.updateHeader(false)
             pendingRefresh = false
         }
     }
@@ -269,13 +269,13 @@ class PrivacyFragment : BaseFragment() {
         val activity = requireActivity()
         // A fresh adapter is created for each view. loadData depends on it being set here.
         mAdapter = PrivacyAdapter(activity)
-        mAdapter.bindToRecyclerView(mDataBinding.mustRecyclerView)
+        mAdapter.attachRecyclerView(mDataBinding.mustRecyclerView)
         ViewUtils.setOnClick(mDataBinding.mustImportAny, PrivacyFragmentAction(this, 6))
         ViewUtils.setOnClick(mDataBinding.mustSelectAllTv, PrivacyFragmentAction(this, 7))
         ViewUtils.setOnClick(mDataBinding.mustExportAny, PrivacyFragmentAction(this, 8))
         ViewUtils.setOnClick(mDataBinding.mustDeleteAny, PrivacyFragmentAction(this, 9))
-        mAdapter.previewHandler = PrivacyPreviewHandler(this, 0)
-        mAdapter.selectionHandler = PrivacyPreviewHandler(this, 1)
+        mAdapter.selectListener = PrivacyPreviewHandler(this, 0)
+        mAdapter.longClickListener = PrivacyPreviewHandler(this, 1)
     }
 
     /**
@@ -286,7 +286,7 @@ class PrivacyFragment : BaseFragment() {
     fun onVipChangeEvent(event: VipChangeEvent) {
         if (isInitialized) {
             if (event.isVip) {
-                mAdapter.updateVipState(true)
+                mAdapter.updateHeader(true)
             } else {
                 pendingRefresh = true
             }
