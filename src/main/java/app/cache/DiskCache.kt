@@ -1,0 +1,4 @@
+package app.cache
+
+/** A disk cache whose entries are written through editors. */
+class DiskCache
