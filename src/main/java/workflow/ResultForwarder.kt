@@ -9,7 +9,7 @@ import app.dialog.VipAction
  * 200. Other kinds expect a Throwable.
  */
 class ResultForwarder(
-    private val next: ConfirmCallback,
+    private val next: (Any?) -> Unit,
     private val kind: Int
 ) : ConfirmCallback {
     override fun invoke(p1: Any?) {
