@@ -105,4 +105,31 @@ object CommonDialogs {
         dialog.setContentView(view)
         if (!activity.isFinishing) dialog.show()
     }
+
+    /** MainFragment's long-press menu on a hidden app: its one option, removing it, runs [onPick]. */
+    @JvmStatic
+    fun showOptions(activity: Activity, onPick: () -> Unit) = showMainConfirm(activity, "移除该应用", false, onPick)
+
+    /** MainFragment's delete button: confirming the removal runs [onConfirm]. */
+    @JvmStatic
+    fun showDelete(activity: Activity, onConfirm: () -> Unit) = showMainConfirm(activity, "确定删除该应用吗？", false, onConfirm)
+
+    /** A full-screen dialog with a text field; confirming runs [onConfirm]. */
+    @JvmStatic
+    fun showFullScreenEditTextDialog(activity: Activity, onConfirm: () -> Unit) =
+        showMainConfirm(activity, "确定移除该应用吗？", true, onConfirm)
+
+    private fun showMainConfirm(activity: Activity, message: String, withInput: Boolean, onConfirm: () -> Unit) {
+        val dialog = FullScreenDialog(activity)
+        val view = LayoutInflater.from(activity).inflate(R.layout.dialog_main_confirm, null)
+        view.findViewById<TextView>(R.id.must_content_tv).text = message
+        if (withInput) ViewUtils.show(view.findViewById(R.id.must_input_et))
+        view.findViewById<TextView>(R.id.must_cancel_any).setOnClickListener { dialog.dismiss() }
+        view.findViewById<TextView>(R.id.must_confirm_any).setOnClickListener {
+            dialog.dismiss()
+            onConfirm()
+        }
+        dialog.setContentView(view)
+        if (!activity.isFinishing) dialog.show()
+    }
 }

@@ -53,6 +53,7 @@ class ActivityNavigator(val kind: Int, val flags: Int) {
         fun openLoginWithDefaults(context: Context, isOpenVip: Boolean, mask: Int) = openLogin(context, isOpenVip)
 
         /** Opens the VIP screen; [isMainStart] makes it report act_result to a caller waiting for one. */
+        @JvmStatic
         fun openVip(context: Context, isMainStart: Boolean) {
             val intent = Intent().setClassName(context, VIP).putExtra("is_main_start", isMainStart)
             if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

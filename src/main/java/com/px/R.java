@@ -36,6 +36,7 @@ public final class R {
         public static final int Base_V26_Theme_AppCompat = com.tcyn.stealthmode.R.layout.dialog_vip_gate;
         public static final int Base_V28_Theme_AppCompat_Light = com.tcyn.stealthmode.R.layout.dialog_file_access;
         public static final int Base_V7_Widget_AppCompat_EditText = com.tcyn.stealthmode.R.layout.dialog_password_confirm;
+        public static final int Base_Widget_AppCompat_ActionMode = com.tcyn.stealthmode.R.layout.fragment_main;
         public static final int Base_Widget_AppCompat_AutoCompleteTextView = com.tcyn.stealthmode.R.layout.fragment_main_whide;
         public static final int Base_Widget_AppCompat_Button_Borderless = com.tcyn.stealthmode.R.layout.fragment_my_app;
         public static final int Base_Widget_AppCompat_Button_Borderless_Colored = com.tcyn.stealthmode.R.layout.fragment_password;

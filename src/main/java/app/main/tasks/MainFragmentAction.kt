@@ -4,6 +4,13 @@ import androidx.lifecycle.lifecycleScope
 import app.dialog.CommonDialogs
 import com.welveno.hidden.ui.main.MainFragment
 import kotlinx.coroutines.launch
+import db.DatabaseHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import model.AppInfo
+import android.content.Intent
+import android.view.View
+import com.welveno.hidden.ui.PrivacyActivity
 
 class MainFragmentAction(
     private val fragment: MainFragment,
@@ -16,7 +23,7 @@ class MainFragmentAction(
             // The dialog receives a kind 1 action as its callback, so the app is added from inside
             // the dialog.
             0 -> {
-                MainFragment.index
+                MainFragment.DEFAULT_INDEX
                 val activity = fragment.requireActivity()
                 CommonDialogs.showFullScreenEditTextDialog(
                     activity,
@@ -25,7 +32,7 @@ class MainFragmentAction(
             }
             else -> {
                 // 处理添加应用的点击事件
-                val appInfo = fragment.addAppAdapter.items[position]
+                val appInfo = fragment.addAppAdapter.data[position].appInfo
 
                 // position must be a valid index into addAppAdapter.items. The coroutine is tied
                 // to the fragment's lifecycle and is cancelled with it.
@@ -34,5 +41,33 @@ class MainFragmentAction(
                 }
             }
         }
+    }
+}
+
+/**
+ * MainFragment's removal of a hidden app (delete button or long-press options): deletes its record
+ * on IO, then reloads the grid, as MainStartupCoroutine does for HhideMainFragment.
+ */
+class AddAppCoroutine(private val appInfo: AppInfo, private val fragment: MainFragment) {
+    suspend operator fun invoke() {
+        withContext(Dispatchers.IO) {
+            DatabaseHolder.database!!.appDao().delete(appInfo.packageName)
+        }
+        fragment.loadData2()
+    }
+}
+
+/**
+ * MainFragment's privacy-space entry: opens the photo and video vault, as the backup tile of
+ * HhideMainFragment does.
+ */
+class PrivacySpaceClickAction : (View) -> Unit {
+    override fun invoke(view: View) {
+        view.context.startActivity(Intent(view.context, PrivacyActivity::class.java))
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = PrivacySpaceClickAction()
     }
 }

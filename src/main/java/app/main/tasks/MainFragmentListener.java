@@ -15,9 +15,8 @@ import com.welveno.hidden.ui.password.PasswordActivity;
 import com.tcyn.stealthmode.R;
 import com.youth.banner.listener.OnBannerListener;
 
-import bus.EventDispatcher;
-import callback.ClickCallback;
-import config.ConfigProvider;
+import app.account.AccountProvider;
+import app.ad.ClickCallback;
 import app.dialog.CommonDialogs;
 import app.dialog.GlideImageEngine;
 import app.dialog.UserSession;
@@ -31,13 +30,14 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import model.AppInfo;
-import repository.DefaultConfigProvider;
+import listdata.MustIDataItem;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One object serves the banner, item click, child click and long-click callbacks of a single
  * MainFragment.
  */
-public final class MainFragmentListener implements OnItemClickListener, OnItemLongClickListener, OnItemChildClickListener, OnBannerListener {
+public final class MainFragmentListener implements OnItemClickListener, OnItemLongClickListener, OnItemChildClickListener, OnBannerListener<Integer> {
 
     public final MainFragment fragment;
 
@@ -47,7 +47,7 @@ public final class MainFragmentListener implements OnItemClickListener, OnItemLo
 
     // Banner positions 1 to 3 open a different screen when the configured code is "003".
     @Override
-    public final void OnBannerClick(Object obj, int i) {
+    public final void OnBannerClick(Integer obj, int i) {
         int defaultValue = MainFragment.DEFAULT_INDEX;
         MainFragment mainFragment = this.fragment;
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");
@@ -56,7 +56,7 @@ public final class MainFragmentListener implements OnItemClickListener, OnItemLo
         // login or VIP; any other position does nothing.
         if (i != 0) {
             // The provider is only resolved for positions 1 to 3; it must be a
-            // DefaultConfigProvider, or the cast throws ClassCastException.
+            // AccountProvider, or the cast throws ClassCastException.
             Lazy lazy = mainFragment.configProvider;
             if (i != 1) {
                 if (i != 2) {
@@ -78,7 +78,7 @@ public final class MainFragmentListener implements OnItemClickListener, OnItemLo
                                 activityNavigator.openVip(frA, true);
                             }
                         }
-                    } else if (Intrinsics.areEqual(((DefaultConfigProvider) (ConfigProvider) lazy.getValue()).getCode(), "003")) {
+                    } else if (Intrinsics.areEqual(((AccountProvider) lazy.getValue()).getCode(), "003")) {
                         UserInfo user = UserSession.user;
                         if (user != null && user.isTouristLogin()) {
                             int loginIndex = LoginActivity.defaultIndex;
@@ -92,17 +92,17 @@ public final class MainFragmentListener implements OnItemClickListener, OnItemLo
                             activityNavigator.openVip(frA, true);
                         }
                     } else {
-                        EventDispatcher.getDefault().post(new MainJumpEvent(1));
+                        EventBus.getDefault().post(new MainJumpEvent(1));
                     }
-                } else if (Intrinsics.areEqual(((DefaultConfigProvider) (ConfigProvider) lazy.getValue()).getCode(), "003")) {
-                    EventDispatcher.getDefault().post(new MainJumpEvent(1));
+                } else if (Intrinsics.areEqual(((AccountProvider) lazy.getValue()).getCode(), "003")) {
+                    EventBus.getDefault().post(new MainJumpEvent(1));
                 } else {
                     int addIndex = AddApplicationActivity.defaultIndex;
                     FragmentActivity frA = mainFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(frA, "requireActivity(...)");
                     AddAppLauncher.start(frA);
                 }
-            } else if (Intrinsics.areEqual(((DefaultConfigProvider) (ConfigProvider) lazy.getValue()).getCode(), "003")) {
+            } else if (Intrinsics.areEqual(((AccountProvider) lazy.getValue()).getCode(), "003")) {
                 int addIndex = AddApplicationActivity.defaultIndex;
                 FragmentActivity frA = mainFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(frA, "requireActivity(...)");
@@ -157,9 +157,9 @@ public final class MainFragmentListener implements OnItemClickListener, OnItemLo
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         Intrinsics.checkNotNullParameter(view, "view");
         // The position is used as given, with no range check here.
-        AppInfo appInfo = (AppInfo) mainFragment.addAppAdapter.getData().get(i);
+        AppInfo appInfo = ((MustIDataItem) mainFragment.addAppAdapter.getData().get(i)).appInfo;
         // A null package name would throw at the length check below.
-        String packageName = appInfo.info.packageName;
+        String packageName = appInfo.packageName;
         // An empty entry is the placeholder slot for adding an application.
         if (packageName.length() == 0) {
             int addIndex = AddApplicationActivity.defaultIndex;

@@ -18,3 +18,11 @@ suspend fun mainLoad(appInfo: AppInfo, fragment: MainFragment) {
             fragment)
     }
 }
+
+/**
+ * The end of MainFragment's add step, on Main after the record is stored: tells the user, as
+ * AddSuccessToastCoroutine does for the space fragment.
+ */
+fun mainLoadInner(fragment: MainFragment) {
+    com.bumptech.glide.f.n(fragment, "添加成功")
+}

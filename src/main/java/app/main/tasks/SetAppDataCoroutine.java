@@ -11,10 +11,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import listdata.MustIDataItem;
 import model.AppInfo;
 
 /**
- * Wraps each bean.AppInfo in a model AppInfo before it reaches the main fragment's addAppAdapter.
+ * Wraps each AppInfo in a grid cell (MustIDataItem) before it reaches the main fragment's addAppAdapter.
  */
 public final class SetAppDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList list;
@@ -47,9 +48,9 @@ public final class SetAppDataCoroutine extends SuspendLambda implements Function
         // The captured list is only read; an empty input gives the adapter an empty list.
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            // A non-bean.AppInfo element throws ClassCastException, and the adapter then receives
+            // A non-AppInfo element throws ClassCastException, and the adapter then receives
             // nothing.
-            arrayList2.add(new AppInfo(0, (bean.AppInfo) it.next(), 4));
+            arrayList2.add(new MustIDataItem(0, (AppInfo) it.next()));
         }
         baseQuickAdapter.setList(arrayList2);
         return Unit.INSTANCE;

@@ -21,14 +21,14 @@ import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
-import d4.FragmentLambda
-import e4.AppEntry
+import lambdas.FragmentLambda
+import model.AppInfo as AppEntry
 import app.di.AdHost
 import event.AddApplicationEvent
 import event.VipChangeEvent
 import app.handlers.FragmentCallbackHandler
 import views.ViewUtils
-import j4.ChannelLazyFactory
+import tutorial.ChannelLazyFactory
 import app.main.tasks.LoadDataAction
 import app.main.tasks.MainClickHandler
 import app.main.tasks.MainFragmentListener
@@ -39,11 +39,11 @@ import app.dialog.AppIconResolver
 import app.dialog.CommonDialogs
 import app.dialog.Preferences
 import app.dialog.TimeProvider
-import app.dialog.VipState
+import app.dialog.GlideImageEngine as VipState
 import org.greenrobot.eventbus.ThreadMode
 import app.di.DiContext as DiContexts
 import org.greenrobot.eventbus.Subscribe as k_2
-import s3.Callback
+import inject.InjectLambda as Callback
 import app.ad.AdLoader
 import z2.AccountHolder
 
@@ -66,13 +66,14 @@ class MainFragment : BaseFragment(), AdHost {
         lazy(LazyThreadSafetyMode.NONE, ChannelLazyFactory(this, FragmentLambda(this, 7), 5))
     }
 
-    private val addAppAdapter = MainAddApplicationAdapter()
+    @JvmField val addAppAdapter = MainAddApplicationAdapter()
     private val bannerImages: ArrayList<Int> = ArrayList()
     /**
      * This is resolved on first access in onViewCreated and reused by the VIP-change rebuild. Both
      * callers cast it to Account, so any other holder type throws ClassCastException there.
      */
-    private val channelLazy: AccountHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED, Callback(this, 25))
+    @JvmField val configProvider: Lazy<AccountHolder> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, Callback(this, 25))
+    private val channelLazy: AccountHolder by configProvider
 
     private fun initBanner() {
         mBannerAdapter = object : BannerImageAdapter<Int>(bannerImages) {
@@ -108,7 +109,7 @@ class MainFragment : BaseFragment(), AdHost {
         val mustAdFl = ViewBindings.findChildViewById<FrameLayout>(view, id)
         if (mustAdFl != null) {
             id = R.id.must_banner
-            val mustBanner = ViewBindings.findChildViewById<Banner>(view, id)
+            val mustBanner = ViewBindings.findChildViewById<Banner<*, *>>(view, id)
             if (mustBanner != null) {
                 id = R.id.must_change_icon_003_any
                 val mustChangeIcon003Any = ViewBindings.findChildViewById<View>(view, id)
@@ -206,7 +207,7 @@ class MainFragment : BaseFragment(), AdHost {
             bannerImages.add(R.drawable.ic_main_banner_5)
         }
 
-        if (VipState.isVipNotExpired() && !VipState.forceVip) {
+        if (VipState.isVipValid() && !VipState.forceVip) {
             bannerImages.add(R.drawable.ic_main_banner_5)
         }
 
@@ -227,15 +228,15 @@ class MainFragment : BaseFragment(), AdHost {
         return DiContexts.create()
     }
 
-    private fun loadData2() {
+    fun loadData2() {
         lifecycleScope.launch(block = LoadDataAction(this, null))
     }
 
     @k_2(threadMode = ThreadMode.MAIN)
     fun onAddApplicationEvent(event: AddApplicationEvent) {
-        CommonDialogs.showAppDialog(
+        CommonDialogs.showAddApplicationDialog(
             requireActivity(),
-            AppIconResolver.getIcon(requireContext(), event.appInfo.packageName),
+            AppIconResolver.loadIcon(requireContext(), event.appInfo.packageName),
             event.appInfo.appName,
             FragmentCallbackHandler(6, event.appInfo, this)
         )
@@ -285,7 +286,7 @@ class MainFragment : BaseFragment(), AdHost {
             // let returns the Unit from startActivity, which is non-null, so the message branch
             // runs only when there is no launch intent, for example when the package is
             // uninstalled or has no launcher activity.
-            if (packageManager.getLaunchIntentForPackage(appEntry.info.packageName)?.let {
+            if (packageManager.getLaunchIntentForPackage(appEntry.packageName)?.let {
 
                     fragment.startActivity(it)
                 } == null) {
