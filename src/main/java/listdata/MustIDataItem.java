@@ -21,4 +21,12 @@ public final class MustIDataItem implements MultiItemEntity {
     public int getItemType() {
         return itemType;
     }
+
+    public int getType() {
+        return itemType;
+    }
+
+    public AppInfo getApp() {
+        return appInfo;
+    }
 }

@@ -6,7 +6,8 @@ import com.welveno.hidden.database.HiddenDatabase;
 import com.welveno.hidden.ui.main.WhideMainFragment;
 
 import runtime.CoroutineUtils;
-import database.DatabaseHolder;
+import db.DatabaseHolder;
+import mainlisteners.ResumeRefreshJob;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -42,17 +43,17 @@ public final class ClearAndReloadCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         com.bumptech.glide.c.x(obj);
-        HiddenDatabase hiddenDatabase = DatabaseHolder.instance;
+        HiddenDatabase hiddenDatabase = DatabaseHolder.database;
         // Throws before deleting if the holder has no database instance.
         Intrinsics.checkNotNull(hiddenDatabase);
-        hiddenDatabase.appDao().delete(this.item.info.packageName);
+        hiddenDatabase.appDao().delete(this.item.packageName);
         int defaultValue = WhideMainFragment.defaultValue;
         WhideMainFragment whideMainFragment = this.fragment;
         // A null fragment throws NullPointerException here, before any refresh is launched.
         whideMainFragment.getClass();
         // Launched in the fragment's lifecycle scope, so the refresh is cancelled once that
         // lifecycle is destroyed.
-        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(whideMainFragment), null, 0, new RefreshWhideCoroutine(whideMainFragment, null), 3);
+        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(whideMainFragment), null, 0, new ResumeRefreshJob(whideMainFragment, null), 3);
         return Unit.INSTANCE;
     }
 }

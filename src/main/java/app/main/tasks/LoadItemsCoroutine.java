@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import listdata.MustIDataItem;
 import model.AppInfo;
 
 /**
@@ -47,9 +48,9 @@ public final class LoadItemsCoroutine extends SuspendLambda implements Function2
         ArrayList arrayList2 = new ArrayList();
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            // Every element must be a bean.AppInfo, or the cast throws ClassCastException; the 0
-            // and 4 arguments are the same for every item.
-            arrayList2.add(new AppInfo(0, (bean.AppInfo) it.next(), 4));
+            // Every element must be a model.AppInfo, or the cast throws ClassCastException; each
+            // becomes an app cell (type 0).
+            arrayList2.add(new MustIDataItem(0, (AppInfo) it.next()));
         }
         baseQuickAdapter.setList(arrayList2);
         return Unit.INSTANCE;

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 import app.di.DiContext
-import model.AppInfo
+import listdata.MustIDataItem as AppInfo
 import event.AddApplicationEvent
 import event.VipChangeEvent
 import views.ViewUtils
