@@ -31,6 +31,7 @@ public final class R {
         public static final int Base_ThemeOverlay_AppCompat = com.tcyn.stealthmode.R.layout.dialog_can_pay_vip;
         public static final int Base_V21_Theme_AppCompat = com.tcyn.stealthmode.R.layout.dialog_feedback_success;
         public static final int Base_V21_Theme_AppCompat_Dialog = com.tcyn.stealthmode.R.layout.dialog_first_use;
+        public static final int Base_V21_Theme_AppCompat_Light = com.tcyn.stealthmode.R.layout.layout_dialog_stealth_mall_loading;
         public static final int Base_V21_Theme_AppCompat_Light_Dialog = com.tcyn.stealthmode.R.layout.dialog_login_agreement;
         public static final int Base_V23_Theme_AppCompat_Light = com.tcyn.stealthmode.R.layout.dialog_no_password;
         public static final int Base_V26_Theme_AppCompat = com.tcyn.stealthmode.R.layout.dialog_vip_gate;

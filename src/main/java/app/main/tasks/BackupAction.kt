@@ -8,7 +8,6 @@ import com.px.R
 import app.pay.FullScreenDialog
 import kotlinx.coroutines.launch
 import util.backupPrivacyFiles
-import util.requestAllFilesAccess
 
 // kind 0 asks for file access first, kind 1 runs the backup itself
 class BackupAction private constructor(
@@ -31,7 +30,7 @@ class BackupAction private constructor(
             0 -> {
                 // A kind 1 action with the same callback is passed to the access request as its
                 // continuation.
-                requestAllFilesAccess(fragment.requireActivity(), BackupAction(callback, fragment))
+                app.dialog.GlideImageEngine.requestAllFilesAccess(fragment.requireActivity(), BackupAction(callback, fragment))
             }
 
             else -> {
@@ -51,9 +50,9 @@ class BackupAction private constructor(
                 dialog.show()
 
                 val activity = fragment.requireActivity()
-                val onFinished = BackupCallback(
-                    fragment
-                    , 10
+                val onFinished = FragmentScopeProvider(
+                    0, fragment
+                    , false
                    )
                 // This is launched on the activity's scope, so destroying only the fragment does
                 // not cancel the backup.

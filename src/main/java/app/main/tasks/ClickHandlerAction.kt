@@ -4,15 +4,14 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.dialog.AppIconResolver
 import app.handlers.FragmentCallbackHandler
-import app.model.AppInfo
+import model.AppInfo
 import app.pay.FullScreenDialog
-import app.util.ViewUtils
-import com.welveno.hidden.databinding.DialogPrivacyBinding
 import com.welveno.hidden.ui.adapter.IconAdapter
 import com.welveno.hidden.ui.main.CTMainFragment
 import com.welveno.hidden.ui.main.CTSpaceFragment
 import com.welveno.hidden.ui.main.MainFragment
 import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
 
 /**
  * What callback, target and dialog hold depends on kind, and each is cast at the point of use. A
@@ -52,7 +51,7 @@ class ClickHandlerAction(
                 (callback as () -> Unit).invoke()
 
                 (target as CTMainFragment).lifecycleScope.launch {
-                    CTMainLoadOuterCoroutine(dialog as AppInfo, target).invoke()
+                    ctMainOuter(dialog as AppInfo, target)
                 }
             }
             1 -> {
@@ -77,15 +76,15 @@ class ClickHandlerAction(
                     // With nothing selected, the first item is used, and empty items throws
                     // IndexOutOfBoundsException. The alias is set before the dialog closes and the
                     // callback runs.
-                    if (it.selectedItem == null) it.selectedItem = it.items[0]
+                    if (it.selectedItem == null) it.selectedItem = it.getItems()[0]
                     AppIconResolver.alias = it.selectedItem!!.name
                 }
                 (dialog as FullScreenDialog).dismiss()
                 (callback as () -> Unit).invoke()
             }
             else -> {
-                (target as DialogPrivacyBinding).agreeView.isSelected = true
-                (target as DialogPrivacyBinding).agreeView.postDelayed(
+                (target as View).isSelected = true
+                (target as View).postDelayed(
                     androidx.constraintlayout.motion.widget.a_2(
                         9,
                         dialog as FullScreenDialog,
@@ -96,22 +95,21 @@ class ClickHandlerAction(
         }
     }
 
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
     private fun invoke(throwable: Throwable) {
         when (kind) {
             5 -> {
-                if (callback !== u7.h_2.l) {
-                    (target as u7.f).b_3
-                    com.kwad.components.ad.feed.b.o_2.s(dialog)
-                    throw NullPointerException()
-                }
+                // A channel's cancelled-element handler: kotlinx.coroutines.channels.BufferedChannel
+                // does this work itself.
+
             }
             else -> {
                 // A null result ends here, and any other result is passed on with dialog.
-                when (val reason = ViewUtils.callUndeliveredElement(callback as (Any?) -> Unit, target, null)) {
-                    null -> {}
-                    else -> {
-                        s7.e0_2.i(dialog as a7.j_2, reason)
-                    }
+                // As kotlinx.coroutines.internal.callUndeliveredElement (internal there).
+                try {
+                    (callback as (Any?) -> Unit).invoke(target)
+                } catch (reason: Throwable) {
+                    kotlinx.coroutines.handleCoroutineException(dialog as CoroutineContext, reason)
                 }
             }
         }
