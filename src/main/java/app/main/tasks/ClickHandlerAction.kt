@@ -101,11 +101,10 @@ class ClickHandlerAction(
             5 -> {
                 // A channel's cancelled-element handler: kotlinx.coroutines.channels.BufferedChannel
                 // does this work itself.
-
             }
             else -> {
-                // A null result ends here, and any other result is passed on with dialog.
-                // As kotlinx.coroutines.internal.callUndeliveredElement (internal there).
+                // What the handler throws goes to the exception handler of dialog (a coroutine
+                // context), as kotlinx.coroutines.internal.callUndeliveredElement (internal there).
                 try {
                     (callback as (Any?) -> Unit).invoke(target)
                 } catch (reason: Throwable) {
