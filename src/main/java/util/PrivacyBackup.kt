@@ -1,22 +1,17 @@
 package util
 
-import android.os.Environment
 import androidx.fragment.app.FragmentActivity
-import app.dialog.processFile
-import java.io.File
+import app.dialog.importFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Backs the phone's photos and videos (the shared album, DCIM) up into the vault, copying each as
- * an import does (the originals stay); [onFinished] runs on the main thread when all are copied.
+ * Backs the vault (the app's files directory) up to the shared album, one copy per file, off the
+ * main thread; [onFinished] runs on the main thread when done.
  */
-suspend fun backupPrivacyFiles(activity: FragmentActivity, onFinished: () -> Unit) {
-    val media = withContext(Dispatchers.IO) {
-        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).walkTopDown()
-            .filter { it.isFile && it.extension.lowercase() in setOf("gif", "jpg", "png", "jpeg", "avi", "mp4", "mkv") }
-            .toList()
+suspend fun backupPrivacyFiles(activity: FragmentActivity, onFinished: () -> Any?) {
+    withContext(Dispatchers.IO) {
+        activity.filesDir.listFiles()?.filter { it.isFile }?.forEach { importFile(it, activity) }
     }
-    media.forEach { file: File -> processFile(activity, file, false) {} }
     withContext(Dispatchers.Main) { onFinished() }
 }
