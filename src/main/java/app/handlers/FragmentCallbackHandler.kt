@@ -38,7 +38,12 @@ class FragmentCallbackHandler(
     private val kind: Int,
     private val first: Any?,
     private val second: Any?
-) {
+) : () -> Unit, (Int) -> Unit {
+    /** As a dialog's confirm action: handled with nothing more to run first. */
+    override fun invoke() = handle {}
+
+    /** As a dialog's result callback: handled with nothing more to run first. */
+    override fun invoke(result: Int) = handle {}
 
     /**
      * Handles the specific callback logic based on kind.
@@ -141,7 +146,7 @@ class FragmentCallbackHandler(
             }
             8 -> {
                 (arg as () -> Unit).invoke()
-                MyAppFragment.launchApp(first as MyAppFragment, second as AppItem)
+                MyAppFragment.launchApp(first as MyAppFragment, second as listdata.MustIDataItem)
             }
             9 -> {
                 // The same callback is wrapped twice, as SplashCallback with 3 and ResultForwarder

@@ -113,11 +113,11 @@ public final class MultiActionListener implements OnItemClickListener, ListenerS
                     privacyItem.selected = true;
                     this_apply2.notifyItemChanged(i);
                     PrivacyFragment privacyFragment = this$02;
-                    PrivacyAdapter privacyAdapter = privacyFragment.adapter;
+                    PrivacyAdapter privacyAdapter = privacyFragment.mAdapter;
                     if (privacyAdapter != null) {
                         // The selection state is updated before loadStorageInfo, so the reload
                         // sees the new type. A null adapter ends with an exception.
-                        PrivacyAdapter.setSelectionState(privacyAdapter, this$02.isAllSelected, false, 0, 6);
+                        privacyAdapter.setSelectionState(this$02.isAllSelected(), false, -1);
                         this$02.loadStorageInfo();
                         return;
                     }

@@ -51,7 +51,7 @@ class ClickHandlerAction(
                 (callback as () -> Unit).invoke()
 
                 (target as CTMainFragment).lifecycleScope.launch {
-                    ctMainOuter(dialog as AppInfo, target)
+                    CTSpaceLoadCoroutine(dialog as AppInfo, target).invoke()
                 }
             }
             1 -> {

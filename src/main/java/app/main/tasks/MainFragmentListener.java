@@ -72,7 +72,7 @@ public final class MainFragmentListener implements OnItemClickListener, OnItemLo
                                 Intrinsics.checkNotNullExpressionValue(frA, "requireActivity(...)");
                                 ActivityNavigator.openLogin(frA, true, "main");
                             } else {
-                                ActivityNavigator activityNavigator = VipActivity.DEFAULT_CONFIG;
+                                ActivityNavigator.Companion activityNavigator = VipActivity.DEFAULT_CONFIG;
                                 FragmentActivity frA = mainFragment.requireActivity();
                                 Intrinsics.checkNotNullExpressionValue(frA, "requireActivity(...)");
                                 activityNavigator.openVip(frA, true);
@@ -86,7 +86,7 @@ public final class MainFragmentListener implements OnItemClickListener, OnItemLo
                             Intrinsics.checkNotNullExpressionValue(frA, "requireActivity(...)");
                             ActivityNavigator.openLogin(frA, true, "main");
                         } else {
-                            ActivityNavigator activityNavigator = VipActivity.DEFAULT_CONFIG;
+                            ActivityNavigator.Companion activityNavigator = VipActivity.DEFAULT_CONFIG;
                             FragmentActivity frA = mainFragment.requireActivity();
                             Intrinsics.checkNotNullExpressionValue(frA, "requireActivity(...)");
                             activityNavigator.openVip(frA, true);

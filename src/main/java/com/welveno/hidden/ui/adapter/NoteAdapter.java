@@ -23,6 +23,11 @@ public final class NoteAdapter extends BaseQuickAdapter<NoteBean, com.chad.libra
         super(R.style.Base_Widget_AppCompat_ListView_Menu, null);
     }
 
+    /** Shows [notes] in the list. */
+    public final void setNotes(java.util.List<NoteBean> notes) {
+        setList(notes);
+    }
+
     @Override
     public final void convert(com.chad.library.adapter.base.viewholder.BaseViewHolder holder, NoteBean item) {
         KotlinIntrinsics.checkNotNullParameter(holder, "holder");

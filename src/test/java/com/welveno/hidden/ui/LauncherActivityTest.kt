@@ -1,0 +1,51 @@
+package com.welveno.hidden.ui
+
+import android.os.Looper
+import android.widget.CheckBox
+import com.tcyn.stealthmode.R
+import com.welveno.android.ad.repository.localcache.AdLocalCache
+import com.welveno.hidden.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class LauncherActivityTest {
+    @Test
+    fun firstStartAsksConsentThenShowsTheSplashAndLeadsOnAndASecondStartDoesNotAsk() {
+        val first = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<android.view.View>(R.id.must_agree_any).performClick()
+        assertTrue(dialog.isShowing)
+        assertFalse(AdLocalCache.isPrivacyAgree)
+        dialog.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
+        dialog.findViewById<android.view.View>(R.id.must_agree_any).performClick()
+        assertTrue(AdLocalCache.isPrivacyAgree)
+        assertNull(shadowOf(first).nextStartedActivity)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(MainActivity::class.java.name, shadowOf(first).nextStartedActivity.component!!.className)
+
+        val second = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        assertFalse(ShadowDialog.getLatestDialog() !== dialog && ShadowDialog.getLatestDialog().isShowing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(MainActivity::class.java.name, shadowOf(second).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun refusingTheConsentLeavesTheApp() {
+        val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.must_disagree_any).performClick()
+        assertTrue(activity.isFinishing)
+        assertFalse(AdLocalCache.isPrivacyAgree)
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+}
