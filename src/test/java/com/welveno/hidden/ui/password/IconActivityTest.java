@@ -1,0 +1,49 @@
+package com.welveno.hidden.ui.password;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ActivityScenario;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.dialog.GlideImageEngine;
+import app.dialog.LoginPrefs;
+
+@RunWith(RobolectricTestRunner.class)
+public class IconActivityTest {
+    @Test
+    public void withPasswordAndVipIcon3BecomesTheLauncherEntry() {
+        LoginPrefs.setPassword("1234");
+        GlideImageEngine.Companion.grantVipDay();
+        try (ActivityScenario<IconActivity> scenario = ActivityScenario.launch(IconActivity.class)) {
+            scenario.onActivity(activity -> {
+                activity.binding.mustSetAny.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                Dialog picker = ShadowDialog.getLatestDialog();
+                RecyclerView icons = picker.findViewById(com.tcyn.stealthmode.R.id.must_recycler_view);
+                icons.findViewHolderForAdapterPosition(2).itemView.performClick();
+                picker.findViewById(com.tcyn.stealthmode.R.id.must_ok_any).performClick();
+                assertEquals("图标已成功替换", ShadowToast.getTextOfLatestToast());
+                assertTrue(activity.isFinishing());
+                PackageManager pm = activity.getPackageManager();
+                for (int i = 1; i <= 6; i++) {
+                    int state = pm.getComponentEnabledSetting(new ComponentName(activity, "com.welveno.hidden.icon_" + i));
+                    assertEquals("icon_" + i, i == 3 ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED
+                            : PackageManager.COMPONENT_ENABLED_STATE_DISABLED, state);
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.welveno.hidden.ui.password;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ActivityScenario;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.dialog.GlideImageEngine;
+import app.dialog.LoginPrefs;
+
+@RunWith(RobolectricTestRunner.class)
+public class PasswordTest {
+    private static PasswordFragment fragment(androidx.fragment.app.FragmentActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (PasswordFragment) activity.getSupportFragmentManager().findFragmentById(com.tcyn.stealthmode.R.id.must_container_fl);
+    }
+
+    private static void enter(PasswordFragment fragment, String digits) {
+        fragment.binding.mustInputEt.setText(digits);
+    }
+
+    /** Clicks a button of PasswordActivity and returns the screen it started (behind the VIP gate). */
+    private static Intent click(int id) {
+        try (ActivityScenario<PasswordActivity> scenario = ActivityScenario.launch(PasswordActivity.class)) {
+            Intent[] next = new Intent[1];
+            scenario.onActivity(activity -> {
+                activity.findViewById(id).performClick();
+                next[0] = shadowOf(activity).getNextStartedActivity();
+            });
+            return next[0];
+        }
+    }
+
+    @Test
+    public void setChangeAndClear() {
+        LoginPrefs.setPassword("");
+        GlideImageEngine.Companion.grantVipDay();
+
+        // Set: entered twice, a mismatch changes nothing.
+        try (ActivityScenario<SetPasswordActivity> s = ActivityScenario.launch(click(com.tcyn.stealthmode.R.id.must_set_any))) {
+            s.onActivity(activity -> {
+                PasswordFragment f = fragment(activity);
+                enter(f, "1234");
+                enter(f, "1235");
+                assertEquals("", LoginPrefs.savedPassword);
+                enter(f, "1234");
+                enter(f, "1234");
+                assertEquals("1234", LoginPrefs.savedPassword);
+            });
+        }
+
+        // Change: a wrong old password is refused; the right one lets the new one be set.
+        try (ActivityScenario<UpdataPasswordActivity> s = ActivityScenario.launch(click(com.tcyn.stealthmode.R.id.must_updata_any))) {
+            s.onActivity(activity -> {
+                PasswordFragment f = fragment(activity);
+                enter(f, "0000");
+                assertEquals("密码错误，请重新输入", ShadowToast.getTextOfLatestToast());
+                enter(f, "1234");
+                enter(f, "5678");
+                enter(f, "5678");
+                assertEquals("5678", LoginPrefs.savedPassword);
+                assertTrue(activity.isFinishing());
+            });
+        }
+
+        // Clear: the password must be entered first.
+        try (ActivityScenario<UpdataPasswordActivity> s = ActivityScenario.launch(click(com.tcyn.stealthmode.R.id.must_remove_any))) {
+            s.onActivity(activity -> {
+                PasswordFragment f = fragment(activity);
+                enter(f, "1234");
+                assertEquals("5678", LoginPrefs.savedPassword);
+                enter(f, "5678");
+                assertEquals("", LoginPrefs.savedPassword);
+            });
+        }
+    }
+}
