@@ -41,6 +41,19 @@ class LauncherActivityTest {
     }
 
     @Test
+    fun withAPasswordSetTheStartOpensTheCalculatorDisguise() {
+        AdLocalCache.isPrivacyAgree = true
+        app.dialog.LoginPrefs.setPassword("1234")
+        try {
+            val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+            assertEquals(CalculatorActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
+        } finally {
+            app.dialog.LoginPrefs.setPassword("")
+        }
+    }
+
+    @Test
     fun refusingTheConsentLeavesTheApp() {
         val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.must_disagree_any).performClick()
