@@ -44,6 +44,8 @@ class LauncherActivityTest {
     fun withAPasswordSetTheStartOpensTheCalculatorDisguise() {
         AdLocalCache.isPrivacyAgree = true
         app.dialog.LoginPrefs.setPassword("1234")
+        app.dialog.LoginPrefs.setLocked(true)
+        app.dialog.LoginPrefs.setVerified(false)
         try {
             val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
