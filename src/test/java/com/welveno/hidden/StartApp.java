@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 import com.tcyn.stealthmode.R;
+import com.welveno.hidden.ui.LauncherActivity;
 
 /**
  * The start command (README): opens LauncherActivity as a user would, agrees to the privacy
@@ -49,10 +50,7 @@ public class StartApp {
     }
 
     private void run() throws Exception {
-        // By name: the launcher joins the build once its screens' gaps are filled.
-        Class<? extends Activity> launcher =
-                Class.forName("com.welveno.hidden.ui.LauncherActivity").asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(launcher).setup().visible().get();
+        Activity activity = Robolectric.buildActivity(LauncherActivity.class).setup().visible().get();
         idle();
         shoot(activity, "launcher");
         Dialog dialog = ShadowDialog.getLatestDialog();
