@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
@@ -25,10 +26,16 @@ import app.dialog.LoginPrefs;
 public class IconActivityTest {
     @Test
     public void withPasswordAndVipIcon3BecomesTheLauncherEntry() {
-        LoginPrefs.setPassword("1234");
+        LoginPrefs.setPassword("");
         GlideImageEngine.Companion.grantVipDay();
-        try (ActivityScenario<IconActivity> scenario = ActivityScenario.launch(IconActivity.class)) {
+        Intent icon = PasswordTest.tile(PasswordTest.main(), 1);
+        try (ActivityScenario<IconActivity> scenario = ActivityScenario.launch(icon)) {
             scenario.onActivity(activity -> {
+                // No password yet: the user is sent to set one first.
+                activity.binding.mustSetAny.performClick();
+                ShadowDialog.getLatestDialog().findViewById(com.tcyn.stealthmode.R.id.must_agree_any).performClick();
+                assertEquals(PasswordActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+                LoginPrefs.setPassword("1234");
                 activity.binding.mustSetAny.performClick();
                 shadowOf(Looper.getMainLooper()).idle();
                 Dialog picker = ShadowDialog.getLatestDialog();

@@ -7,10 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
+
+import com.welveno.android.ad.repository.localcache.AdLocalCache;
+import com.welveno.hidden.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,9 +33,28 @@ public class PasswordTest {
         fragment.binding.mustInputEt.setText(digits);
     }
 
-    /** Clicks a button of PasswordActivity and returns the screen it started (behind the VIP gate). */
+    /** The main screen as the start leaves it (consent given, VIP offer seen), its intents drained. */
+    public static MainActivity main() {
+        AdLocalCache.INSTANCE.setPrivacyAgree(true);
+        AdLocalCache.setVipDialogShowed(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        return main;
+    }
+
+    /** Clicks the home grid's tile [position] (0 password, 1 icon, 2 vault) and returns the screen it started. */
+    public static Intent tile(MainActivity main, int position) {
+        RecyclerView grid = main.findViewById(com.tcyn.stealthmode.R.id.must_function_rv);
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** From the main grid's password tile, clicks a button of PasswordActivity and returns the screen it started (behind the VIP gate). */
     private static Intent click(int id) {
-        try (ActivityScenario<PasswordActivity> scenario = ActivityScenario.launch(PasswordActivity.class)) {
+        Intent password = tile(main(), 0);
+        assertEquals(PasswordActivity.class.getName(), password.getComponent().getClassName());
+        try (ActivityScenario<PasswordActivity> scenario = ActivityScenario.launch(password)) {
             Intent[] next = new Intent[1];
             scenario.onActivity(activity -> {
                 activity.findViewById(id).performClick();
