@@ -126,7 +126,7 @@ object AdLoader {
     fun loadAdInto(activity: Activity, container: ViewGroup, onClose: Any?, slot: Int) =
         load(activity, container, onClose, slot)
 
-    /** Feed (native) ad of a list row: [onSuccess] gets the loaded ad, [onFailure] the failure. */
+    /** Feed (native) ad of a list row, shown in [container]: [onSuccess] gets the loaded ad, [onFailure] the failure. */
     @JvmStatic
     fun loadAd(
         context: Context,
@@ -135,7 +135,13 @@ object AdLoader {
         onSuccess: Any?,
         onFailure: Function1<Any?, *>?
     ) {
-        if (adsOff()) onFailure?.invoke(NoAdException(CODE_NO_AD)) else (onSuccess as? Function1<Any?, *>)?.invoke(AdSource.feedAd())
+        if (adsOff()) {
+            onFailure?.invoke(NoAdException(CODE_NO_AD))
+            return
+        }
+        val ad = AdSource.feedAd()
+        render(context, container, ad)
+        (onSuccess as? Function1<Any?, *>)?.invoke(ad)
     }
 
     /** Shows a loaded feed ad in [container]. */

@@ -8,8 +8,14 @@ import kotlinx.coroutines.flow.flow
 object SplashSource {
     const val SECONDS = 3
 
+    /**
+     * Read live from the VIP state, so a VIP by due time gets no splash from the first start on;
+     * GlideImageEngine's assignment on a VIP change has nothing to add.
+     */
     @JvmStatic
-    var isVipActive: Boolean = false
+    var isVipActive: Boolean
+        get() = app.dialog.GlideImageEngine.isVip()
+        set(@Suppress("UNUSED_PARAMETER") value) {}
 
     @JvmField
     val DEFAULT: Flow<Any> =

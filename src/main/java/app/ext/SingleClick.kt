@@ -7,7 +7,8 @@ private const val SINGLE_CLICK_INTERVAL = 500L
 
 /** A click listener that ignores a second tap within 500 ms. */
 fun View.onSingleClick(block: (View) -> Unit) {
-    var last = 0L
+    // The first tap always counts, however soon after boot it comes.
+    var last = -SINGLE_CLICK_INTERVAL
     setOnClickListener {
         val now = SystemClock.elapsedRealtime()
         if (now - last >= SINGLE_CLICK_INTERVAL) {

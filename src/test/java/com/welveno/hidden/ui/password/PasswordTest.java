@@ -45,6 +45,7 @@ public class PasswordTest {
 
     /** Clicks the home grid's tile [position] (0 password, 1 icon, 2 vault) and returns the screen it started. */
     public static Intent tile(MainActivity main, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView grid = main.findViewById(com.tcyn.stealthmode.R.id.must_function_rv);
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
         return shadowOf(main).getNextStartedActivity();
