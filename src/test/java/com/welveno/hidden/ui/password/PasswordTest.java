@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.dialog.GlideImageEngine;
@@ -80,6 +81,9 @@ public class PasswordTest {
                 enter(f, "1234");
                 enter(f, "1234");
                 assertEquals("1234", LoginPrefs.savedPassword);
+                // Noted: the calculator disguise now asks for it.
+                ShadowDialog.getLatestDialog().findViewById(com.tcyn.stealthmode.R.id.must_agree_any).performClick();
+                assertEquals("com.welveno.hidden.ui.CalculatorActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             });
         }
 
