@@ -1,12 +1,9 @@
 package com.welveno.hidden.ui
 
-import android.app.Application
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import api.ApiService
-import app.repository.backendModule
 import backend.BackendServer
-import com.tencent.mmkv.MMKV
+import com.tcyn.stealthmode.R
 import com.welveno.hidden.dialog.FeedbackSuccessDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,30 +12,19 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Feedback goes to the backend stand-in and its success dialog shows; an empty content is refused. */
+/** The "my" tab's feedback row: feedback goes to the backend stand-in and its success dialog shows; an empty content is refused. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackActivityTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
     private val server = BackendServer(0).start()
 
     @Before
     fun start() {
         System.setProperty("app.baseUrl", server.baseUrl())
-        MMKV.initialize(app)
-        stopKoin()
-        startKoin {
-            androidContext(app)
-            modules(backendModule)
-        }
         val api = KoinJavaComponent.get<ApiService>(ApiService::class.java)
         api.sendCode("13800138000")
         api.login("13800138000", server.lastSms("13800138000"))
@@ -46,7 +32,6 @@ class FeedbackActivityTest {
 
     @After
     fun stop() {
-        stopKoin()
         server.stop()
         System.clearProperty("app.baseUrl")
     }
@@ -56,7 +41,7 @@ class FeedbackActivityTest {
 
     @Test
     fun feedbackIsSentAndConfirmed() {
-        val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        val activity = MyTabStart.row(R.id.must_feedback_any, FeedbackActivity::class.java).get()
         activity.binding.mustSubmitAny.performClick()
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast())
 

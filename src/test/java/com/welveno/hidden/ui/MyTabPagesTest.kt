@@ -10,11 +10,8 @@ import android.widget.TextView
 import app.dialog.Preferences
 import androidx.test.core.app.ApplicationProvider
 import app.config.AppConfig
-import app.handlers.ActivityNavigator
-import app.repository.backendModule
 import backend.BackendServer
 import com.tcyn.stealthmode.R
-import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,63 +19,52 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The "my" tab's pages: the policy page in the in-app browser, about, contact, clean-up. */
+/** The "my" tab's rows, clicked on the main screen: policy/agreement pages, about, contact, clean-up, settings. */
 @RunWith(RobolectricTestRunner::class)
 class MyTabPagesTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val server = BackendServer(0).start()
 
     @Before
-    fun start() {
-        MMKV.initialize(app)
-        stopKoin()
-        startKoin {
-            androidContext(app)
-            modules(backendModule)
-        }
-    }
+    fun start() = System.setProperty("app.baseUrl", server.baseUrl()).let {}
 
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        server.stop()
+        System.clearProperty("app.baseUrl")
+    }
 
     @Test
-    fun policyPageLoadsInTheBrowser() {
-        ActivityNavigator.openPrivacyPolicy(app)
-        val browser = Robolectric.buildActivity(SimpleBrowserActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        assertEquals(AppConfig.baseUrl() + "/agreement/privacy", shadowOf(browser.webView).lastLoadedUrl)
-        assertEquals("隐私政策", browser.binding.mustTitleTv.text.toString())
+    fun policyAndAgreementPagesLoadInTheBrowser() {
+        val policy = MyTabStart.row(R.id.must_policy_any, SimpleBrowserActivity::class.java).get()
+        val url = shadowOf(policy.webView).lastLoadedUrl
+        assertEquals(AppConfig.baseUrl() + "/agreement/privacy", url)
+        assertEquals("隐私政策", policy.binding.mustTitleTv.text.toString())
+        assertTrue(java.net.URL(url).readText().contains("隐私政策"))
+        val user = MyTabStart.row(R.id.must_protocol_any, SimpleBrowserActivity::class.java).get()
+        assertEquals(AppConfig.baseUrl() + "/agreement/user", shadowOf(user.webView).lastLoadedUrl)
     }
 
     @Test
     fun aboutShowsTheVersionAndExtraInfo() {
-        val server = BackendServer(0).start()
-        System.setProperty("app.baseUrl", server.baseUrl())
-        try {
-            server.addExtraInfo(AppConfig.get("projectId") as String, "隐私政策", "", server.baseUrl() + "/agreement/privacy")
-            val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
-            assertTrue(about.dataBinding.mustVersionTv.text.startsWith("V9.9.9 "))
-            val extra = about.findViewById<ViewGroup>(R.id.extraInfoLayout)
-            repeat(200) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (extra.childCount == 0) Thread.sleep(20)
-            }
-            extra.getChildAt(0).performClick()
-            assertEquals(SimpleBrowserActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-        } finally {
-            server.stop()
-            System.clearProperty("app.baseUrl")
+        server.addExtraInfo(AppConfig.get("projectId") as String, "隐私政策", "", server.baseUrl() + "/agreement/privacy")
+        val about = MyTabStart.row(R.id.must_about_any, AboutActivity::class.java).get()
+        assertTrue(about.dataBinding.mustVersionTv.text.startsWith("V9.9.9 "))
+        val extra = about.findViewById<ViewGroup>(R.id.extraInfoLayout)
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (extra.childCount == 0) Thread.sleep(20)
         }
+        extra.getChildAt(0).performClick()
+        assertEquals(SimpleBrowserActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun contactCopiesTheServiceContact() {
-        val contact = Robolectric.buildActivity(ContactActivity::class.java).setup().get()
+        val contact = MyTabStart.row(R.id.must_contact_any, ContactActivity::class.java).get()
         contact.binding.mustSaveAny.performClick()
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertTrue(clipboard.primaryClip!!.getItemAt(0).text.contains("support@mail.example"))
@@ -88,10 +74,15 @@ class MyTabPagesTest {
     fun cleanUpEmptiesTheCacheAndResetsTheSize() {
         Preferences.put(150, "CLEAN_SIZE")
         val junk = java.io.File(app.cacheDir, "junk.tmp").apply { writeText("x") }
-        val clear = Robolectric.buildActivity(ClearActiviy::class.java).setup().get()
+        val clear = MyTabStart.row(R.id.must_clear_any, ClearActiviy::class.java).get()
         assertEquals("1.50M", clear.findViewById<TextView>(R.id.clear_size_tv).text.toString())
         clear.findViewById<View>(R.id.clear_start_any).performClick()
         assertFalse(junk.exists())
         assertEquals(0, Preferences.get(0, "CLEAN_SIZE"))
+    }
+
+    @Test
+    fun settingsIconOpensTheSettings() {
+        MyTabStart.row(R.id.iv_setting, AccountSettingActivity::class.java)
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.tcyn.stealthmode.R
-import com.tencent.mmkv.MMKV
+import com.welveno.hidden.ui.MyTabStart
 import com.welveno.hidden.ui.StubActivity
 import com.welveno.hidden.ui.TutorialIssueActivity
 import org.junit.After
@@ -18,15 +18,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import z2.appSettingsModule
 
-/** The tutorial tile's help screen: tutorial pages with dots, tutorial details in StubActivity, an issue's answer. */
+/** The main grid's tutorial tile opens the help screen: tutorial pages with dots, tutorial details in StubActivity, an issue's answer. */
 @RunWith(RobolectricTestRunner::class)
 class HelpActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -35,17 +31,10 @@ class HelpActivityTest {
     @Before
     fun start() {
         System.setProperty("app.baseUrl", server.baseUrl())
-        MMKV.initialize(app)
-        stopKoin()
-        startKoin {
-            androidContext(app)
-            modules(appSettingsModule)
-        }
     }
 
     @After
     fun stop() {
-        stopKoin()
         server.stop()
         System.clearProperty("app.baseUrl")
     }
@@ -73,8 +62,9 @@ class HelpActivityTest {
 
     @Test
     fun helpOpensTutorialDetailsAndIssues() {
-        HelpActivity.startIndex(app)
-        val help = Robolectric.buildActivity(HelpActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        val main = MyTabStart.main(0)
+        val tiles = main.findViewById<RecyclerView>(R.id.must_function_rv)
+        val help = MyTabStart.open(main, tiles.findViewHolderForAdapterPosition(3)!!.itemView, HelpActivity::class.java).visible().get()
         val dots = help.findViewById<android.view.ViewGroup>(R.id.must_dots_indicator)
         idleUntil { dots.childCount == 3 }
         assertEquals(3, dots.childCount)

@@ -1,0 +1,37 @@
+package com.welveno.hidden.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import com.tcyn.stealthmode.R
+import com.welveno.android.ad.repository.localcache.AdLocalCache
+import com.welveno.hidden.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Where a user is after the start (MainActivity, consent given), and the screens its views open. */
+object MyTabStart {
+    fun main(tab: Int): MainActivity {
+        AdLocalCache.isPrivacyAgree = true
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        if (tab == 1) main.findViewById<LinearLayout>(R.id.must_tab_ll).getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(main).clearNextStartedActivities() // the tab switch's insert ad
+        return main
+    }
+
+    /** Clicks [view] of [main] and starts the screen of the Intent it fired, checking it is [type]. */
+    fun <T : Activity> open(main: Activity, view: View, type: Class<T>): ActivityController<T> {
+        view.performClick()
+        val intent: Intent = shadowOf(main).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** The "my" tab's row [row]. */
+    fun <T : Activity> row(row: Int, type: Class<T>) = main(1).let { open(it, it.findViewById(row), type) }
+}
