@@ -8,7 +8,8 @@ import com.welveno.hidden.ui.StubViewModel
 
 /**
  * Builds a help page's view model on first use, in the store that [owner] gives: kind 1 (a
- * tutorial's detail, inside StubActivity) and kind 2 (the tutorial list) both use StubViewModel.
+ * tutorial's detail, inside StubActivity), kind 2 (the tutorial list) and kind 0 (the problem
+ * list) all use StubViewModel.
  */
 class ChannelLazyFactory(
     private val fragment: Fragment,

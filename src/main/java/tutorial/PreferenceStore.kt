@@ -24,23 +24,26 @@ class PreferenceStore(private val fragment: TutorialFragment, continuation: Cont
         fragment.adapter.setList(articles)
     }
 
-    private fun fetch(category: String): List<ArticleBean> {
-        val request = Request.Builder()
-            .url(AppConfig.baseUrl() + "/api/article/list")
-            .post(FormBody.Builder().add("category", category).build())
-            .build()
-        val body = OkHttpClient().newCall(request).execute().use { it.body?.string() } ?: return emptyList()
-        val answer = JSONObject(body)
-        if (answer.optInt("code") != 200) return emptyList()
-        val list = answer.optJSONObject("data")?.optJSONArray("list") ?: return emptyList()
-        return (0 until list.length()).map { i ->
-            val item = list.getJSONObject(i)
-            val urls = item.optJSONArray("urls")
-            ArticleBean(
-                item.optString("title"),
-                item.optString("content"),
-                if (urls == null) emptyList() else (0 until urls.length()).map { urls.getString(it) },
-            )
+    companion object {
+        /** The articles of [category] on the server (also ProblemLoader's problem list). */
+        fun fetch(category: String): List<ArticleBean> {
+            val request = Request.Builder()
+                .url(AppConfig.baseUrl() + "/api/article/list")
+                .post(FormBody.Builder().add("category", category).build())
+                .build()
+            val body = OkHttpClient().newCall(request).execute().use { it.body?.string() } ?: return emptyList()
+            val answer = JSONObject(body)
+            if (answer.optInt("code") != 200) return emptyList()
+            val list = answer.optJSONObject("data")?.optJSONArray("list") ?: return emptyList()
+            return (0 until list.length()).map { i ->
+                val item = list.getJSONObject(i)
+                val urls = item.optJSONArray("urls")
+                ArticleBean(
+                    item.optString("title"),
+                    item.optString("content"),
+                    if (urls == null) emptyList() else (0 until urls.length()).map { urls.getString(it) },
+                )
+            }
         }
     }
 }

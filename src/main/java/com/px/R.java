@@ -17,6 +17,7 @@ public final class R {
         public static final int Base_TextAppearance_AppCompat_SearchResult = com.tcyn.stealthmode.R.layout.activity_add_note;
         public static final int Base_TextAppearance_AppCompat_SearchResult_Title = com.tcyn.stealthmode.R.layout.activity_contact;
         public static final int Base_TextAppearance_AppCompat_Small = com.tcyn.stealthmode.R.layout.activity_feedback;
+        public static final int Base_TextAppearance_AppCompat_Subhead = com.tcyn.stealthmode.R.layout.activity_help2;
         public static final int Base_TextAppearance_AppCompat_Subhead_Inverse = com.tcyn.stealthmode.R.layout.activity_icon;
         public static final int Base_TextAppearance_AppCompat_Title_Inverse = com.tcyn.stealthmode.R.layout.activity_local_insert_ad;
         public static final int Base_TextAppearance_AppCompat_Tooltip = com.tcyn.stealthmode.R.layout.activity_local_reward;
@@ -43,6 +44,7 @@ public final class R {
         public static final int Base_Widget_AppCompat_Button_Borderless = com.tcyn.stealthmode.R.layout.fragment_my_app;
         public static final int Base_Widget_AppCompat_Button_Borderless_Colored = com.tcyn.stealthmode.R.layout.fragment_password;
         public static final int Base_Widget_AppCompat_Button_Colored = com.tcyn.stealthmode.R.layout.fragment_privacy;
+        public static final int Base_Widget_AppCompat_Button_Small = com.tcyn.stealthmode.R.layout.fragment_problem;
         public static final int Base_Widget_AppCompat_CompoundButton_CheckBox = com.tcyn.stealthmode.R.layout.fragment_tutorial;
         public static final int Base_Widget_AppCompat_CompoundButton_RadioButton = com.tcyn.stealthmode.R.layout.item_tutorial_description;
         public static final int Base_Widget_AppCompat_CompoundButton_Switch = com.tcyn.stealthmode.R.layout.fragment_tutorial_detail;
@@ -63,6 +65,7 @@ public final class R {
         public static final int Base_Widget_AppCompat_PopupMenu_Overflow = com.tcyn.stealthmode.R.layout.item_privacy_data;
         public static final int Base_Widget_AppCompat_PopupWindow = com.tcyn.stealthmode.R.layout.item_privacy_date;
         public static final int Base_Widget_AppCompat_ProgressBar = com.tcyn.stealthmode.R.layout.item_privacy_type;
+        public static final int Base_Widget_AppCompat_ProgressBar_Horizontal = com.tcyn.stealthmode.R.layout.item_problem;
         public static final int Base_Widget_AppCompat_RatingBar = com.tcyn.stealthmode.R.layout.item_tutorial;
         public static final int Base_Widget_AppCompat_RatingBar_Indicator = com.tcyn.stealthmode.R.layout.item_tutorial_description;
         public static final int Base_Widget_AppCompat_RatingBar_Small = com.tcyn.stealthmode.R.layout.item_vip_list;

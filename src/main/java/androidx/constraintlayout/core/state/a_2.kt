@@ -6,6 +6,7 @@ import androidx.activity.result.ActivityResultCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.welveno.hidden.ui.TutorialIssueActivity
+import com.welveno.hidden.ui.help.ProblemFragment
 import com.welveno.hidden.ui.password.SetIconActivity
 import models.IssueItem
 import results.ResultCallbackRegistry
@@ -31,6 +32,11 @@ class a_2(
             4 -> {
                 val item = (target as TutorialIssueActivity).issues[position] as IssueItem
                 item.expanded = item.expanded != true
+                adapter.notifyItemChanged(position)
+            }
+            6 -> {
+                val expanded = (target as ProblemFragment).adapter.expandedPositions
+                if (!expanded.remove(position)) expanded.add(position)
                 adapter.notifyItemChanged(position)
             }
             8 -> {

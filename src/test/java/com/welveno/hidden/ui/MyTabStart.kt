@@ -33,5 +33,5 @@ object MyTabStart {
     }
 
     /** The "my" tab's row [row]. */
-    fun <T : Activity> row(row: Int, type: Class<T>) = main(1).let { open(it, it.findViewById(row), type) }
+    fun <T : Activity> row(row: Int, type: Class<T>) = main(1).let { open(it, it.requireViewById(row), type) }
 }

@@ -17,7 +17,7 @@ import app.handlers.ActivityNavigator;
 
 import views.ViewUtils;
 
-import j4.HelpClickListener;
+import tutorial.HelpClickListener;
 
 import m3.Account;
 

@@ -19,10 +19,10 @@ import com.welveno.hidden.ui.BaseFragment;
 import com.welveno.hidden.ui.adapter.ProblemAdapter;
 import com.px.R;
 
-import d4.FragmentLambda;
+import lambdas.FragmentLambda;
 
-import j4.ChannelLazyFactory;
-import j4.ProblemLoader;
+import tutorial.ChannelLazyFactory;
+import tutorial.ProblemLoader;
 
 import app.pay.EmptyStateView;
 
