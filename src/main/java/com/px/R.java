@@ -42,10 +42,12 @@ public final class R {
         public static final int Base_Widget_AppCompat_AutoCompleteTextView = com.tcyn.stealthmode.R.layout.fragment_main_whide;
         public static final int Base_Widget_AppCompat_Button_Borderless = com.tcyn.stealthmode.R.layout.fragment_my_app;
         public static final int Base_Widget_AppCompat_Button_Borderless_Colored = com.tcyn.stealthmode.R.layout.fragment_password;
+        public static final int Base_Widget_AppCompat_Button_ButtonBar_AlertDialog = com.tcyn.stealthmode.R.layout.fragment_backup;
         public static final int Base_Widget_AppCompat_Button_Colored = com.tcyn.stealthmode.R.layout.fragment_privacy;
         public static final int Base_Widget_AppCompat_CompoundButton_CheckBox = com.tcyn.stealthmode.R.layout.fragment_tutorial;
         public static final int Base_Widget_AppCompat_CompoundButton_RadioButton = com.tcyn.stealthmode.R.layout.item_tutorial_description;
         public static final int Base_Widget_AppCompat_CompoundButton_Switch = com.tcyn.stealthmode.R.layout.fragment_tutorial_detail;
+        public static final int Base_Widget_AppCompat_DrawerArrowToggle = com.tcyn.stealthmode.R.layout.fragment_backup;
         public static final int Base_Widget_AppCompat_ImageButton = com.tcyn.stealthmode.R.layout.item_add_application;
         public static final int Base_Widget_AppCompat_Light_ActionBar = com.tcyn.stealthmode.R.layout.item_add_application_ad;
         public static final int Base_Widget_AppCompat_Light_ActionBar_Solid = com.tcyn.stealthmode.R.layout.item_add_application_hot_child;

@@ -1,11 +1,13 @@
 package app.main.tasks
 
 import app.dialog.AppIconResolver
+import app.dialog.GlideImageEngine
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.welveno.hidden.ui.main.PrivacyFragment
+import java.io.File
 
 /**
  * PrivacyFragment's import steps, as PrivacyActivity's ClickHandler does them: kind 2 (VIP) asks
@@ -31,3 +33,10 @@ class PrivacyFragmentTask(private val fragment: PrivacyFragment, private val kin
         }
     }
 }
+
+/**
+ * PrivacyFragment's import of picked files (PrivacySelectAction): copied into the vault, with
+ * [deleteSource] the originals removed, then the list reloads (PrivacyFragmentTask kind 5).
+ */
+fun PrivacyFragment.importPrivacyFragmentMedia(selected: ArrayList<File>, deleteSource: Boolean) =
+    GlideImageEngine.processFiles(requireActivity(), selected, checked = deleteSource, action = PrivacyFragmentTask(this, 5))

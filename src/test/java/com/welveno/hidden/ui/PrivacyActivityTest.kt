@@ -1,15 +1,28 @@
 package com.welveno.hidden.ui
 
+import android.app.Application
+import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import app.dialog.GlideImageEngine
 import app.dialog.UserSession
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
+import com.welveno.android.ad.repository.localcache.AdLocalCache
 import com.welveno.android.repository.network.api.model.UserInfo
+import com.welveno.hidden.ui.main.MainActivity
+import com.welveno.hidden.ui.main.PictureBackupFragment
+import com.welveno.hidden.ui.main.PrivacyFragment
+import com.welveno.hidden.ui.main.VideoBackupFragment
+import java.io.File
+import java.time.Duration
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,12 +34,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowSystemClock
-import java.io.File
-import java.time.Duration
 
 /** Private photos and videos: import picked files into the vault, list, open, export, delete. */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyActivityTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var activity: PrivacyActivity
 
     @Before
@@ -34,11 +46,22 @@ class PrivacyActivityTest {
         UserSession.set(UserInfo(JSONObject("""{"id":1,"type":"mobile","mobile":"13800000000"}""")))
         GlideImageEngine.grantVipDay()
         ShadowEnvironment.addExternalDir("sdcard")
-        shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>())
-            .grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
+        shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE")
         // PictureSelector ignores a second open within 600 ms; its last-open time outlives a test
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        activity = Robolectric.buildActivity(PrivacyActivity::class.java).setup().visible().get()
+    }
+
+    @After
+    fun signOut() = UserSession.set(null)
+
+    /** From the start: the home tab's album tile opens the vault. */
+    private fun openFromMainTile() {
+        AdLocalCache.isPrivacyAgree = true
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val grid = main.findViewById<RecyclerView>(com.tcyn.stealthmode.R.id.must_function_rv)
+        waitUntil { grid.findViewHolderForAdapterPosition(2) != null }
+        grid.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        activity = Robolectric.buildActivity(PrivacyActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
     }
 
     private fun waitUntil(condition: () -> Boolean) {
@@ -50,28 +73,33 @@ class PrivacyActivityTest {
         throw AssertionError("condition not met")
     }
 
-    /** Add, choose the kind, and hand the picker's result back as PictureSelector would. */
-    private fun import(addButton: View, vararg picked: File) {
-        activity.dataBinding.mustAddAny.performClick()
+    /** Taps [button] and hands the picker's result back as PictureSelector would. */
+    private fun pick(button: View, vararg picked: File) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-        addButton.performClick()
+        button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val media = picked.mapTo(ArrayList()) { LocalMedia.create().apply { path = it.path; realPath = it.path } }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(media)
-        waitUntil { activity.adapter.files.size == picked.size + vaultSizeBefore }
     }
 
-    private var vaultSizeBefore = 0
+    /** Add, choose the kind, pick. */
+    private fun import(addButton: View, vararg picked: File) {
+        activity.dataBinding.mustAddAny.performClick()
+        pick(addButton, *picked)
+        waitUntil { activity.adapter.files.size == picked.size }
+    }
 
     private fun picked(name: String) =
         File(Environment.getExternalStorageDirectory(), name).apply { parentFile?.mkdirs(); writeBytes(ByteArray(64) { it.toByte() }) }
 
-    private fun row(position: Int): View {
-        waitUntil { activity.dataBinding.mustRecyclerView.findViewHolderForAdapterPosition(position) != null }
-        return activity.dataBinding.mustRecyclerView.findViewHolderForAdapterPosition(position)!!.itemView
+    private fun row(position: Int, list: RecyclerView = activity.dataBinding.mustRecyclerView): View {
+        waitUntil { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     @Test
     fun photosAreImportedListedExportedAndDeleted() {
+        openFromMainTile()
         import(activity.dataBinding.mustAddImageAny, picked("a.jpg"), picked("b.png"))
         assertTrue(File(activity.filesDir, "a.jpg").exists() && File(activity.filesDir, "b.png").exists())
         activity.dataBinding.mustImageAny.performClick()
@@ -97,6 +125,7 @@ class PrivacyActivityTest {
 
     @Test
     fun videoIsImportedListedAndPlayed() {
+        openFromMainTile()
         import(activity.dataBinding.mustAddVideoAny, picked("c.mp4"))
         activity.dataBinding.mustVideoAny.performClick()
         waitUntil { activity.adapter.files.size == 1 }
@@ -104,5 +133,53 @@ class PrivacyActivityTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         row(2).performClick()
         assertTrue(shadowOf(activity).nextStartedActivity.component!!.className.startsWith("com.luck.picture.lib"))
+    }
+
+    @Test
+    fun touristIsSentToLogInBeforeImporting() {
+        UserSession.set(UserInfo(JSONObject("""{"id":2,"type":"tourist"}""")))
+        openFromMainTile()
+        activity.dataBinding.mustAddAny.performClick()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        activity.dataBinding.mustAddImageAny.performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Fragment> inStub(clazz: Class<T>): T {
+        val intent = Intent(app, StubActivity::class.java).putExtra("clazz", clazz.name)
+        val stub = Robolectric.buildActivity(StubActivity::class.java, intent).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return stub.supportFragmentManager.findFragmentByTag(clazz.name) as T
+    }
+
+    /** Other versions' screens in StubActivity, on the same vault files: each backup page lists its own kind. */
+    @Test
+    fun backupPagesImportAndListTheirKind() {
+        val photos = inStub(PictureBackupFragment::class.java)
+        pick(photos.mDataBinding.f, picked("a.jpg"))
+        waitUntil { photos.mAdapter.files.size == 1 }
+        val videos = inStub(VideoBackupFragment::class.java)
+        pick(videos.mDataBinding.f, picked("c.mp4"))
+        waitUntil { videos.mAdapter.files.size == 1 }
+        assertEquals("c.mp4", videos.mAdapter.files[0].name)
+
+        row(2, videos.mDataBinding.h).performLongClick()
+        videos.mDataBinding.d.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.tcyn.stealthmode.R.id.must_confirm_any).performClick()
+        waitUntil { videos.mAdapter.files.isEmpty() }
+        assertTrue(File(videos.requireContext().filesDir, "a.jpg").exists())
+    }
+
+    /** PrivacyFragment in StubActivity: past its first-use dialog, imports photos and videos at once, selects all, deletes. */
+    @Test
+    fun privacyPageImportsAllKinds() {
+        val page = inStub(PrivacyFragment::class.java)
+        ShadowDialog.getLatestDialog().findViewById<View>(com.tcyn.stealthmode.R.id.must_close_any).performClick()
+        pick(page.mDataBinding.mustImportAny, picked("a.jpg"), picked("c.mp4"))
+        waitUntil { page.mAdapter.files.size == 2 }
+        page.mDataBinding.mustSelectAllTv.performClick()
+        page.mDataBinding.mustDeleteAny.performClick()
+        waitUntil { page.mAdapter.files.isEmpty() }
     }
 }

@@ -88,6 +88,14 @@ class PrivacyAdapter(private val activity: FragmentActivity) : RecyclerView.Adap
             // Every file row's selector visibility depends on selectMode, so all rows are rebound.
             adapter.notifyDataSetChanged()
         }
+
+        /**
+         * The form the backup fragments call, as their build's default-argument call: bit 2 of
+         * [defaults] leaves selectAll and bit 4 position at their defaults.
+         */
+        @JvmStatic
+        fun setSelectionState(adapter: PrivacyAdapter, enable: Boolean, selectAll: Boolean, position: Int, defaults: Int) =
+            setSelectionState(adapter, enable, selectAll && (defaults and 2) == 0, if ((defaults and 4) != 0) -1 else position)
     }
     fun setSelectionState(isSelectionMode: Boolean, isAllSelected: Boolean = false, position: Int = -1) =
         setSelectionState(this, isSelectionMode, isAllSelected, position)

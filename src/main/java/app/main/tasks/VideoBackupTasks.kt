@@ -1,0 +1,37 @@
+package app.main.tasks
+
+import android.view.View
+import com.luck.picture.lib.config.SelectMimeType
+import com.welveno.hidden.ui.main.VideoBackupFragment
+import kotlinx.coroutines.CoroutineScope
+import java.io.File
+import kotlin.coroutines.Continuation
+
+/** VideoBackupFragment's buttons (BackupScreen.click) on its videos. */
+class VideoBackupClickListener(private val fragment: VideoBackupFragment, private val kind: Int) : (View) -> Unit {
+    override fun invoke(view: View) =
+        BackupScreen.click(fragment, fragment.mAdapter, fragment.mDataBinding.b, kind, SelectMimeType.ofVideo(), fragment::initData)
+}
+
+/** VideoBackupFragment's file taps: kind 0 previews, kind 1 (long press) selects. */
+class VideoAdapterListener(private val fragment: VideoBackupFragment, private val kind: Int) : (File, Int) -> Unit {
+    override fun invoke(file: File, position: Int) =
+        BackupScreen.item(fragment, fragment.mAdapter, fragment.mDataBinding.b, kind, position)
+}
+
+/**
+ * Lists the videos of the vault [dir] and shows them with the space figures: the fragment gives
+ * total and free space (whole GiB), VideoBackupStorageUpdate takes total and used space.
+ */
+class LoadVideosTask(
+    private val dir: File,
+    private val fragment: VideoBackupFragment,
+    private val totalSize: Long,
+    private val freeSize: Long,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val files = BackupScreen.list(dir, BackupScreen.videoTypes)
+        VideoBackupStorageUpdate(fragment, totalSize, totalSize - freeSize, files, null).invokeSuspend(Unit)
+    }
+}
