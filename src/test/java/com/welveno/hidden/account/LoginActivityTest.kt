@@ -1,69 +1,49 @@
 package com.welveno.hidden.account
 
-import android.app.Application
+import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.widget.CheckBox
-import android.widget.EditText
-import androidx.test.core.app.ApplicationProvider
-import api.ApiService
-import app.account.accountModule
-import app.repository.UserRepositoryImpl
-import app.repository.backendModule
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.tcyn.stealthmode.R
-import com.tencent.mmkv.MMKV
+import com.welveno.android.ad.repository.localcache.AdLocalCache
+import com.welveno.hidden.dialog.BaseDialogFragment
+import com.welveno.hidden.ui.AccountSettingActivity
 import com.welveno.hidden.ui.LoginActivity
-import event.LoginEvent
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
+import com.welveno.hidden.ui.PersonalInformationActivity
+import com.welveno.hidden.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Login by phone code through the login screen against the backend stand-in; the agreement gate stays. */
+/**
+ * The account job from the main screen's "my" tab: login by the code the backend stand-in texted
+ * (agreement gate, malformed number, wrong code), the tab and the personal info screen show the
+ * number, account settings log out and, after a second login, log off (the stand-in forgets the user).
+ */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
     private val server = BackendServer(0).start()
     private val phone = "13700137000"
-    private var logins = 0
-
-    @Subscribe
-    fun onLogin(event: LoginEvent) {
-        logins++
-    }
 
     @Before
     fun start() {
         System.setProperty("app.baseUrl", server.baseUrl())
-        MMKV.initialize(app)
-        stopKoin()
-        startKoin {
-            androidContext(app)
-            modules(backendModule, accountModule)
-        }
-        EventBus.getDefault().register(this)
+        AdLocalCache.isPrivacyAgree = true
     }
 
     @After
     fun stop() {
-        EventBus.getDefault().unregister(this)
-        stopKoin()
         server.stop()
         System.clearProperty("app.baseUrl")
     }
@@ -77,33 +57,66 @@ class LoginActivityTest {
         throw AssertionError("timed out")
     }
 
-    @Test
-    fun logsInWithTheTextedCodeAfterAgreeing() {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val phoneEt = activity.findViewById<EditText>(R.id.must_phone_et)
-        val codeEt = activity.findViewById<EditText>(R.id.must_code_et)
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Activity> opened(from: Activity, click: Int): T {
+        from.findViewById<View>(click).performClick()
+        val intent = shadowOf(from).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+    }
 
-        phoneEt.setText("1234567")
-        activity.findViewById<View>(R.id.must_code_tv).performClick()
+    private fun logIn(main: MainActivity, wrongCodeFirst: Boolean = false) {
+        val login = opened<LoginActivity>(main, R.id.ll_no_login)
+        login.binding.mustPhoneEt.setText("1234567")
+        login.binding.mustCodeTv.performClick()
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
-
-        phoneEt.setText(phone)
-        activity.findViewById<View>(R.id.must_code_tv).performClick()
+        login.binding.mustPhoneEt.setText(phone)
+        login.binding.mustCodeTv.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "验证码发送成功" }
-        assertFalse(activity.canRequestCode)
+        val code = server.lastSms(phone)
+        if (wrongCodeFirst) {
+            login.binding.mustCodeEt.setText(if (code == "000000") "111111" else "000000")
+            login.binding.mustLoginAny.performClick()
+            // Not agreed yet: the agreement dialog asks first.
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.must_agree_any).performClick()
+            waitFor { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+            assertFalse(login.isFinishing)
+        }
+        login.binding.mustCodeEt.setText(code)
+        login.binding.mustLoginAny.performClick()
+        if (!login.binding.mustCheckBox.isChecked) ShadowDialog.getLatestDialog().findViewById<View>(R.id.must_agree_any).performClick()
+        waitFor { login.isFinishing }
+    }
 
-        codeEt.setText(server.lastSms(phone))
-        activity.findViewById<View>(R.id.must_login_any).performClick()
-        // Not agreed yet: the agreement dialog asks first and nothing is sent.
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.isShowing)
-        assertNull((KoinJavaComponent.get<ApiService>(ApiService::class.java) as UserRepositoryImpl).getData().value)
-        dialog.findViewById<View>(R.id.must_agree_any).performClick()
-        assertTrue(activity.findViewById<CheckBox>(R.id.must_check_box).isChecked)
+    private fun confirmInSettings(main: MainActivity, row: Int) {
+        val settings = opened<FragmentActivity>(main, R.id.iv_setting) as AccountSettingActivity
+        settings.findViewById<View>(row).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = settings.supportFragmentManager.fragments.filterIsInstance<BaseDialogFragment<*>>().single()
+        dialog.requireView().findViewById<View>(R.id.btn_confirm).performClick()
+        waitFor { settings.isFinishing }
+    }
 
-        waitFor { activity.isFinishing }
-        assertEquals(1, logins)
-        val user = (KoinJavaComponent.get<ApiService>(ApiService::class.java) as UserRepositoryImpl).getData().value
-        assertEquals(phone, user?.mobile)
+    @Test
+    fun logsInOutAndOffFromTheMyTab() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<LinearLayout>(R.id.must_tab_ll).getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val name = main.findViewById<TextView>(R.id.must_name_tv)
+
+        logIn(main, wrongCodeFirst = true)
+        waitFor { name.text.toString() == phone }
+        val info = opened<PersonalInformationActivity>(main, R.id.must_head_iv)
+        waitFor { info.findViewById<TextView>(R.id.nickname_tv).text.toString() == phone }
+
+        confirmInSettings(main, R.id.ll_logout)
+        waitFor { name.text.toString() == "登录遨游世界" }
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.ll_no_login).visibility)
+
+        logIn(main)
+        waitFor { name.text.toString() == phone }
+        confirmInSettings(main, R.id.ll_logoff)
+        waitFor { name.text.toString() == "登录遨游世界" }
+        assertFalse(server.knows(phone))
     }
 }

@@ -24,6 +24,10 @@ import views.hide
 import views.onClick
 import views.show
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import app.main.tasks.MyFragmentLaunchCoroutine
 import app.dialog.AppConfigHolder
 import app.dialog.Preferences
 import org.greenrobot.eventbus.EventBus
@@ -188,6 +192,12 @@ class MyFragment : BaseFragment(), AdHost {
                 mDataBinding.mustLogoutAny.visibility = if (isLogin) View.VISIBLE else View.GONE
                 mDataBinding.mustLoginAny.visibility = if (isLogin) View.GONE else View.VISIBLE
                 mDataBinding.mustNameTv.text = it?.nickname ?: "登录遨游世界"
+            }
+        }
+        // While the tab is started, MyUserInfoCollector renders each user by login kind.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                (MyFragmentLaunchCoroutine(this@MyFragment, null) as suspend CoroutineScope.() -> Any?).invoke(this)
             }
         }
     }
