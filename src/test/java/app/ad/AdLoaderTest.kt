@@ -79,7 +79,9 @@ class AdLoaderTest {
         idle(1)
         val row = vault.dataBinding.mustRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.ViewGroup>(R.id.must_ad_fl)
         row.getChildAt(0).performClick()
-        started(vault, AdWebViewActivity::class.java)
+        val page = Robolectric.buildActivity(AdWebViewActivity::class.java, started(vault, AdWebViewActivity::class.java)).setup().get()
+        assertTrue(page.url.endsWith("/ad/"))
+        assertEquals(page.url, shadowOf(page.webView).lastLoadedUrl)
     }
 
     @Test
