@@ -1,9 +1,12 @@
 package com.welveno.hidden;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -11,40 +14,33 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.tcyn.stealthmode.R;
+import com.welveno.android.ad.repository.localcache.AdLocalCache;
 import com.welveno.android.repository.network.api.model.UserInfo;
-import com.welveno.hidden.database.HiddenDatabase;
-import com.welveno.hidden.ui.adapter.AddApplicationAdapter;
+import com.welveno.hidden.ui.main.MainActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.function.BooleanSupplier;
 
-import app.bean.HotAppInfo;
 import app.dialog.UserSession;
-import app.util.AppUtils;
-import bean.AddApplicationItem;
-import bean.HotApplicationBean;
 import db.DatabaseHolder;
-import model.AppInfo;
-import tasks.HotDataLoader;
 
+/** Hidden apps from the main screen: add two of three installed apps, keep them, open one, remove one. */
 @RunWith(RobolectricTestRunner.class)
 public class HiddenAppsTest {
 
@@ -65,63 +61,91 @@ public class HiddenAppsTest {
         pm.addIntentFilterForActivity(main, filter);
     }
 
-    /** The first app row of the list's first letter group (row 1: row 0 is the ad row). */
-    static View firstApp(RecyclerView list) {
+    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("condition not met");
+    }
+
+    /** The first app row of the letter group at [position] of the add screen's list. */
+    static View app(Activity screen, int position) throws InterruptedException {
+        RecyclerView list = screen.findViewById(R.id.must_recycler_view);
+        waitUntil(() -> list.getAdapter().getItemCount() > position);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
-        RecyclerView group = list.getChildAt(1).findViewById(R.id.recycler_view);
+        RecyclerView group = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.recycler_view);
         group.measure(0, 0);
         group.layout(0, 0, 1000, 1000);
         return group.getChildAt(0);
     }
 
+    static RecyclerView grid(Activity main) {
+        RecyclerView grid = main.findViewById(R.id.must_recycler_view);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 1000);
+        return grid;
+    }
+
+    @After
+    public void signOut() {
+        UserSession.set(null);
+    }
+
     @Test
-    public void addedAppIsStoredAndDeleteRemovesIt() throws Exception {
+    public void addTwoAppsKeepThemOpenOneRemoveOne() throws Exception {
         install("org.example.maps", "Maps");
         install("org.example.notes", "Notes");
         install("org.example.clock", "Clock");
-        Application app = ApplicationProvider.getApplicationContext();
-        HiddenDatabase database = DatabaseHolder.database;
-        PackageManager pm = app.getPackageManager();
-        ArrayList<AddApplicationItem> items = new ArrayList<>();
-        for (ApplicationInfo info : AppUtils.getInstalledApps(app)) {
-            AddApplicationItem item = new AddApplicationItem();
-            item.packageName = info.packageName;
-            item.name = pm.getApplicationLabel(info).toString();
-            items.add(item);
-        }
-        items.sort((a, b) -> a.name.compareTo(b.name));
-        assertEquals(3, items.size());
+        AdLocalCache.INSTANCE.setPrivacyAgree(true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        MainActivity main = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
 
-        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new LinearLayoutManager(activity));
-        AddApplicationAdapter adapter = new AddApplicationAdapter(activity);
-        list.setAdapter(adapter);
-        activity.setContentView(list, new ViewGroup.LayoutParams(1000, 3000));
-        new HotDataLoader(adapter, new HotApplicationBean(new ArrayList<HotAppInfo>()), items, null)
-                .invoke(null, null);
+        main.findViewById(R.id.must_add_any).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().visible().get();
 
         // A tourist is sent to log in and gets no add dialog.
         UserSession.set(new UserInfo(new JSONObject("{\"type\":\"tourist\"}")));
-        firstApp(list).performClick();
+        View clock = app(screen, 1);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertFalse(loading.isShowing());
+        clock.performClick();
         assertEquals("com.welveno.hidden.ui.LoginActivity",
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertNull(ShadowDialog.getLatestDialog());
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertSame(loading, ShadowDialog.getLatestDialog());
 
+        // Rows: ad, C (Clock), M (Maps), N (Notes). A logged-in user adds Clock and Notes.
         UserSession.set(new UserInfo(new JSONObject("{\"type\":\"mobile\"}")));
-        firstApp(list).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.must_confirm_any).performClick();
-        List<AppInfo> stored = database.appDao().getAll();
-        assertEquals(1, stored.size());
-        assertEquals("org.example.clock", stored.get(0).packageName);
-        assertEquals(View.VISIBLE, firstApp(list).findViewById(R.id.any_is_add).getVisibility());
+        for (int position : new int[] {1, 3}) {
+            app(screen, position).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.must_confirm_any).performClick();
+        }
+        assertEquals(View.VISIBLE, app(screen, 1).findViewById(R.id.any_is_add).getVisibility());
+        screen.findViewById(R.id.must_back_any).performClick();
+        assertTrue(screen.isFinishing());
 
-        // The package name is the key: adding the same app again replaces it.
-        database.appDao().insert(new AppInfo("org.example.clock", "Clock 2", 2L));
-        assertEquals("Clock 2", database.appDao().getAll().get(0).appName);
-        database.appDao().delete("org.example.clock");
-        assertEquals(0, database.appDao().getAll().size());
+        // The app's process restarts: the stored apps come back on a new main screen.
+        controller.pause().stop().destroy();
+        DatabaseHolder.database.close();
+        DatabaseHolder.database = null;
+        DatabaseHolder.init(ApplicationProvider.getApplicationContext());
+        main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        MainActivity home = main;
+        waitUntil(() -> grid(home).getChildCount() == 2);
+
+        // A tap opens the app through its launch intent.
+        grid(main).getChildAt(0).performClick();
+        Intent launched = shadowOf(main).getNextStartedActivity();
+        assertEquals("org.example.clock", launched.getComponent().getPackageName());
+
+        // A long press removes it from the vault.
+        grid(main).getChildAt(0).performLongClick();
+        waitUntil(() -> grid(home).getChildCount() == 1);
+        assertEquals("org.example.notes", DatabaseHolder.database.appDao().getAll().get(0).packageName);
     }
 }
