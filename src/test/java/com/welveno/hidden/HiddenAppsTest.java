@@ -34,6 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 import java.util.function.BooleanSupplier;
 
@@ -97,7 +100,7 @@ public class HiddenAppsTest {
     @Test
     public void addTwoAppsKeepThemOpenOneRemoveOne() throws Exception {
         install("org.example.maps", "Maps");
-        install("org.example.notes", "Notes");
+        install("com.tencent.mm", "WeChat");
         install("org.example.clock", "Clock");
         AdLocalCache.INSTANCE.setPrivacyAgree(true);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
@@ -111,7 +114,7 @@ public class HiddenAppsTest {
 
         // A tourist is sent to log in and gets no add dialog.
         UserSession.set(new UserInfo(new JSONObject("{\"type\":\"tourist\"}")));
-        View clock = app(screen, 1);
+        View clock = app(screen, 2);
         Dialog loading = ShadowDialog.getLatestDialog();
         assertFalse(loading.isShowing());
         clock.performClick();
@@ -119,13 +122,16 @@ public class HiddenAppsTest {
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertSame(loading, ShadowDialog.getLatestDialog());
 
-        // Rows: ad, C (Clock), M (Maps), N (Notes). A logged-in user adds Clock and Notes.
+        // Rows: hot apps (WeChat), ad, C (Clock), M (Maps), W (WeChat). A logged-in user adds
+        // Clock from its letter group and WeChat from the hot apps.
         UserSession.set(new UserInfo(new JSONObject("{\"type\":\"mobile\"}")));
-        for (int position : new int[] {1, 3}) {
+        for (int position : new int[] {2, 0}) {
             app(screen, position).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.must_confirm_any).performClick();
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         }
-        assertEquals(View.VISIBLE, app(screen, 1).findViewById(R.id.any_is_add).getVisibility());
+        assertEquals(View.VISIBLE, app(screen, 4).findViewById(R.id.any_is_add).getVisibility());
+        assertEquals(View.VISIBLE, app(screen, 3).findViewById(R.id.any_add).getVisibility());
         screen.findViewById(R.id.must_back_any).performClick();
         assertTrue(screen.isFinishing());
 
@@ -146,6 +152,6 @@ public class HiddenAppsTest {
         // A long press removes it from the vault.
         grid(main).getChildAt(0).performLongClick();
         waitUntil(() -> grid(home).getChildCount() == 1);
-        assertEquals("org.example.notes", DatabaseHolder.database.appDao().getAll().get(0).packageName);
+        assertEquals("com.tencent.mm", DatabaseHolder.database.appDao().getAll().get(0).packageName);
     }
 }
