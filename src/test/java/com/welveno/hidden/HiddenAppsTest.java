@@ -1,5 +1,6 @@
 package com.welveno.hidden;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -16,6 +17,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -41,6 +43,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.dialog.UserSession;
+import app.pay.LetterIndexView;
 import db.DatabaseHolder;
 
 /** Hidden apps from the main screen: add two of three installed apps, keep them, open one, remove one. */
@@ -111,6 +114,9 @@ public class HiddenAppsTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().visible().get();
+
+        LetterIndexView index = (LetterIndexView) ((ViewGroup) screen.findViewById(R.id.letter_container)).getChildAt(0);
+        assertArrayEquals(new String[] {"C", "M", "W"}, index.letters);
 
         // A tourist is sent to log in and gets no add dialog.
         UserSession.set(new UserInfo(new JSONObject("{\"type\":\"tourist\"}")));

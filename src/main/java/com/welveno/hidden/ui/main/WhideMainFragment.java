@@ -22,7 +22,7 @@ import com.welveno.hidden.ui.BaseFragment;
 import com.welveno.hidden.ui.adapter.MainAddApplicationAdapter;
 import com.px.R;
 
-import app.main.tasks.MainClickHandler;
+import mainlisteners.MainClickHandler;
 import mainlisteners.MainItemClickListener;
 import mainlisteners.ResumeRefreshJob;
 
