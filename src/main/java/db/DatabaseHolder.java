@@ -9,13 +9,16 @@ import com.welveno.hidden.database.HiddenDatabase;
  */
 public final class DatabaseHolder {
     public static HiddenDatabase database;
+    private static Context owner;
 
     private DatabaseHolder() {
     }
 
     public static synchronized HiddenDatabase init(Context context) {
-        if (database == null) {
-            database = new HiddenDatabase(context.getApplicationContext());
+        // One database per application object (a test host creates several in one process).
+        if (database == null || owner != context.getApplicationContext()) {
+            owner = context.getApplicationContext();
+            database = new HiddenDatabase(owner);
         }
         return database;
     }

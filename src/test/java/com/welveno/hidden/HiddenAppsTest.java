@@ -115,12 +115,11 @@ public class HiddenAppsTest {
         Activity screen = Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().visible().get();
 
-        LetterIndexView index = (LetterIndexView) ((ViewGroup) screen.findViewById(R.id.letter_container)).getChildAt(0);
-        assertArrayEquals(new String[] {"C", "M", "W"}, index.letters);
-
         // A tourist is sent to log in and gets no add dialog.
         UserSession.set(new UserInfo(new JSONObject("{\"type\":\"tourist\"}")));
         View clock = app(screen, 2);
+        LetterIndexView index = (LetterIndexView) ((ViewGroup) screen.findViewById(R.id.letter_container)).getChildAt(0);
+        assertArrayEquals(new String[] {"C", "M", "W"}, index.letters);
         Dialog loading = ShadowDialog.getLatestDialog();
         assertFalse(loading.isShowing());
         clock.performClick();
@@ -146,17 +145,16 @@ public class HiddenAppsTest {
         DatabaseHolder.database.close();
         DatabaseHolder.database = null;
         DatabaseHolder.init(ApplicationProvider.getApplicationContext());
-        main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        MainActivity home = main;
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         waitUntil(() -> grid(home).getChildCount() == 2);
 
         // A tap opens the app through its launch intent.
-        grid(main).getChildAt(0).performClick();
-        Intent launched = shadowOf(main).getNextStartedActivity();
+        grid(home).getChildAt(0).performClick();
+        Intent launched = shadowOf(home).getNextStartedActivity();
         assertEquals("org.example.clock", launched.getComponent().getPackageName());
 
         // A long press removes it from the vault.
-        grid(main).getChildAt(0).performLongClick();
+        grid(home).getChildAt(0).performLongClick();
         waitUntil(() -> grid(home).getChildCount() == 1);
         assertEquals("com.tencent.mm", DatabaseHolder.database.appDao().getAll().get(0).packageName);
     }
