@@ -16,6 +16,7 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -120,6 +121,9 @@ public class HiddenAppsTest {
         View clock = app(screen, 2);
         LetterIndexView index = (LetterIndexView) ((ViewGroup) screen.findViewById(R.id.letter_container)).getChildAt(0);
         assertArrayEquals(new String[] {"C", "M", "W"}, index.letters);
+        // Dragging over the index to its last letter selects "W" (and scrolls the list to it).
+        index.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, index.viewWidth - 1, index.viewHeight * 5 / 6f, 0));
+        assertEquals(2, index.selectedIndex);
         Dialog loading = ShadowDialog.getLatestDialog();
         assertFalse(loading.isShowing());
         clock.performClick();
