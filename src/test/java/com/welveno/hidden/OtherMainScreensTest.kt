@@ -72,6 +72,8 @@ class OtherMainScreensTest {
         assertEquals("com.welveno.hidden.ui.password.PasswordActivity", started(activity))
         activity.findViewById<View>(R.id.btn_icon).performClick()
         assertEquals("com.welveno.hidden.ui.password.IconActivity", started(activity))
+        activity.findViewById<View>(R.id.btn_tip).performClick()
+        assertEquals("com.welveno.hidden.ui.help.HelpActivity2", started(activity))
         grid.getChildAt(0).performClick()
         assertEquals("org.example.clock.Main", started(activity))
         grid.getChildAt(0).performLongClick()
