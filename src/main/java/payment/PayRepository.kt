@@ -7,6 +7,7 @@ import billing.wechat.WeChatStandIn
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import kotlinx.coroutines.flow.MutableStateFlow
 import lazy.LazyMode
+import org.koin.java.KoinJavaComponent
 import lazy.LazyValue
 import util.KotlinIntrinsics
 
@@ -43,13 +44,8 @@ class PayRepository(context: Context) {
     companion object {
         const val WX_APP_ID = "wx_app"
 
-        @Volatile
-        private var instance: PayRepository? = null
-
+        /** The application's one PayRepository: its Koin container's (accountModule), made with the application. */
         @JvmStatic
-        fun getInstance(context: Context): PayRepository =
-            instance ?: synchronized(this) {
-                instance ?: PayRepository(context).also { instance = it }
-            }
+        fun getInstance(context: Context): PayRepository = KoinJavaComponent.get(PayRepository::class.java)
     }
 }

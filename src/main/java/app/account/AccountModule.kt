@@ -20,5 +20,5 @@ val accountModule = module {
         holders.AccountHolder::class,
         app.pay.Account::class,
     )
-    single { PayRepository.getInstance(androidContext()) }
+    single { PayRepository(androidContext()) }
 }

@@ -3,9 +3,14 @@ package androidx.constraintlayout.core.state
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import app.handlers.VipActionHandler
+import app.pay.CanPayVipDialog
+import app.pay.VipDialogAction
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.welveno.hidden.ui.TutorialIssueActivity
+import com.welveno.hidden.ui.VipActivity
+import com.welveno.hidden.ui.adapter.VipListAdapter
 import com.welveno.hidden.ui.password.SetIconActivity
 import models.IssueItem
 import results.ResultCallbackRegistry
@@ -37,6 +42,28 @@ class a_2(
                 val activity = target as SetIconActivity
                 activity.iconAdapter.selectedItem = activity.iconAdapter.getItem(position)
                 activity.iconAdapter.notifyDataSetChanged()
+            }
+            // VIP screen (5) and VIP plan dialog (11): the trial entry (-10001) grants its day at once;
+            // another plan becomes the selected one (the dialog's button shows its price).
+            5 -> {
+                val activity = target as VipActivity
+                if (activity.vipList[position].id == -10001) {
+                    VipActionHandler(0, activity).invoke()
+                } else {
+                    (adapter as VipListAdapter).selectedPosition = position
+                    adapter.notifyDataSetChanged()
+                }
+            }
+            11 -> {
+                val dialog = target as CanPayVipDialog
+                val item = dialog.vipList[position]
+                if (item.id == -10001) {
+                    VipDialogAction(dialog, 0).invoke()
+                } else {
+                    (adapter as VipListAdapter).selectedPosition = position
+                    adapter.notifyDataSetChanged()
+                    dialog.binding.okText.text = "\u786e\u8ba4\u534f\u8bae\u5e76\u652f\u4ed8 \u00a5" + item.amount
+                }
             }
         }
     }

@@ -1,0 +1,121 @@
+package com.welveno.hidden.account
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import api.ApiService
+import app.dialog.GlideImageEngine
+import backend.BackendServer
+import billing.BillingStandIn
+import com.tcyn.stealthmode.R
+import com.tcyn.stealthmode.wxapi.WXPayEntryActivity
+import com.welveno.android.ad.repository.localcache.AdLocalCache
+import com.welveno.hidden.ui.VipActivity
+import com.welveno.hidden.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * VIP from the start: a logged-in user taps the home tab's VIP badge, the VIP screen lists the
+ * stand-in's plans with the one-day trial first (offered once); orders paid through WeChat Pay's
+ * or Alipay's stand-in end unpaid, and only when the test makes the stand-in answer paid does the
+ * user become VIP through the app's own code.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VipPayTest {
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val server = BackendServer(0).start()
+
+    @Before
+    fun logIn() {
+        System.setProperty("app.baseUrl", server.baseUrl())
+        AdLocalCache.isPrivacyAgree = true
+        val api = KoinJavaComponent.get<ApiService>(ApiService::class.java)
+        api.sendCode("13900139000")
+        api.login("13900139000", server.lastSms("13900139000"))
+    }
+
+    @After
+    fun stop() {
+        BillingStandIn.answerPaid(false)
+        GlideImageEngine.forceVip = false
+        server.stop()
+        System.clearProperty("app.baseUrl")
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /**
+     * MainActivity (the start chain's plan dialog, when it shows, is closed) → the home tab's VIP
+     * badge → the VIP screen, once its plans are loaded.
+     */
+    private fun openVipFromMain(): VipActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.must_close_any)?.performClick()
+        main.findViewById<View>(R.id.must_vip_any).performClick()
+        val vip = Robolectric.buildActivity(VipActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        waitFor { vip.vipList.any { it.id != -10001 } }
+        return vip
+    }
+
+    private fun pay(vip: VipActivity, payButton: Int) {
+        vip.findViewById<View>(payButton).performClick()
+        vip.findViewById<View>(R.id.must_ok_any).performClick()
+        if (payButton == R.id.must_wx_any) {
+            // WeChat's stand-in answers through the app's WXPayEntryActivity, as WeChat does.
+            waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == WXPayEntryActivity::class.java.name }
+            Robolectric.buildActivity(WXPayEntryActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        }
+    }
+
+    @Test
+    fun trialIsOfferedOnceAndGivesVip() {
+        val vip = openVipFromMain()
+        assertEquals(-10001, vip.vipList[0].id)
+        assertEquals(1, vip.vipAdapter.selectedPosition)
+
+        vip.findViewById<RecyclerView>(R.id.must_recycler_view).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(GlideImageEngine.isVip())
+        assertTrue(vip.isFinishing)
+
+        assertTrue(openVipFromMain().vipList.none { it.id == -10001 })
+    }
+
+    @Test
+    fun unpaidOrdersLeaveVipOffUntilTheStandInAnswersPaid() {
+        val vip = openVipFromMain()
+        pay(vip, R.id.must_wx_any)
+        waitFor { ShadowToast.getTextOfLatestToast() == "支付已取消" }
+        pay(vip, R.id.must_zfb_any)
+        waitFor { ShadowToast.getTextOfLatestToast() == "用户中途取消" }
+        assertFalse(GlideImageEngine.isVip())
+        assertFalse(vip.isFinishing)
+
+        BillingStandIn.answerPaid(true)
+        pay(vip, R.id.must_wx_any)
+        waitFor { vip.isFinishing }
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(GlideImageEngine.isVip())
+    }
+}
