@@ -103,6 +103,17 @@ class VipPayTest {
     }
 
     @Test
+    fun startChainsPlanDialogOffersTheTrialToo() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val dialog = ShadowDialog.getLatestDialog()
+        val plans = dialog.findViewById<RecyclerView>(R.id.must_recycler_view)
+        waitFor { plans.adapter!!.itemCount > 1 && plans.findViewHolderForAdapterPosition(0) != null }
+        plans.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(GlideImageEngine.isVip())
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
     fun unpaidOrdersLeaveVipOffUntilTheStandInAnswersPaid() {
         val vip = openVipFromMain()
         pay(vip, R.id.must_wx_any)
