@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import api.ApiService
 import app.dialog.GlideImageEngine
+import app.dialog.TimeProvider
 import backend.BackendServer
 import billing.BillingStandIn
 import com.tcyn.stealthmode.R
@@ -51,6 +52,7 @@ class VipPayTest {
     fun stop() {
         BillingStandIn.answerPaid(false)
         GlideImageEngine.forceVip = false
+        TimeProvider.serverTime = 0L
         server.stop()
         System.clearProperty("app.baseUrl")
     }
