@@ -105,11 +105,18 @@ class VipPayTest {
     }
 
     @Test
-    fun startChainsPlanDialogOffersTheTrialToo() {
+    fun startChainsPlanDialogAsksForTheAgreementAndOffersTheTrial() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val dialog = ShadowDialog.getLatestDialog()
         val plans = dialog.findViewById<RecyclerView>(R.id.must_recycler_view)
         waitFor { plans.adapter!!.itemCount > 1 && plans.findViewHolderForAdapterPosition(0) != null }
+        // Paying without the agreement ticked only asks for it.
+        dialog.findViewById<View>(R.id.must_ok_tv).performClick()
+        val agreement = ShadowDialog.getLatestDialog()
+        assertTrue(agreement !== dialog && agreement.isShowing)
+        agreement.findViewById<View>(R.id.must_disagree_any).performClick()
+        assertTrue(shadowOf(app).peekNextStartedActivity() == null && !GlideImageEngine.isVip())
+
         plans.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue(GlideImageEngine.isVip())
         assertFalse(dialog.isShowing)
