@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
+import com.welveno.hidden.ui.MyTabStart
 import com.tcyn.stealthmode.R
 import com.welveno.android.ad.repository.localcache.AdLocalCache
 import com.welveno.hidden.dialog.BaseDialogFragment
@@ -48,15 +49,6 @@ class LoginActivityTest {
         System.clearProperty("app.baseUrl")
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
     @Suppress("UNCHECKED_CAST")
     private fun <T : Activity> opened(from: Activity, click: Int): T {
         from.findViewById<View>(click).performClick()
@@ -71,20 +63,20 @@ class LoginActivityTest {
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
         login.binding.mustPhoneEt.setText(phone)
         login.binding.mustCodeTv.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "验证码发送成功" }
+        MyTabStart.waitFor { ShadowToast.getTextOfLatestToast() == "验证码发送成功" }
         val code = server.lastSms(phone)
         if (wrongCodeFirst) {
             login.binding.mustCodeEt.setText(if (code == "000000") "111111" else "000000")
             login.binding.mustLoginAny.performClick()
             // Not agreed yet: the agreement dialog asks first.
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.must_agree_any).performClick()
-            waitFor { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+            MyTabStart.waitFor { ShadowToast.getTextOfLatestToast() == "验证码错误" }
             assertFalse(login.isFinishing)
         }
         login.binding.mustCodeEt.setText(code)
         login.binding.mustLoginAny.performClick()
         if (!login.binding.mustCheckBox.isChecked) ShadowDialog.getLatestDialog().findViewById<View>(R.id.must_agree_any).performClick()
-        waitFor { login.isFinishing }
+        MyTabStart.waitFor { login.isFinishing }
     }
 
     private fun confirmInSettings(main: MainActivity, row: Int) {
@@ -93,7 +85,7 @@ class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = settings.supportFragmentManager.fragments.filterIsInstance<BaseDialogFragment<*>>().single()
         dialog.requireView().findViewById<View>(R.id.btn_confirm).performClick()
-        waitFor { settings.isFinishing }
+        MyTabStart.waitFor { settings.isFinishing }
     }
 
     @Test
@@ -105,18 +97,18 @@ class LoginActivityTest {
         val name = main.findViewById<TextView>(R.id.must_name_tv)
 
         logIn(main, wrongCodeFirst = true)
-        waitFor { name.text.toString() == phone }
+        MyTabStart.waitFor { name.text.toString() == phone }
         val info = opened<PersonalInformationActivity>(main, R.id.must_head_iv)
-        waitFor { info.findViewById<TextView>(R.id.nickname_tv).text.toString() == phone }
+        MyTabStart.waitFor { info.findViewById<TextView>(R.id.nickname_tv).text.toString() == phone }
 
         confirmInSettings(main, R.id.ll_logout)
-        waitFor { name.text.toString() == "登录遨游世界" }
+        MyTabStart.waitFor { name.text.toString() == "登录遨游世界" }
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.ll_no_login).visibility)
 
         logIn(main)
-        waitFor { name.text.toString() == phone }
+        MyTabStart.waitFor { name.text.toString() == phone }
         confirmInSettings(main, R.id.ll_logoff)
-        waitFor { name.text.toString() == "登录遨游世界" }
+        MyTabStart.waitFor { name.text.toString() == "登录遨游世界" }
         assertFalse(server.knows(phone))
     }
 }

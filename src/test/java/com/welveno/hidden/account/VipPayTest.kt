@@ -8,6 +8,7 @@ import api.ApiService
 import app.dialog.GlideImageEngine
 import app.dialog.TimeProvider
 import backend.BackendServer
+import com.welveno.hidden.ui.MyTabStart
 import billing.BillingStandIn
 import com.tcyn.stealthmode.R
 import com.tcyn.stealthmode.wxapi.WXPayEntryActivity
@@ -57,15 +58,6 @@ class VipPayTest {
         System.clearProperty("app.baseUrl")
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
     /**
      * MainActivity (the start chain's plan dialog, when it shows, is closed) → the home tab's VIP
      * badge → the VIP screen, once its plans are loaded.
@@ -76,7 +68,7 @@ class VipPayTest {
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.must_close_any)?.performClick()
         main.findViewById<View>(R.id.must_vip_any).performClick()
         val vip = Robolectric.buildActivity(VipActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        waitFor { vip.vipList.any { it.id != -10001 } }
+        MyTabStart.waitFor { vip.vipList.any { it.id != -10001 } }
         return vip
     }
 
@@ -85,7 +77,7 @@ class VipPayTest {
         vip.findViewById<View>(R.id.must_ok_any).performClick()
         if (payButton == R.id.must_wx_any) {
             // WeChat's stand-in answers through the app's WXPayEntryActivity, as WeChat does.
-            waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == WXPayEntryActivity::class.java.name }
+            MyTabStart.waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == WXPayEntryActivity::class.java.name }
             Robolectric.buildActivity(WXPayEntryActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         }
     }
@@ -109,7 +101,7 @@ class VipPayTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val dialog = ShadowDialog.getLatestDialog()
         val plans = dialog.findViewById<RecyclerView>(R.id.must_recycler_view)
-        waitFor { plans.adapter!!.itemCount > 1 && plans.findViewHolderForAdapterPosition(0) != null }
+        MyTabStart.waitFor { plans.adapter!!.itemCount > 1 && plans.findViewHolderForAdapterPosition(0) != null }
         // Paying without the agreement ticked only asks for it.
         dialog.findViewById<View>(R.id.must_ok_tv).performClick()
         val agreement = ShadowDialog.getLatestDialog()
@@ -126,15 +118,15 @@ class VipPayTest {
     fun unpaidOrdersLeaveVipOffUntilTheStandInAnswersPaid() {
         val vip = openVipFromMain()
         pay(vip, R.id.must_wx_any)
-        waitFor { ShadowToast.getTextOfLatestToast() == "支付已取消" }
+        MyTabStart.waitFor { ShadowToast.getTextOfLatestToast() == "支付已取消" }
         pay(vip, R.id.must_zfb_any)
-        waitFor { ShadowToast.getTextOfLatestToast() == "用户中途取消" }
+        MyTabStart.waitFor { ShadowToast.getTextOfLatestToast() == "用户中途取消" }
         assertFalse(GlideImageEngine.isVip())
         assertFalse(vip.isFinishing)
 
         BillingStandIn.answerPaid(true)
         pay(vip, R.id.must_wx_any)
-        waitFor { vip.isFinishing }
+        MyTabStart.waitFor { vip.isFinishing }
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
         assertTrue(GlideImageEngine.isVip())
     }

@@ -34,4 +34,14 @@ object MyTabStart {
 
     /** The "my" tab's row [row]. */
     fun <T : Activity> row(row: Int, type: Class<T>) = main(1).let { open(it, it.requireViewById(row), type) }
+
+    /** Runs the main looper until [condition] holds (the server answers on other threads). */
+    fun waitFor(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
 }

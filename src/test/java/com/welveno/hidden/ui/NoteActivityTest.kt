@@ -44,15 +44,6 @@ class NoteActivityTest {
         System.clearProperty("app.baseUrl")
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
     private fun addNote(notes: NoteActivity): AddNoteActivity {
         notes.binding.ivAdd.performClick()
         return Robolectric.buildActivity(AddNoteActivity::class.java, shadowOf(notes).nextStartedActivity).setup().get()
@@ -68,11 +59,11 @@ class NoteActivityTest {
         var add = addNote(screen.get())
         add.binding.tvCommit.performClick()
         // An empty note goes to the server, which refuses it; the editor stays open.
-        waitFor { ShadowToast.getTextOfLatestToast() == "缺少参数 content" }
+        MyTabStart.waitFor { ShadowToast.getTextOfLatestToast() == "缺少参数 content" }
         assertFalse(add.isFinishing)
         add.binding.etDes.setText("买菜")
         add.binding.tvCommit.performClick()
-        waitFor { add.isFinishing }
+        MyTabStart.waitFor { add.isFinishing }
 
         add = addNote(screen.get())
         // The picker ignores a tap within 0.6 s of the clock's start (a double tap).
@@ -81,13 +72,13 @@ class NoteActivityTest {
         val picture = File(app.cacheDir, "note.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val picked = LocalMedia().apply { path = picture.path; realPath = picture.path }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(picked))
-        waitFor { add.noteText.isNotEmpty() }
+        MyTabStart.waitFor { add.noteText.isNotEmpty() }
         add.binding.etDes.setText("带图")
         add.binding.tvCommit.performClick()
-        waitFor { add.isFinishing }
+        MyTabStart.waitFor { add.isFinishing }
 
         screen.pause().resume()
-        waitFor { adapter.data.size == 2 }
+        MyTabStart.waitFor { adapter.data.size == 2 }
         assertEquals(listOf("带图", "买菜"), adapter.data.map { it.content })
         assertTrue(adapter.data[0].urls!!.startsWith(server.baseUrl() + "/files/"))
     }
