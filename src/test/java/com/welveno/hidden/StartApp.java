@@ -50,6 +50,8 @@ public class StartApp {
     }
 
     private void run() throws Exception {
+        // As the OS does at process start: the manifest's startup provider (ProcessLifecycleOwner).
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
         Activity activity = Robolectric.buildActivity(LauncherActivity.class).setup().visible().get();
         idle();
         shoot(activity, "launcher");

@@ -2,6 +2,7 @@ package com.welveno.hidden.ui
 
 import android.os.Looper
 import android.widget.CheckBox
+import androidx.startup.InitializationProvider
 import com.tcyn.stealthmode.R
 import com.welveno.android.ad.repository.localcache.AdLocalCache
 import com.welveno.hidden.ui.main.MainActivity
@@ -40,13 +41,17 @@ class LauncherActivityTest {
         assertEquals(MainActivity::class.java.name, shadowOf(second).nextStartedActivity.component!!.className)
     }
 
+    /** After the password was given, leaving the app (ProcessLifecycleOwner, started as the OS would) locks it again. */
     @Test
-    fun withAPasswordSetTheStartOpensTheCalculatorDisguise() {
+    fun withAPasswordSetTheStartAfterLeavingOpensTheCalculatorDisguise() {
         AdLocalCache.isPrivacyAgree = true
         app.dialog.LoginPrefs.setPassword("1234")
-        app.dialog.LoginPrefs.setLocked(true)
-        app.dialog.LoginPrefs.setVerified(false)
+        app.dialog.LoginPrefs.setLocked(false)
+        app.dialog.LoginPrefs.setVerified(true)
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         try {
+            Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
             assertEquals(CalculatorActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
