@@ -1,7 +1,8 @@
 // Stand-in for the WeChat app behind the WeChat OpenSDK's IWXAPI (sign-in and WeChat Pay are
 // services not rebuilt here). It plays an installed WeChat: a PayReq is answered unpaid
 // (ERR_USER_CANCEL) unless a test called billing.BillingStandIn.answerPaid(true); a SendAuth.Req
-// is answered with a one-time auth code. Like WeChat, it hands the answer to the app's
+// is refused (ERR_AUTH_DENIED): the sign-in service is not rebuilt and the app has no exchange of a
+// WeChat code for a user. Like WeChat, it hands the answer to the app's
 // <package>.wxapi.WXPayEntryActivity / WXEntryActivity, which pass the intent to handleIntent.
 package billing.wechat;
 
@@ -19,8 +20,6 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.SendReqCallback;
 import com.tencent.mm.opensdk.utils.ILog;
-
-import java.util.UUID;
 
 import billing.BillingStandIn;
 
@@ -105,8 +104,7 @@ public final class WeChatStandIn implements IWXAPI {
             entry = ".wxapi.WXPayEntryActivity";
         } else if (req instanceof SendAuth.Req) {
             SendAuth.Resp authResp = new SendAuth.Resp();
-            authResp.errCode = BaseResp.ErrCode.ERR_OK;
-            authResp.code = UUID.randomUUID().toString().replace("-", "");
+            authResp.errCode = BaseResp.ErrCode.ERR_AUTH_DENIED;
             authResp.state = ((SendAuth.Req) req).state;
             resp = authResp;
             entry = ".wxapi.WXEntryActivity";
