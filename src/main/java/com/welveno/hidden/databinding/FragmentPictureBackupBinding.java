@@ -17,7 +17,7 @@ import com.king.view.circleprogressview.CircleProgressView;
  * c cancel, d delete, e export, f import, g progress, h list, i select all, j total, k free space.
  * The storage update reads the figures as totalSizeText (j), freeSizeText (k) and sizeProgress (g).
  */
-public final class FragmentPictureBackupBinding implements ViewBinding {
+public class FragmentPictureBackupBinding implements ViewBinding {
     public final ConstraintLayout a;
     public final LinearLayout b;
     public final FrameLayout c;
