@@ -1,6 +1,7 @@
 package app.handlers
 
 import androidx.fragment.app.FragmentActivity
+import app.dialog.GlideImageEngine
 import com.welveno.android.repository.network.api.model.PaymentOrderResponse
 import com.welveno.hidden.ui.UserViewModel
 import com.welveno.hidden.ui.VipActivity
@@ -16,9 +17,14 @@ import org.greenrobot.eventbus.EventBus
 fun VipLifecycleBlock(activity: VipActivity): suspend CoroutineScope.() -> Unit =
     VipLaunchCoroutine(activity, null) as suspend CoroutineScope.() -> Unit
 
-/** An Alipay payment that succeeded: VipPaySuccess (toast, finish with result true). */
+/**
+ * An Alipay payment that succeeded: the user is VIP and refreshed, as after WeChat Pay, then
+ * VipPaySuccess (toast, finish with result true).
+ */
 @Suppress("UNCHECKED_CAST")
 suspend fun VipActivityLaunchCoroutine(activity: VipActivity) = coroutineScope {
+    GlideImageEngine.setVip(true, false)
+    VipActivity.getUserViewModel(activity).refresh(true)
     (VipPaySuccess(activity, null) as suspend CoroutineScope.() -> Any?).invoke(this)
 }
 

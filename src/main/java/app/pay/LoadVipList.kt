@@ -36,7 +36,10 @@ class LoadVipList(
     }
 }
 
-/** PaySuccessCoroutine under the name CanPayVipDialog launches it by. */
+/**
+ * PaySuccessCoroutine under the name CanPayVipDialog launches it by (it closes the dialog first),
+ * then the user is VIP and refreshed, as after WeChat Pay.
+ */
 class PayResultTask(
     private val dialog: CanPayVipDialog,
     continuation: Continuation<*>?,
@@ -44,5 +47,7 @@ class PayResultTask(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         (PaySuccessCoroutine(dialog, null) as suspend CoroutineScope.() -> Any?).invoke(scope)
+        app.dialog.GlideImageEngine.setVip(true, false)
+        dialog.getUserViewModel().refresh(true)
     }
 }

@@ -20,10 +20,10 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * [ApiService] over HTTP: form posts to [baseUrl], answered with {"code", "msg", "data"} where
+ * [ApiService] over HTTP: form posts to the address [baseUrl] gives at each call, answered with {"code", "msg", "data"} where
  * code 200 means done. [token] is sent in the "token" header while there is one.
  */
-class HttpApiService(private val baseUrl: String, private val token: () -> String?) : ApiService {
+class HttpApiService(private val baseUrl: () -> String, private val token: () -> String?) : ApiService {
     private val client = OkHttpClient()
 
     override fun getServerTime(): ApiResult =
@@ -88,7 +88,7 @@ class HttpApiService(private val baseUrl: String, private val token: () -> Strin
     }
 
     private fun send(path: String, body: RequestBody): Any? {
-        val request = Request.Builder().url(baseUrl.trimEnd('/') + path).post(body)
+        val request = Request.Builder().url(baseUrl().trimEnd('/') + path).post(body)
         token()?.let { request.header("token", it) }
         client.newCall(request.build()).execute().use { response ->
             val text = response.body?.string().orEmpty()

@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import api.ApiService
 import api.ApiServiceHolder
 import app.config.AppConfig
+import app.dialog.GlideImageEngine
 import com.welveno.android.repository.network.api.model.UserInfo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -23,9 +24,9 @@ class UserRepositoryImpl private constructor(
     constructor(context: Context) : this(context.getSharedPreferences("user_repository", Context.MODE_PRIVATE))
 
     private constructor(prefs: SharedPreferences) :
-        this(prefs, HttpApiService(AppConfig.baseUrl()) { prefs.getString("token", null) })
+        this(prefs, HttpApiService(AppConfig::baseUrl) { prefs.getString("token", null) })
 
-    private val user = MutableStateFlow(prefs.getString("user", null)?.let { UserInfo(JSONObject(it)) })
+    private val user = MutableStateFlow(prefs.getString("user", null)?.let { UserInfo(JSONObject(it)) }.also(::openVipGates))
 
     private val holder = ApiRepositoryHolder(this)
 
@@ -49,7 +50,11 @@ class UserRepositoryImpl private constructor(
         info.token?.let { edit.putString("token", it) }
         edit.apply()
         user.value = info
+        openVipGates(info)
     }
+
+    /** The server's VIP state sets the VIP gates; a trial's due time stays as it is. */
+    private fun openVipGates(info: UserInfo?) = GlideImageEngine.setVip(info?.is_vip() == true, false)
 
     private fun forget() {
         prefs.edit().remove("user").remove("token").apply()

@@ -2,6 +2,7 @@ package com.welveno.hidden.account
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import api.ApiService
@@ -15,6 +16,9 @@ import com.tcyn.stealthmode.wxapi.WXPayEntryActivity
 import com.welveno.android.ad.repository.localcache.AdLocalCache
 import com.welveno.hidden.ui.VipActivity
 import com.welveno.hidden.ui.main.MainActivity
+import com.welveno.hidden.ui.password.PasswordActivity
+import com.welveno.hidden.ui.password.PasswordTest
+import com.welveno.hidden.ui.password.SetPasswordActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -114,6 +118,19 @@ class VipPayTest {
         assertFalse(dialog.isShowing)
     }
 
+    /** The process starts again: forceVip is back to false and the application is created anew. */
+    private fun restart() {
+        GlideImageEngine.forceVip = false
+        app.onCreate()
+    }
+
+    /** From the home tab's password tile, whether 设置密码 opens SetPasswordActivity (not the VIP gate). */
+    private fun passwordSetOpens(): Boolean {
+        val password = Robolectric.buildActivity(PasswordActivity::class.java, PasswordTest.tile(PasswordTest.main(), 0)).setup().get()
+        password.findViewById<View>(R.id.must_set_any).performClick()
+        return shadowOf(password).nextStartedActivity?.component?.className == SetPasswordActivity::class.java.name
+    }
+
     @Test
     fun unpaidOrdersLeaveVipOffUntilTheStandInAnswersPaid() {
         val vip = openVipFromMain()
@@ -123,11 +140,27 @@ class VipPayTest {
         MyTabStart.waitFor { ShadowToast.getTextOfLatestToast() == "用户中途取消" }
         assertFalse(GlideImageEngine.isVip())
         assertFalse(vip.isFinishing)
+        restart()
+        assertFalse(passwordSetOpens())
 
+        // Alipay paid: VIP at once, the "my" tab follows the refreshed user, and a restart keeps it.
         BillingStandIn.answerPaid(true)
-        pay(vip, R.id.must_wx_any)
-        MyTabStart.waitFor { vip.isFinishing }
+        val paid = openVipFromMain()
+        pay(paid, R.id.must_zfb_any)
+        MyTabStart.waitFor { paid.isFinishing }
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
         assertTrue(GlideImageEngine.isVip())
+        val tip = MyTabStart.main(1).findViewById<TextView>(R.id.must_vip_tip_tv)
+        MyTabStart.waitFor { tip.text == "尊贵的会员用户享所有特权" }
+        restart()
+        assertTrue(passwordSetOpens())
+
+        // Another user, whom the server does not report VIP, is not VIP until WeChat Pay answers paid.
+        val api = KoinJavaComponent.get<ApiService>(ApiService::class.java)
+        api.sendCode("13900139001")
+        api.login("13900139001", server.lastSms("13900139001"))
+        assertFalse(GlideImageEngine.isVip())
+        pay(openVipFromMain(), R.id.must_wx_any)
+        MyTabStart.waitFor { GlideImageEngine.isVip() }
     }
 }
