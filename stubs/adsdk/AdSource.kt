@@ -29,6 +29,9 @@ object AdSource {
             "loop_player" to true,
         )
 
+    /** The splash ad shown when the app comes back to the foreground. */
+    fun splashAd(): FeedBean = FeedBean("开屏广告", null, "1", page())
+
     /** A feed ad for a list row or a banner. */
     fun feedAd(): FeedBean = FeedBean("广告", null, "1", page())
 }

@@ -100,4 +100,38 @@ class AdLoaderTest {
         password.binding.mustSetAny.performClick()
         started(password, SetPasswordActivity::class.java)
     }
+
+    /** From the main screen (consent given, startup provider created): leaving the app and coming back shows the splash ad over it. */
+    @Test
+    fun aReturnFromTheBackgroundShowsTheSplashAdOverTheMainScreen() {
+        com.welveno.android.ad.repository.localcache.AdLocalCache.isPrivacyAgree = true
+        com.welveno.android.ad.repository.localcache.AdLocalCache.vipDialogShowed = true
+        com.welveno.hidden.ui.MyTabStart.startProcess()
+        val controller = Robolectric.buildActivity(com.welveno.hidden.ui.main.MainActivity::class.java).setup()
+        idle(4) // started without the launcher, its first start shows the splash ad too
+        val main = controller.get()
+        fun backAndForth() = controller.pause().stop().also { idle(1) }.restart().resume()
+        val content = main.findViewById<android.view.ViewGroup>(android.R.id.content)
+        fun splashes() = (0 until content.childCount).count { content.getChildAt(it).findViewById<View>(R.id.splash_ad) != null }
+
+        backAndForth()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.splash_ad).visibility)
+        assertEquals("跳过 3", main.findViewById<android.widget.TextView>(R.id.splash_skip).text)
+        backAndForth()
+        assertEquals(1, splashes())
+        idle(3)
+        assertEquals(0, splashes())
+
+        // Skip ends it at once; a VIP's return shows none.
+        backAndForth()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<View>(R.id.splash_skip).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, splashes())
+        GlideImageEngine.grantVipDay()
+        backAndForth()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, splashes())
+    }
 }

@@ -2,7 +2,6 @@ package com.welveno.hidden.ui
 
 import android.os.Looper
 import android.widget.CheckBox
-import androidx.startup.InitializationProvider
 import com.tcyn.stealthmode.R
 import com.welveno.android.ad.repository.localcache.AdLocalCache
 import com.welveno.hidden.ui.main.MainActivity
@@ -48,7 +47,7 @@ class LauncherActivityTest {
         app.dialog.LoginPrefs.setPassword("1234")
         app.dialog.LoginPrefs.setLocked(false)
         app.dialog.LoginPrefs.setVerified(true)
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        MyTabStart.startProcess()
         try {
             Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -5,6 +5,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
 import com.tcyn.stealthmode.R
 import com.welveno.android.ad.repository.localcache.AdLocalCache
 import com.welveno.hidden.ui.main.MainActivity
@@ -34,6 +39,22 @@ object MyTabStart {
 
     /** The "my" tab's row [row]. */
     fun <T : Activity> row(row: Int, type: Class<T>) = main(1).let { open(it, it.requireViewById(row), type) }
+
+    /**
+     * As the OS does at a process start: the manifest's startup provider starts ProcessLifecycleOwner.
+     * Tests share one JVM, so AppInitializer's kept first run and the owner's activity counts start anew.
+     */
+    fun startProcess() {
+        fun set(type: Class<*>, target: Any?, name: String, value: Any?) =
+            type.getDeclaredField(name).apply { isAccessible = true }.set(target, value)
+        set(AppInitializer::class.java, null, "sInstance", null)
+        val owner = ProcessLifecycleOwner.get()
+        (owner.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
+        for ((name, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true)) {
+            set(ProcessLifecycleOwner::class.java, owner, name, value)
+        }
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+    }
 
     /** Runs the main looper until [condition] holds (the server answers on other threads). */
     fun waitFor(condition: () -> Boolean) {
