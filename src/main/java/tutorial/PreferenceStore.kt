@@ -1,14 +1,12 @@
 package tutorial
 
 import app.config.AppConfig
+import app.repository.HttpApiService
 import com.welveno.android.repository.network.api.model.ArticleBean
 import com.welveno.hidden.ui.help.TutorialFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.json.JSONObject
 import kotlin.coroutines.Continuation
 
@@ -27,14 +25,7 @@ class PreferenceStore(private val fragment: TutorialFragment, continuation: Cont
     companion object {
         /** The articles of [category] on the server (also ProblemLoader's problem list). */
         fun fetch(category: String): List<ArticleBean> {
-            val request = Request.Builder()
-                .url(AppConfig.baseUrl() + "/api/article/list")
-                .post(FormBody.Builder().add("category", category).build())
-                .build()
-            val body = OkHttpClient().newCall(request).execute().use { it.body?.string() } ?: return emptyList()
-            val answer = JSONObject(body)
-            if (answer.optInt("code") != 200) return emptyList()
-            val list = answer.optJSONObject("data")?.optJSONArray("list") ?: return emptyList()
+            val list = (HttpApiService(AppConfig::baseUrl) { null }.post("/api/article/list", "category" to category) as JSONObject).getJSONArray("list")
             return (0 until list.length()).map { i ->
                 val item = list.getJSONObject(i)
                 val urls = item.optJSONArray("urls")

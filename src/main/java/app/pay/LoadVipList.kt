@@ -1,5 +1,6 @@
 package app.pay
 
+import app.dialog.GlideImageEngine
 import app.result.Failure
 import app.result.PaymentSuccess
 import kotlinx.coroutines.CoroutineScope
@@ -47,7 +48,7 @@ class PayResultTask(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         (PaySuccessCoroutine(dialog, null) as suspend CoroutineScope.() -> Any?).invoke(scope)
-        app.dialog.GlideImageEngine.setVip(true, false)
+        GlideImageEngine.setVip(true, false)
         dialog.getUserViewModel().refresh(true)
     }
 }

@@ -81,7 +81,8 @@ class HttpApiService(private val baseUrl: () -> String, private val token: () ->
 
     override fun logoff(): Any? = post("/api/user/logoff")
 
-    private fun post(path: String, vararg fields: Pair<String, String>): Any? {
+    /** A form post to [path]: its "data", or an IOException for any other code than 200. */
+    fun post(path: String, vararg fields: Pair<String, String>): Any? {
         val form = FormBody.Builder()
         for ((name, value) in fields) form.add(name, value)
         return send(path, form.build())

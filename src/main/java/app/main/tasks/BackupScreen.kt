@@ -2,6 +2,7 @@ package app.main.tasks
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.dialog.AppIconResolver
 import app.dialog.CommonDialogs
@@ -49,7 +50,7 @@ internal object BackupScreen {
                 if (user != null && user.isTouristLogin()) {
                     ActivityNavigator.startLogin(activity, false, 6)
                 } else {
-                    val pick = { pick(fragment, mimeType, reload) }
+                    val pick = { pick(activity, PictureSelector.create(fragment), mimeType, reload) }
                     val rewarded: (Any?) -> Unit = { closeGate ->
                         @Suppress("UNCHECKED_CAST")
                         (closeGate as? () -> Any?)?.invoke()
@@ -80,17 +81,20 @@ internal object BackupScreen {
         }
     }
 
-    private fun pick(fragment: Fragment, mimeType: Int, reload: () -> Unit) {
-        val activity = fragment.requireActivity()
+    /**
+     * After all-files access, [selector]'s picker opens for [mimeType]; the picked files are copied
+     * into the vault, then [then] runs (also PrivacyActivity's import).
+     */
+    fun pick(activity: FragmentActivity, selector: PictureSelector, mimeType: Int, then: () -> Unit) {
         GlideImageEngine.requestAllFilesAccess(activity) {
-            PictureSelector.create(fragment)
+            selector
                 .openGallery(mimeType)
                 .setImageEngine(AppIconResolver)
                 .isDisplayCamera(false)
                 .forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>) {
                         val files = result.mapTo(ArrayList()) { File(it.realPath ?: it.path) }
-                        GlideImageEngine.processFiles(activity, files) { reload() }
+                        GlideImageEngine.processFiles(activity, files) { then() }
                     }
 
                     override fun onCancel() {}
@@ -98,7 +102,6 @@ internal object BackupScreen {
         }
     }
 
-    /** A file tap: kind 0 previews the listed files from [position], any other kind selects it and shows the bar. */
     fun item(fragment: Fragment, adapter: PrivacyAdapter, bottomBar: View, kind: Int, position: Int) {
         if (kind == 0) {
             val media = adapter.files.mapTo(ArrayList()) { LocalMedia.generateLocalMedia(fragment.requireContext(), it.path) }

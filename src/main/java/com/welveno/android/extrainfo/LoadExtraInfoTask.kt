@@ -1,12 +1,10 @@
 package com.welveno.android.extrainfo
 
 import app.config.AppConfig
+import app.repository.HttpApiService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.json.JSONObject
 import kotlin.coroutines.Continuation
 
@@ -29,14 +27,7 @@ class LoadExtraInfoTask(
     }
 
     private fun fetch(): List<ExtraInfoLayout.ExtraInfo> {
-        val request = Request.Builder()
-            .url(AppConfig.baseUrl() + "/api/app/getAppExtraInfo")
-            .post(FormBody.Builder().add("projectId", projectId).add("appClient", appClient).build())
-            .build()
-        val body = OkHttpClient().newCall(request).execute().use { it.body?.string() } ?: return emptyList()
-        val answer = JSONObject(body)
-        if (answer.optInt("code") != 200) return emptyList()
-        val list = answer.optJSONObject("data")?.optJSONArray("list") ?: return emptyList()
+        val list = (HttpApiService(AppConfig::baseUrl) { null }.post("/api/app/getAppExtraInfo", "projectId" to projectId, "appClient" to appClient) as JSONObject).getJSONArray("list")
         return (0 until list.length()).map { i ->
             val item = list.getJSONObject(i)
             ExtraInfoLayout.ExtraInfo(item.optString("title"), item.optString("content"), item.optString("url"))
