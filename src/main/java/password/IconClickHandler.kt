@@ -15,7 +15,7 @@ import app.pay.FullScreenDialog
 import views.ViewUtils
 import com.allen.library.shape.ShapeTextView
 import com.welveno.hidden.ui.password.IconActivity
-import com.px.R
+import com.tcyn.stealthmode.R
 
 /**
  * Kind 0 closes the activity. Any other kind starts icon replacement, which is gated first on a
@@ -36,7 +36,7 @@ class IconClickHandler(
                     FullScreenDialog(activity).run {
                         val root =
                             LayoutInflater.from(activity).inflate(
-                                R.style.Base_V23_Theme_AppCompat_Light,
+                                R.layout.dialog_no_password,
                                 null,
                                 false,
                             )

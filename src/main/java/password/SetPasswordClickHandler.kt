@@ -18,7 +18,7 @@ import views.ViewUtils
 import com.allen.library.shape.ShapeTextView
 import com.welveno.hidden.ui.password.IconActivity
 import com.welveno.hidden.ui.password.SetPasswordActivity
-import com.px.R
+import com.tcyn.stealthmode.R
 
 /**
  * Kinds 0 and 4 finish on a View click. Kind 5 takes a Boolean. Every other kind takes the newly
@@ -59,7 +59,7 @@ class SetPasswordClickHandler(
                     FullScreenDialog(activity).run {
                         val root =
                             LayoutInflater.from(activity).inflate(
-                                R.style.Base_V7_Widget_AppCompat_EditText,
+                                R.layout.dialog_password_confirm,
                                 null,
                                 false,
                             )

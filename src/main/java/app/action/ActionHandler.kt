@@ -20,7 +20,7 @@ import com.welveno.hidden.ui.xhide.MyAppFragment
 import com.welveno.hidden.ui.main.WhideMainFragment as XhideMainFragment
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
-import com.px.R
+import com.tcyn.stealthmode.R
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import common.ConfirmAction
@@ -80,7 +80,7 @@ class ActionHandler(val target: Any?, val id: Int) : Lambda<Any?>(0), ActionCall
                         val builder = AlertDialogBuilder(activity)
                         val dialog = FullScreenDialog(activity)
                         val root = LayoutInflater
-                            .from(activity).inflate(R.style.Base_V21_Theme_AppCompat_Dialog, null)
+                            .from(activity).inflate(R.layout.dialog_first_use, null)
                         val deny = root.findViewById<View>(com.tcyn.stealthmode.R.id.must_close_any)
                         val allow = root.findViewById<View>(com.tcyn.stealthmode.R.id.must_confirm_any)
                         // Buttons are wired only when the inflated layout contains them.
@@ -209,7 +209,7 @@ class ActionHandler(val target: Any?, val id: Int) : Lambda<Any?>(0), ActionCall
         2 -> (target as LocalSplashAd).activity.getSystemService("sensor") as SensorManager
 
         // Tutorial adapter with its listener.
-        7 -> TutorialDescriptionFragmentAdapter(R.style.Base_Widget_AppCompat_RatingBar_Indicator, null).also { adapter ->
+        7 -> TutorialDescriptionFragmentAdapter(R.layout.item_tutorial_description, null).also { adapter ->
             val fragment = target as TutorialDescriptionFragment
             adapter.setOnItemClickListener(MultiActionListener(1, adapter, fragment))
         }

@@ -25,7 +25,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.utils.ActivityCompatHelper
-import com.px.R
+import com.tcyn.stealthmode.R
 import kotlinx.coroutines.launch
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -46,7 +46,7 @@ class GlideImageEngine : ImageEngine {
             ) {
                 val confirmAction = StoragePermissionAction(8, context, block1, block)
                 val permissionDialog = FullScreenDialog(context)
-                val view = LayoutInflater.from(context).inflate(R.style.Base_V28_Theme_AppCompat_Light, null, false)
+                val view = LayoutInflater.from(context).inflate(R.layout.dialog_file_access, null, false)
                 // Binds the dialog views and fails like generated view binding when one is missing
                 var missingId = com.tcyn.stealthmode.R.id.must_close_any
                 val closeView = ViewBindings.findChildViewById<ImageView>(view, com.tcyn.stealthmode.R.id.must_close_any)
@@ -141,7 +141,7 @@ class GlideImageEngine : ImageEngine {
                 dismissDialog()
                 dialog = FullScreenDialog(activity)
                 val inflate =
-                    LayoutInflater.from(activity).inflate(R.style.Base_V26_Theme_AppCompat, null)
+                    LayoutInflater.from(activity).inflate(R.layout.dialog_vip_gate, null)
 
                 val close = inflate.findViewById<View>(com.tcyn.stealthmode.R.id.must_close_any)
                 val confirm = inflate.findViewById<View>(com.tcyn.stealthmode.R.id.must_confirm_any)

@@ -53,9 +53,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 KotlinIntrinsics.checkNotNullParameter(baseBinderAdapter, "this$0");
                 // -1 means the holder is no longer bound to an adapter position, so the click is
                 // ignored.
-                if (baseViewHolder.getBindingAdapterPosition() != -1) {
-                    baseBinderAdapter.getItemBinder(baseViewHolder.getItemViewType());
-                    throw null;
+                int position = baseViewHolder.getBindingAdapterPosition();
+                if (position != -1) {
+                    position -= baseBinderAdapter.getHeaderLayoutCount();
+                    baseBinderAdapter.getItemBinder(baseViewHolder.getItemViewType())
+                            .onClick(baseViewHolder, view, baseBinderAdapter.getData().get(position), position);
                 }
                 return;
             case 1:

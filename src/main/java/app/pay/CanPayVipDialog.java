@@ -20,7 +20,7 @@ import com.welveno.hidden.databinding.DialogCanPayVipBinding;
 import com.welveno.hidden.ui.UserViewModel;
 import com.welveno.hidden.ui.adapter.VipListAdapter;
 import com.welveno.hidden.ui.main.MainActivity;
-import com.px.R;
+import com.tcyn.stealthmode.R;
 
 import java.util.ArrayList;
 
@@ -67,7 +67,7 @@ public final class CanPayVipDialog implements app.di.AdHost {
         this.channelLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelProviderLambda(activity, 8));
         this.hasWechatPay = true;
         this.hasAlipay = true;
-        View root = LayoutInflater.from(activity).inflate(R.style.Base_ThemeOverlay_AppCompat, null, false);
+        View root = LayoutInflater.from(activity).inflate(R.layout.dialog_can_pay_vip, null, false);
         // Bind each child view; on a missing one, report its resource name
         int i = com.tcyn.stealthmode.R.id.must_check_box;
         CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(root, com.tcyn.stealthmode.R.id.must_check_box);
@@ -97,7 +97,7 @@ public final class CanPayVipDialog implements app.di.AdHost {
                                     this.selectedChannel = 1;
                                     this.isLoginPending = true;
                                     this.vipList = new ArrayList<>();
-                                    VipListAdapter adapter = new VipListAdapter(R.style.Base_Widget_AppCompat_Light_ActionBar_TabText, this.vipList);
+                                    VipListAdapter adapter = new VipListAdapter(R.layout.item_vip_list, this.vipList);
                                     // -1 means no plan is selected yet; every caller of
                                     // getSelectedItem null-checks for this case.
                                     adapter.selectedPosition = -1;
@@ -106,6 +106,7 @@ public final class CanPayVipDialog implements app.di.AdHost {
                                     // The back key closes the dialog, but a tap outside it does
                                     // not.
                                     fallback.setCancelable(true);
+                                    fallback.setOnCancelListener(d -> dismissDialog());
                                     fallback.setCanceledOnTouchOutside(false);
                                     fallback.setContentView(rootLayout);
                                     this.dialog = fallback;
@@ -147,12 +148,12 @@ public final class CanPayVipDialog implements app.di.AdHost {
 
     public final void dismissDialog() {
         FullScreenDialog dialogInstance = dialog;
-        // Only acts while showing, so repeated calls do nothing. It unregisters only if
-        // registered.
+        // It unregisters if registered, even after the back key has closed the dialog; it
+        // dismisses only while showing, so repeated calls do nothing.
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        }
         if (dialogInstance.isShowing()) {
-            if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
-                org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
-            }
             dialogInstance.dismiss();
         }
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.px.R;
+import com.tcyn.stealthmode.R;
 
 /**
  * Inflates one layout and adds it as its only child, filling this view in both directions.
@@ -15,7 +15,7 @@ public final class ContentContainerView extends LinearLayout {
         super(context, null);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         removeAllViews();
-        View contentView = LayoutInflater.from(context).inflate(R.style.Widget_AppCompat_Light_ListPopupWindow, null, false);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.layout_privacy_empty_view, null, false);
         // A null inflate result fails at once instead of failing later at the cast.
         if (contentView == null) {
             throw new NullPointerException("rootView");

@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.welveno.hidden.ui.AddApplicationActivity;
-import com.px.R;
+import com.tcyn.stealthmode.R;
 
 import java.util.Arrays;
 
@@ -57,7 +57,7 @@ public final class LetterIndexView extends View {
      */
     public LetterIndexView(AddApplicationActivity context, String[] array) {
         super(context, null);
-        String[] letters = getResources().getStringArray(R.bool.abc_action_bar_embed_tabs);
+        String[] letters = getResources().getStringArray(R.array.apps_letter_index);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(letters, "getStringArray(...)");
         this.letters = letters;
         bgPaint = new Paint();
@@ -131,6 +131,7 @@ public final class LetterIndexView extends View {
         animator2.setFloatValues(Arrays.copyOf(values, values.length));
         ValueAnimator animator3 = ratioAnimator;
         kotlin.jvm.internal.Intrinsics.checkNotNull(animator3);
+        animator3.removeAllUpdateListeners();
         animator3.addUpdateListener(new LetterAnimationUpdateListener(this, 0));
         ValueAnimator animator4 = ratioAnimator;
         kotlin.jvm.internal.Intrinsics.checkNotNull(animator4);
@@ -227,7 +228,9 @@ public final class LetterIndexView extends View {
         }
         if (pressedIndex == -1) {
             float y2;
+            int shownIndex = selectedIndex;
             if (selectedIndex < 0 || selectedIndex >= letters.length) {
+                shownIndex = 0;
                 y2 = letterPadding * 2.0f;
             } else {
                 y2 = (letterPadding * 2.0f) + (letterHeight * selectedIndex);
@@ -247,7 +250,7 @@ public final class LetterIndexView extends View {
             bgPaint.setColor(highlightTextColor);
             bgPaint.setTextSize(letterRadius);
             bgPaint.setTextAlign(Paint.Align.CENTER);
-            canvas.drawText(letters[selectedIndex], centerX, y2, bgPaint);
+            canvas.drawText(letters[shownIndex], centerX, y2, bgPaint);
         }
         Path bubblePath = this.bubblePath;
         bubblePath.reset();

@@ -82,6 +82,7 @@ class AdLoaderTest {
         val page = Robolectric.buildActivity(AdWebViewActivity::class.java, started(vault, AdWebViewActivity::class.java)).setup().get()
         assertTrue(page.url.endsWith("/ad/"))
         assertEquals(page.url, shadowOf(page.webView).lastLoadedUrl)
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.webView.settings.mixedContentMode)
     }
 
     @Test

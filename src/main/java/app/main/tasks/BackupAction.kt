@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.welveno.hidden.ui.main.PrivacyFragment
-import com.px.R
+import com.tcyn.stealthmode.R
 import app.pay.FullScreenDialog
 import kotlinx.coroutines.launch
 import util.backupPrivacyFiles
@@ -38,7 +38,7 @@ class BackupAction private constructor(
                 callback()
                 val context = fragment.requireContext()
                 val dialog = FullScreenDialog(context)
-                val view = LayoutInflater.from(context).inflate(R.style.Base_V21_Theme_AppCompat_Light, null)
+                val view = LayoutInflater.from(context).inflate(R.layout.layout_dialog_stealth_mall_loading, null)
                 view.findViewById<TextView>(com.tcyn.stealthmode.R.id.must_tip_tv).text =
                     "备份中..."
                 // The dialog can't be cancelled by the user. Storing it in privacyDialog lets

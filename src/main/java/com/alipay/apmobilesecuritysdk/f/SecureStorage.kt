@@ -105,8 +105,7 @@ object SecureStorage {
                     key,
                     ViewUtils.encode(ViewUtils.defaultKey(), value)
                 )
-                json.toString()
-                l.c(path)
+                l.c(path, json.toString())
             } catch (e: Throwable) {
             }
         }

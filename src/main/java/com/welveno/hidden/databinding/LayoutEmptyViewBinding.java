@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.px.R;
+import com.tcyn.stealthmode.R;
 
 public final class LayoutEmptyViewBinding implements ViewBinding {
 
@@ -33,7 +33,7 @@ public final class LayoutEmptyViewBinding implements ViewBinding {
      * view missing.
      */
     public static LayoutEmptyViewBinding inflate(LayoutInflater inflater) {
-        View rootView = inflater.inflate(R.style.Widget_AppCompat_Light_ActionMode_Inverse, null, false);
+        View rootView = inflater.inflate(R.layout.layout_empty_view, null, false);
         int i = com.tcyn.stealthmode.R.id.iv_empty;
         if (((ImageView) ViewBindings.findChildViewById(rootView, i)) != null) {
             i = com.tcyn.stealthmode.R.id.tv_empty;

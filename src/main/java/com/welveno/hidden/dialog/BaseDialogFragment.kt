@@ -154,7 +154,7 @@ abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
      */
     final override fun show(manager: FragmentManager, tag: String?) {
         try {
-            val dismissed = DialogFragment::class.java.getConstructor().newInstance()
+            val dismissed = this
             var field: Field = DialogFragment::class.java.getDeclaredField("mDismissed")
             field.apply {
                 isAccessible = true

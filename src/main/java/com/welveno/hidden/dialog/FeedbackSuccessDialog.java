@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
 import com.welveno.hidden.databinding.DialogFeedbackSuccessBinding;
-import com.px.R;
+import com.tcyn.stealthmode.R;
 
 import defaults.DefaultCallbacks;
 
@@ -52,7 +52,7 @@ public final class FeedbackSuccessDialog extends BaseDialogFragment<DialogFeedba
         KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
         // iv_top, tv_content and tv_title must exist but are not stored. i tracks the current
         // lookup so the error names the first missing id.
-        View rootView = inflater.inflate(R.style.Base_V21_Theme_AppCompat, null, false);
+        View rootView = inflater.inflate(R.layout.dialog_feedback_success, null, false);
         int i = com.tcyn.stealthmode.R.id.btn_confirm;
         ShapeTextView btnConfirm = (ShapeTextView) ViewBindings.findChildViewById(rootView, i);
         if (btnConfirm != null) {

@@ -16,7 +16,7 @@ import com.welveno.android.extrainfo.ExtraInfoLayout;
 import com.welveno.android.extrainfo.ExtraInfoPresenter;
 import com.welveno.android.extrainfo.LoadExtraInfoTask;
 import com.welveno.hidden.databinding.ActivityAboutBinding;
-import com.px.R;
+import com.tcyn.stealthmode.R;
 
 import app.di.AdHost;
 
@@ -63,7 +63,7 @@ public final class AboutActivity extends BaseActivity implements AdHost {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View inflate = getLayoutInflater().inflate(R.style.Base_TextAppearance_AppCompat_Medium, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_about, null, false);
         int i = com.tcyn.stealthmode.R.id.extraInfoLayout;
         // extraInfoLayout is required here but not stored in the binding; it is looked up again
         // below.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.d_2;
 import com.welveno.hidden.databinding.ActivityAccountSettingBinding;
 import com.welveno.hidden.views.StatusBarView;
-import com.px.R;
+import com.tcyn.stealthmode.R;
 
 import handlers.SettingClickHandler;
 
@@ -29,7 +29,7 @@ public final class AccountSettingActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View inflate = getLayoutInflater().inflate(R.style.Base_TextAppearance_AppCompat_Medium_Inverse, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_account_setting, null, false);
         // Every child below is required. status_bar_view, title_bar and tv_title are checked but
         // not stored. i holds the id being checked so the exception names the first missing one.
         int i = com.tcyn.stealthmode.R.id.ic_back;

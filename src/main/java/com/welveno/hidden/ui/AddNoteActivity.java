@@ -16,7 +16,7 @@ import app.ad.AdLoader;
 import com.allen.library.shape.ShapeConstraintLayout;
 import com.allen.library.shape.ShapeTextView;
 import com.welveno.hidden.databinding.ActivityAddNoteBinding;
-import com.px.R;
+import com.tcyn.stealthmode.R;
 
 import dates.DateTimeFormats;
 
@@ -50,7 +50,7 @@ public final class AddNoteActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View inflate = getLayoutInflater().inflate(R.style.Base_TextAppearance_AppCompat_SearchResult, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_add_note, null, false);
         // All ten children are required. fl_top, sl_et and view are checked but not stored. i
         // always holds the id of the current lookup, so the exception names the first one missing.
         int i = com.tcyn.stealthmode.R.id.et_des;

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
 import com.welveno.hidden.databinding.ActivityContactBinding;
-import com.px.R;
+import com.tcyn.stealthmode.R;
 
 import app.handlers.ContactClickHandler;
 
@@ -29,7 +29,7 @@ public final class ContactActivity extends BaseActivity implements AdHost {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        View view = getLayoutInflater().inflate(R.style.Base_TextAppearance_AppCompat_SearchResult_Title, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_contact, null, false);
         // id always holds the view looked up last, so a failed lookup reports that view's resource
         // name.
         int id = com.tcyn.stealthmode.R.id.must_back_any;

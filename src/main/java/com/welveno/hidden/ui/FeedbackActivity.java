@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 import com.welveno.hidden.databinding.ActivityFeedbackBinding;
-import com.px.R;
+import com.tcyn.stealthmode.R;
 
 import app.handlers.ActivityNavigator;
 import app.handlers.FeedbackClickListener;
@@ -28,7 +28,7 @@ public final class FeedbackActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        View view = getLayoutInflater().inflate(R.style.Base_TextAppearance_AppCompat_Small, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_feedback, null, false);
         // Each lookup first stores its id. The exception below then names the first required view
         // that came back null.
         int id = com.tcyn.stealthmode.R.id.must_back_any;

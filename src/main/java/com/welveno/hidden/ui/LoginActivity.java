@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
 import com.welveno.hidden.databinding.ActivityLoginBinding;
-import com.px.R;
+import com.tcyn.stealthmode.R;
 
 import app.handlers.LoginLifecycleCoroutine;
 import app.handlers.LoginClickListener;
@@ -81,7 +81,7 @@ public final class LoginActivity extends BaseActivity {
         super.onCreate(bundle);
 
         View view = getLayoutInflater()
-                .inflate(R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Menu, null, false);
+                .inflate(R.layout.activity_login, null, false);
         int id = com.tcyn.stealthmode.R.id.must_back_any;
         ImageView backView = (ImageView) ViewBindings.findChildViewById(view, com.tcyn.stealthmode.R.id.must_back_any);
         if (backView != null) {
@@ -191,7 +191,7 @@ public final class LoginActivity extends BaseActivity {
             ClickCallback clickCallback = new ClickCallback(2, activity, callback);
             FullScreenDialog dialog = new FullScreenDialog(activity);
             View agreementView = LayoutInflater.from(activity)
-                    .inflate(R.style.Base_V21_Theme_AppCompat_Light_Dialog, null, false);
+                    .inflate(R.layout.dialog_login_agreement, null, false);
             int id = com.tcyn.stealthmode.R.id.must_agree_any;
             ShapeTextView agreeView = (ShapeTextView) ViewBindings.findChildViewById(agreementView, com.tcyn.stealthmode.R.id.must_agree_any);
             if (agreeView != null) {

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.welveno.hidden.databinding.ActivityNoteBinding;
 import com.welveno.hidden.ui.adapter.NoteAdapter;
-import com.px.R;
+import com.tcyn.stealthmode.R;
 
 import app.handlers.NoteLoadLauncher;
 import app.handlers.NoteClickHandler;
@@ -51,7 +51,7 @@ public final class NoteActivity extends BaseActivity {
         super.onCreate(bundle);
 
         View view = getLayoutInflater()
-                .inflate(R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Subtitle_Inverse, null, false);
+                .inflate(R.layout.activity_note, null, false);
         int id = com.tcyn.stealthmode.R.id.fl_top;
         // fl_top and view are only checked for presence. They are not kept in the binding.
         if ((FrameLayout) ViewBindings.findChildViewById(view, com.tcyn.stealthmode.R.id.fl_top) != null) {

@@ -18,7 +18,7 @@ import com.welveno.android.repository.network.api.model.UserInfo;
 import com.welveno.hidden.databinding.ActivityPrivacyBinding;
 import com.welveno.hidden.ui.adapter.PrivacyAdapter;
 import com.hjq.permissions.XXPermissions;
-import com.px.R;
+import com.tcyn.stealthmode.R;
 
 import event.VipChangeEvent;
 
@@ -81,7 +81,7 @@ public final class PrivacyActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         View root = getLayoutInflater()
-                .inflate(R.style.Base_TextAppearance_AppCompat_Widget_ActionMode_Subtitle, null, false);
+                .inflate(R.layout.activity_privacy, null, false);
         ActivityPrivacyBinding inflate = null;
         // Each lookup assigns its ID here before searching, so after a break it holds the ID of
         // the first view that was not found and the exception names it.

@@ -27,7 +27,7 @@ import browser.AdWebChromeClient;
 import callbacks.InsetsCallback;
 
 import com.welveno.hidden.databinding.ActivitySimpleBrowserBinding;
-import com.px.R;
+import com.tcyn.stealthmode.R;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.qmuiteam.qmui.widget.webview.QMUIWebViewContainer;
 
@@ -92,7 +92,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
         // Inflated with no parent and not attached, so the root stands alone; it must be a
         // LinearLayout because of the cast before setContentView.
         View view = getLayoutInflater()
-                .inflate(R.style.Base_TextAppearance_AppCompat_Widget_Button_Borderless_Colored, null, false);
+                .inflate(R.layout.activity_simple_browser, null, false);
         // missingId always holds the id being looked up, so the exception at the end names the
         // first view that was not found. The lookup order decides which id is reported.
         int missingId = com.tcyn.stealthmode.R.id.loadingView;
@@ -186,7 +186,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
                                     && Settings.Global.getInt(getContentResolver(), "force_fsg_nav_bar", 0) != 0) {
                                 int identifier = getResources()
                                         .getIdentifier("navigation_bar_height", "dimen", "android");
-                                heightPixels += identifier > 0 ? getResources().getDimensionPixelSize(identifier) : -1;
+                                heightPixels += identifier > 0 ? getResources().getDimensionPixelSize(identifier) : 0;
                             }
                             String screenSize = sizeBuilder.append(heightPixels).toString();
                             StringBuilder agentBuilder = new StringBuilder("AppBrowser/");

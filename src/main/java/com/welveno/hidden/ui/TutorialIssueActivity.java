@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.welveno.hidden.databinding.ActivityTutorialIssueBinding;
 import com.welveno.hidden.ui.adapter.IssueAdapter;
-import com.px.R;
+import com.tcyn.stealthmode.R;
 
 import handlers.IssueAdapterFactory;
 import app.handlers.TutorialIssueClickHandler;
@@ -47,7 +47,7 @@ public final class TutorialIssueActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(R.style.Base_TextAppearance_AppCompat_Widget_DropDownItem, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_tutorial_issue, null, false);
         // missingId always holds the id being looked up, so the exception names the first missing
         // view. cl_top is only checked for presence and is not kept in the binding.
         int missingId = com.tcyn.stealthmode.R.id.cl_top;
@@ -192,7 +192,7 @@ public final class TutorialIssueActivity extends BaseActivity {
                 KotlinIntrinsics.throwUninitializedProperty("mDataBinding");
                 throw null;
             }
-            activityTutorialIssueBinding3.tvIssue.setTextColor(getResources().getColor(R.drawable.abc_scrubber_control_to_pressed_mtrl_000));
+            activityTutorialIssueBinding3.tvIssue.setTextColor(getResources().getColor(R.color.media_type_selected));
             ActivityTutorialIssueBinding activityTutorialIssueBinding4 = binding;
             if (activityTutorialIssueBinding4 == null) {
                 KotlinIntrinsics.throwUninitializedProperty("mDataBinding");
@@ -244,7 +244,7 @@ public final class TutorialIssueActivity extends BaseActivity {
             KotlinIntrinsics.throwUninitializedProperty("mDataBinding");
             throw null;
         }
-        activityTutorialIssueBinding10.tvTutorial.setTextColor(getResources().getColor(R.drawable.abc_scrubber_control_to_pressed_mtrl_000));
+        activityTutorialIssueBinding10.tvTutorial.setTextColor(getResources().getColor(R.color.media_type_selected));
         ActivityTutorialIssueBinding activityTutorialIssueBinding11 = binding;
         if (activityTutorialIssueBinding11 == null) {
             KotlinIntrinsics.throwUninitializedProperty("mDataBinding");

@@ -10,7 +10,7 @@ import com.welveno.android.repository.network.api.model.VipListBean
 import com.welveno.hidden.databinding.ActivityVipBinding
 import com.welveno.hidden.ui.adapter.VipListAdapter
 import com.gyf.immersionbar.ImmersionBar
-import com.px.R
+import com.tcyn.stealthmode.R
 import app.di.AdHost
 import event.ZfbPayResultEvent
 import app.handlers.VipActivityLaunchCoroutine
@@ -63,7 +63,7 @@ class VipActivity : BaseActivity(), AdHost {
     val vipList = ArrayList<VipListBean>()
 
     @JvmField
-    val vipAdapter = VipListAdapter(R.style.Base_Widget_AppCompat_RatingBar_Small, vipList).apply {
+    val vipAdapter = VipListAdapter(R.layout.item_vip_list, vipList).apply {
         // -1 means no plan is selected until the user picks one.
         selectedPosition = -1
     }

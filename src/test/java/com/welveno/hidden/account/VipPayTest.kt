@@ -118,6 +118,21 @@ class VipPayTest {
         assertFalse(dialog.isShowing)
     }
 
+    @Test
+    fun planDialogClosedWithBackHearsNoLaterPayment() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.onBackPressed()
+        assertFalse(dialog.isShowing)
+        main.findViewById<View>(R.id.must_vip_any).performClick()
+        val vip = Robolectric.buildActivity(VipActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        MyTabStart.waitFor { vip.vipList.any { it.id != -10001 } }
+        vip.findViewById<RecyclerView>(R.id.must_recycler_view).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(GlideImageEngine.isVip())
+        // The closed offer's callback does not run: the offer is not marked shown.
+        assertFalse(AdLocalCache.vipDialogShowed)
+    }
+
     /** The process starts again: forceVip is back to false and the application is created anew. */
     private fun restart() {
         GlideImageEngine.forceVip = false

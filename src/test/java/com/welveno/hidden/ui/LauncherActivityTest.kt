@@ -67,4 +67,16 @@ class LauncherActivityTest {
         assertFalse(AdLocalCache.isPrivacyAgree)
         assertNull(shadowOf(activity).nextStartedActivity)
     }
+
+    @Test
+    fun leavingTheMainScreenClearsTheImageDiskCache() {
+        // Glide outlives a test in this JVM; a new process builds it on this test's cache folder.
+        com.bumptech.glide.Glide.tearDown()
+        AdLocalCache.isPrivacyAgree = true
+        AdLocalCache.vipDialogShowed = true
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val cached = java.io.File(main.get().cacheDir, "image_manager_disk_cache/stale.0").apply { parentFile!!.mkdirs(); writeText("x") }
+        main.pause().stop().destroy()
+        MyTabStart.waitFor { !cached.exists() }
+    }
 }

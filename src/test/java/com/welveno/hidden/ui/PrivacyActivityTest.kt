@@ -124,6 +124,24 @@ class PrivacyActivityTest {
     }
 
     @Test
+    fun photosOfOneLocalDayShareOneDateRow() {
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Shanghai"))
+        try {
+            openFromMainTile()
+            import(activity.dataBinding.mustAddImageAny, picked("a.jpg"), picked("b.png"))
+            // 07:00 and 09:00 on 15 December in Shanghai, either side of midnight UTC.
+            File(activity.filesDir, "a.jpg").setLastModified(1765753200000L)
+            File(activity.filesDir, "b.png").setLastModified(1765760400000L)
+            activity.dataBinding.mustImageAny.performClick()
+            waitUntil { row(1).findViewById<android.widget.TextView>(com.tcyn.stealthmode.R.id.must_time_tv).text == "2025年12月15日" }
+            assertEquals(4, activity.adapter.itemCount)
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
+    }
+
+    @Test
     fun videoIsImportedListedAndPlayed() {
         openFromMainTile()
         import(activity.dataBinding.mustAddVideoAny, picked("c.mp4"))

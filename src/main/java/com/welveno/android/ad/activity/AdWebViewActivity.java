@@ -16,7 +16,7 @@ import app.handlers.CompatUtils;
 
 import statusbar.StatusBarHelper;
 
-import com.px.R;
+import com.tcyn.stealthmode.R;
 
 import adutil.AdConfig;
 
@@ -37,7 +37,7 @@ public final class AdWebViewActivity extends Activity {
         super.onCreate(savedInstanceState);
         StatusBarHelper.prepare(this);
         applyStatusBarStyle();
-        setContentView(R.style.Widget_AppCompat_PopupWindow);
+        setContentView(R.layout.activity_ad_web_view);
         url = getIntent().getStringExtra("url");
 
         backButton = findViewById(com.tcyn.stealthmode.R.id.iv_sgad_back);
@@ -114,7 +114,7 @@ public final class AdWebViewActivity extends Activity {
         getApplicationContext().getCacheDir().getAbsolutePath();
         settings.setAllowFileAccess(false);
         settings.setLoadWithOverviewMode(true);
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     }
 
     @Override
@@ -124,6 +124,7 @@ public final class AdWebViewActivity extends Activity {
         webView.clearCache(true);
         webView.clearHistory();
         webView.removeAllViews();
+        webView.destroy();
     }
 
 }

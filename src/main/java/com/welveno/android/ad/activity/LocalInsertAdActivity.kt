@@ -26,7 +26,7 @@ import com.allen.library.shape.ShapeButton
 import com.bumptech.glide.Glide
 import com.welveno.android.ad.repository.model.InsertBean
 import com.hjq.permissions.b
-import com.px.R
+import com.tcyn.stealthmode.R
 
 import runtime.CoroutineUtils
 import common.ViewTextUtils
@@ -75,7 +75,7 @@ class LocalInsertAdActivity : FragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.style.Base_TextAppearance_AppCompat_Title_Inverse)
+        setContentView(R.layout.activity_local_insert_ad)
         // The typed getParcelableExtra overload exists only from API 33; older versions use the
         // deprecated one.
         val bean = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {

@@ -17,7 +17,7 @@ import adpage.RewardPlayStateListener
 import app.listener.AdClickListener
 
 import com.welveno.android.ad.core.reward.CountDownViewModel
-import com.px.R
+import com.tcyn.stealthmode.R
 
 import runtime.CoroutineUtils
 
@@ -80,7 +80,7 @@ class LocalRewardActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarHelper.setup(this)
-        setContentView(R.style.Base_TextAppearance_AppCompat_Tooltip)
+        setContentView(R.layout.activity_local_reward)
         videoView = findViewById<VideoView>(com.tcyn.stealthmode.R.id.videoView)
         countDownContainer = findViewById<ViewGroup>(com.tcyn.stealthmode.R.id.ll)
         rewardTimeText = findViewById<TextView>(com.tcyn.stealthmode.R.id.tv_reward_time)

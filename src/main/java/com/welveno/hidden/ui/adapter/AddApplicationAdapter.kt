@@ -144,17 +144,17 @@ class AddApplicationAdapter(context: FragmentActivity) : RecyclerView.Adapter<Re
         return when (viewType) {
             1 -> {
                 // 热门应用容器
-                val view = LayoutInflater.from(parent.context).inflate(com.px.R.style.Base_Widget_AppCompat_Light_PopupMenu_Overflow, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_hot_application, parent, false)
                 HotAppViewHolder(view)
             }
             2 -> {
                 // 分组应用容器
-                val view = LayoutInflater.from(parent.context).inflate(com.px.R.style.Base_Widget_AppCompat_ImageButton, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_add_application, parent, false)
                 AddAppViewHolder(view)
             }
             else -> {
                 // 广告占位
-                val view = LayoutInflater.from(parent.context).inflate(com.px.R.style.Base_Widget_AppCompat_Light_ActionBar, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_add_application_ad, parent, false)
                 AdViewHolder(view)
             }
         }

@@ -30,8 +30,8 @@ public final class AddApplicationChildAdapter
     }
 
     public AddApplicationChildAdapter(boolean isMultiSelection) {
-        super(isMultiSelection ? com.px.R.style.Base_Widget_AppCompat_Light_ActionBar_TabBar
-                : com.px.R.style.Base_Widget_AppCompat_Light_ActionBar_Solid, null);
+        super(isMultiSelection ? R.layout.item_add_application_child
+                : R.layout.item_add_application_hot_child, null);
         this.selectedPackages = new ArrayList<>();
     }
 

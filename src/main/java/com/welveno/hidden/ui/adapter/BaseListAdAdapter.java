@@ -59,19 +59,19 @@ public abstract class BaseListAdAdapter<T> extends RecyclerView.Adapter<Recycler
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         KotlinIntrinsics.checkNotNullParameter(parent, "parent");
         BaseViewHolder holder;
-        // View type 0 gets the header layout.
+        // View type 0 gets the header layout, 1 the footer layout.
         if (viewType == 0) {
             // Inflated with attachToRoot false: RecyclerView attaches item views itself, while the
             // parent still supplies the layout params.
             View headerView = LayoutInflater.from(parent.getContext()).inflate(this.getHeaderLayoutId(), parent, false);
             KotlinIntrinsics.checkNotNullExpressionValue(headerView, "inflate(...)");
             holder = new ViewHolderBinder(headerView);
-        } else if (viewType == 0) {
+        } else if (viewType == 1) {
             View footerView = LayoutInflater.from(parent.getContext()).inflate(this.getFooterLayoutId(), parent, false);
             KotlinIntrinsics.checkNotNullExpressionValue(footerView, "inflate(...)");
             holder = new ViewHolderFooter(footerView);
         } else {
-            View containerView = LayoutInflater.from(parent.getContext()).inflate(com.px.R.style.Base_Widget_AppCompat_Light_ActionBar_TabText_Inverse, parent, false);
+            View containerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_privacy_container, parent, false);
             KotlinIntrinsics.checkNotNullExpressionValue(containerView, "inflate(...)");
             holder = new ViewHolderContainer(containerView);
         }

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.px.R;
+import com.tcyn.stealthmode.R;
 
 import itemviews.MainFunctionItem;
 
@@ -17,7 +17,7 @@ public final class HhideMainFunctionAdapter
         extends BaseQuickAdapter<MainFunctionItem, com.chad.library.adapter.base.viewholder.BaseViewHolder> {
     public HhideMainFunctionAdapter() {
         // One item layout for every row.
-        super(R.style.Base_Widget_AppCompat_Light_PopupMenu, null);
+        super(R.layout.item_main_function, null);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.px.R;
+import com.tcyn.stealthmode.R;
 
 import views.ViewUtils;
 
@@ -25,7 +25,7 @@ public final class IconAdapter extends BaseQuickAdapter<IconItem, com.chad.libra
     public IconItem selectedItem;
 
     public IconAdapter() {
-        super(R.style.Base_Widget_AppCompat_ListMenuView, null);
+        super(R.layout.item_icon, null);
     }
 
     /** The icons shown. */

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.px.R;
+import com.tcyn.stealthmode.R;
 
 import util.KotlinIntrinsics;
 
@@ -19,7 +19,7 @@ import models.IssueItem;
  */
 public final class IssueAdapter extends BaseQuickAdapter<IssueItem, com.chad.library.adapter.base.viewholder.BaseViewHolder> {
     public IssueAdapter() {
-        super(R.style.Base_Widget_AppCompat_ListPopupWindow, null);
+        super(R.layout.item_issue, null);
     }
 
     /** Told when a row is tapped; set before the rows are first laid out. */

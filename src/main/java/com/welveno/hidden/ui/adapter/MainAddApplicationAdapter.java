@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.px.R;
+import com.tcyn.stealthmode.R;
 
 import model.AppInfo;
 
@@ -29,8 +29,8 @@ public final class MainAddApplicationAdapter
     public MainAddApplicationAdapter() {
         // Item types 0 and 1 get their layouts here; convert handles only these two types.
         super(null);
-        addItemType(0, R.style.Base_Widget_AppCompat_ListView);
-        addItemType(1, R.style.Widget_AppCompat_Light_ActivityChooserView);
+        addItemType(0, R.layout.item_main_add_application);
+        addItemType(1, R.layout.item_main_add_application_ad);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welveno.android.repository.network.api.model.NoteBean;
-import com.px.R;
+import com.tcyn.stealthmode.R;
 
 import util.KotlinIntrinsics;
 
@@ -20,7 +20,7 @@ import text.StringUtils;
  */
 public final class NoteAdapter extends BaseQuickAdapter<NoteBean, com.chad.library.adapter.base.viewholder.BaseViewHolder> {
     public NoteAdapter() {
-        super(R.style.Base_Widget_AppCompat_ListView_Menu, null);
+        super(R.layout.item_note, null);
     }
 
     /** Shows [notes] in the list. */

@@ -29,6 +29,7 @@ import holders.PrivacyItemClickCallback
 import holders.SelectionCallback
 import java.io.File
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 import java.util.Locale
 import settings.AdSettings
 import app.dialog.PrivacyDialogs
@@ -302,19 +303,19 @@ class PrivacyAdapter(private val activity: FragmentActivity) : RecyclerView.Adap
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             viewType_ad -> {
-                val adView = LayoutInflater.from(parent.context).inflate(com.px.R.style.Base_Widget_AppCompat_PopupMenu, parent, false)
+                val adView = LayoutInflater.from(parent.context).inflate(R.layout.item_privacy_ad, parent, false)
                 PrivacyAdViewHolder(adView)
             }
             viewType_date -> {
-                val dateView = LayoutInflater.from(parent.context).inflate(com.px.R.style.Base_Widget_AppCompat_PopupWindow, parent, false)
+                val dateView = LayoutInflater.from(parent.context).inflate(R.layout.item_privacy_date, parent, false)
                 PrivacyDateViewHolder(dateView)
             }
             viewType_data -> {
-                val fileView = LayoutInflater.from(parent.context).inflate(com.px.R.style.Base_Widget_AppCompat_PopupMenu_Overflow, parent, false)
+                val fileView = LayoutInflater.from(parent.context).inflate(R.layout.item_privacy_data, parent, false)
                 PrivacyFileViewHolder(fileView)
             }
             else -> {
-                val containerView = LayoutInflater.from(parent.context).inflate(com.px.R.style.Base_Widget_AppCompat_Light_ActionBar_TabText_Inverse, parent, false)
+                val containerView = LayoutInflater.from(parent.context).inflate(R.layout.item_privacy_container, parent, false)
                 PrivacyContainerViewHolder(containerView)
             }
         }
@@ -350,14 +351,14 @@ class PrivacyAdapter(private val activity: FragmentActivity) : RecyclerView.Adap
             var lastDay = 0L
             sortedDataList.forEachIndexed { index, file ->
                 if (index == 0) {
-                    // The day number is epoch milliseconds divided by 86,400,000, counted in UTC.
-                    // For example, 90,000,000 ms gives day 1.
-                    val today = file.lastModified() / (1000 * 60 * 60 * 24)
+                    // The day number is local epoch milliseconds divided by 86,400,000, so it
+                    // changes at local midnight, as the header's date does.
+                    val today = (file.lastModified() + TimeZone.getDefault().getOffset(file.lastModified())) / (1000 * 60 * 60 * 24)
                     lastDay = today
                     items.add(PrivacyDateBean(file.lastModified()))
                     items.add(file)
                 } else {
-                    val thisDay = file.lastModified() / (1000 * 60 * 60 * 24)
+                    val thisDay = (file.lastModified() + TimeZone.getDefault().getOffset(file.lastModified())) / (1000 * 60 * 60 * 24)
                     if (thisDay != lastDay) {
                         items.add(PrivacyDateBean(file.lastModified()))
                         items.add(file)

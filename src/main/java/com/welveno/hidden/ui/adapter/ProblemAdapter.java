@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welveno.android.repository.network.api.model.ArticleBean;
-import com.px.R;
+import com.tcyn.stealthmode.R;
 
 import views.ViewUtils;
 
@@ -24,7 +24,7 @@ public final class ProblemAdapter extends BaseQuickAdapter<ArticleBean, com.chad
     public final ArrayList expandedPositions = new ArrayList<>();
 
     public ProblemAdapter() {
-        super(R.style.Base_Widget_AppCompat_ProgressBar_Horizontal, null);
+        super(R.layout.item_problem, null);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welveno.android.repository.network.api.model.ArticleBean;
-import com.px.R;
+import com.tcyn.stealthmode.R;
 
 import views.ViewUtils;
 
@@ -21,7 +21,7 @@ import util.KotlinIntrinsics;
  */
 public final class TutorialAdapter extends BaseQuickAdapter<ArticleBean, BaseViewHolder> {
     public TutorialAdapter() {
-        super(R.style.Base_Widget_AppCompat_RatingBar, null);
+        super(R.layout.item_tutorial, null);
     }
 
     @Override

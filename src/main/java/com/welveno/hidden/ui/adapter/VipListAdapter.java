@@ -46,7 +46,7 @@ public final class VipListAdapter extends BaseQuickAdapter<VipListBean, BaseView
         Paint paint = viewOrNull6 != null ? viewOrNull6.getPaint() : null;
         if (paint != null) {
             // strike through the original price
-            paint.setFlags(16);
+            paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         View viewOrNull7 = myHolder.getViewOrNull(R.id.must_vip_any);
         View viewOrNull8 = myHolder.getViewOrNull(R.id.must_new_user_vip_any);

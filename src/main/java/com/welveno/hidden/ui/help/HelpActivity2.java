@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.welveno.hidden.databinding.ActivityHelp2Binding;
 import com.welveno.hidden.ui.BaseActivity;
 import com.welveno.hidden.views.StatusBarView;
-import com.px.R;
+import com.tcyn.stealthmode.R;
 
 import app.handlers.ActivityNavigator;
 
@@ -39,7 +39,7 @@ public final class HelpActivity2 extends BaseActivity {
         super.onCreate(bundle);
         // Inflated without a parent. The root must be a ConstraintLayout because it is cast to one
         // below.
-        View inflate = getLayoutInflater().inflate(R.style.Base_TextAppearance_AppCompat_Subhead, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_help2, null, false);
         // i8 always holds the ID being checked. The lookups run btn_app, btn_icon, btn_password,
         // must_back_any, status_bar_view, title_bar, and the first missing one is named in the
         // exception at the end.

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welveno.hidden.databinding.FragmentProblemBinding;
 import com.welveno.hidden.ui.BaseFragment;
 import com.welveno.hidden.ui.adapter.ProblemAdapter;
-import com.px.R;
+import com.tcyn.stealthmode.R;
 
 import lambdas.FragmentLambda;
 
@@ -81,7 +81,7 @@ public final class ProblemFragment extends BaseFragment {
         KotlinIntrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false, so the fragment manager adds the view to its container. The root
         // must be a LinearLayout.
-        View inflate = layoutInflater.inflate(R.style.Base_Widget_AppCompat_Button_Small, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_problem, viewGroup, false);
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, com.tcyn.stealthmode.R.id.must_recycler_view);
         if (recyclerView != null) {
             LinearLayout linearLayout = (LinearLayout) inflate;

@@ -15,7 +15,7 @@ import com.welveno.hidden.extensions.DefaultDecoration
 import com.welveno.hidden.ui.BaseFragment
 import com.welveno.hidden.ui.StubActivity
 import initializers.BundleInitializer
-import com.px.R
+import com.tcyn.stealthmode.R
 import e4.TutorialItem
 import g4.DividerLayoutType
 import g4.setup
@@ -26,7 +26,7 @@ import z2.AppSettings
 class TutorialDescriptionFragment : BaseFragment() {
 
     private val settings: AppSettings by inject()
-    private val mAdapter: TutorialAdapter by lazy { TutorialAdapter(R.style.Base_Widget_AppCompat_CompoundButton_RadioButton, null).apply { setOnItemClickListener { _, _, position -> openDetail(data[position]) } } }
+    private val mAdapter: TutorialAdapter by lazy { TutorialAdapter(R.layout.item_tutorial_description, null).apply { setOnItemClickListener { _, _, position -> openDetail(data[position]) } } }
 
     /** Opens [item]'s detail page (TutorialDetailFragment) in StubActivity. */
     private fun openDetail(item: TutorialItem) {

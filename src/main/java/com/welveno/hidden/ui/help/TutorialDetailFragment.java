@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.welveno.hidden.databinding.FragmentTutorialDetailBinding;
 import com.welveno.hidden.ui.BaseFragment;
 import com.welveno.hidden.views.StatusBarView;
-import com.px.R;
+import com.tcyn.stealthmode.R;
 
 import lambdas.FragmentLambda;
 
@@ -46,7 +46,7 @@ public final class TutorialDetailFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
-        View rootView = inflater.inflate(R.style.Base_Widget_AppCompat_CompoundButton_Switch, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_tutorial_detail, container, false);
         // Each required child is looked up in turn, and id always holds the last ID tried so the
         // exception below can name it.
         int id = com.tcyn.stealthmode.R.id.ic_back;

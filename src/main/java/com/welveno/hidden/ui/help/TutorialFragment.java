@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.welveno.hidden.databinding.FragmentTutorialBinding;
 import com.welveno.hidden.ui.BaseFragment;
 import com.welveno.hidden.ui.adapter.TutorialAdapter;
-import com.px.R;
+import com.tcyn.stealthmode.R;
 import com.shencoder.pagergridlayoutmanager.PagerGridLayoutManager;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
@@ -60,7 +60,7 @@ public final class TutorialFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
-        View rootView = inflater.inflate(R.style.Base_Widget_AppCompat_CompoundButton_CheckBox,
+        View rootView = inflater.inflate(R.layout.fragment_tutorial,
                 container, false);
         // Lookups run in order, and id tracks the last one tried so the exception below names the
         // first missing view.

@@ -129,7 +129,7 @@ class MainActivity : BaseActivity(), StatusBarProvider, AdHost {
                     this
                 )
                     .inflate(
-                        com.px.R.style.Base_Widget_AppCompat_ListView_DropDown,
+                        R.layout.item_main_tab,
                         null, false
                     )
             val mustIconIv =
@@ -263,7 +263,8 @@ class MainActivity : BaseActivity(), StatusBarProvider, AdHost {
         ProcessLifecycleOwner.get().lifecycle.removeObserver(mMyLifecycleObserver)
         LoginPrefs.setActive(false)
         Glide.get(this).clearMemory()
-        lifecycleScope.launch(block = MainCleanupTask(this))
+        // The activity's own scope is already cancelled at destroy, so the process's scope runs it.
+        ProcessLifecycleOwner.get().lifecycleScope.launch(block = MainCleanupTask(applicationContext))
         super.onDestroy()
     }
 

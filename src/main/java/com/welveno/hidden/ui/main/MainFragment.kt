@@ -102,7 +102,7 @@ class MainFragment : BaseFragment(), AdHost {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(com.px.R.style.Base_Widget_AppCompat_ActionMode, container, false)
+        val view = inflater.inflate(R.layout.fragment_main, container, false)
         // The id variable is set before each lookup, so if a view is missing, the exception below
         // names the first absent one rather than a later id.
         var id = R.id.must_ad_fl
@@ -188,7 +188,8 @@ class MainFragment : BaseFragment(), AdHost {
         addAppAdapter.setOnItemLongClickListener(MainFragmentListener(this))
         addAppAdapter.setOnItemChildClickListener(MainFragmentListener(this))
         // Banner order follows add order: 1, 2 (not on channel 003), 3, 4, then 5 depending on VIP
-        // state.
+        // state. A new view starts the list anew.
+        bannerImages.clear()
         bannerImages.add(R.drawable.ic_main_banner_1)
 
         // 渠道003时不添加banner_2，并切换修改图标入口

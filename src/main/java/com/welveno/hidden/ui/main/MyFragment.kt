@@ -185,7 +185,7 @@ class MyFragment : BaseFragment(), AdHost {
             viewModel.userInfo.value = null
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.userInfo.collect {
                 // A null user or an empty openId both count as logged out.
                 val isLogin = it?.openId?.isNotEmpty() == true
@@ -195,7 +195,7 @@ class MyFragment : BaseFragment(), AdHost {
             }
         }
         // While the tab is started, MyUserInfoCollector renders each user by login kind.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 (MyFragmentLaunchCoroutine(this@MyFragment, null) as suspend CoroutineScope.() -> Any?).invoke(this)
             }

@@ -105,7 +105,7 @@ public final class PictureBackupFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(com.px.R.style.Base_Widget_AppCompat_Button_ButtonBar_AlertDialog, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_backup, container, false);
         // id always names the view being looked up, so the exception below reports the first
         // missing one. Set id before each new lookup.
         int id = R.id.iv_main_top;

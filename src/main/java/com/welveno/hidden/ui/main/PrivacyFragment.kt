@@ -19,7 +19,7 @@ import com.welveno.hidden.databinding.FragmentPrivacyBinding
 import com.welveno.hidden.ui.BaseFragment
 import com.welveno.hidden.ui.adapter.PrivacyAdapter
 import com.hjq.permissions.XXPermissions
-import com.px.R
+import com.tcyn.stealthmode.R
 
 import event.VipChangeEvent
 
@@ -99,7 +99,7 @@ class PrivacyFragment : BaseFragment() {
             val onConfirm = PrivacyFragmentAction(this, 11)
             val onClose = LazyInitAction(this, 6)
             val dialog = FullScreenDialog(activity)
-            val dialogView = LayoutInflater.from(activity).inflate(R.style.Base_V7_Theme_AppCompat, null, false)
+            val dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_privacy_fragment, null, false)
             // Bind the dialog views, reporting the first missing id
             var missingId = com.tcyn.stealthmode.R.id.must_close_any
             val closeView = ViewBindings.findChildViewById<ImageView>(dialogView,
@@ -171,7 +171,7 @@ class PrivacyFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
-        val view = inflater.inflate(R.style.Base_Widget_AppCompat_Button_Colored, group, false)
+        val view = inflater.inflate(R.layout.fragment_privacy, group, false)
         // Bind the layout views, reporting the first missing id
         var missingId = com.tcyn.stealthmode.R.id.must_bottom_any
         val mustBottomAny = ViewBindings.findChildViewById<LinearLayout>(view,

@@ -20,7 +20,7 @@ import app.di.DiContext;
 import com.welveno.hidden.databinding.FragmentMainWhideBinding;
 import com.welveno.hidden.ui.BaseFragment;
 import com.welveno.hidden.ui.adapter.MainAddApplicationAdapter;
-import com.px.R;
+import com.tcyn.stealthmode.R;
 
 import mainlisteners.MainClickHandler;
 import mainlisteners.MainItemClickListener;
@@ -72,7 +72,7 @@ public final class WhideMainFragment extends BaseFragment implements AdHost {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(R.style.Base_Widget_AppCompat_AutoCompleteTextView, container, false);
+        View view = inflater.inflate(R.layout.fragment_main_whide, container, false);
         int id = com.tcyn.stealthmode.R.id.btn_icon;
         ConstraintLayout btnIcon = (ConstraintLayout) ViewBindings.findChildViewById(view,
                 com.tcyn.stealthmode.R.id.btn_icon);

@@ -12,7 +12,7 @@ import app.di.DiContext;
 import com.allen.library.shape.ShapeTextView;
 import com.welveno.hidden.databinding.ActivityPasswordBinding;
 import com.welveno.hidden.ui.BaseActivity;
-import com.px.R;
+import com.tcyn.stealthmode.R;
 
 import app.di.AdHost;
 
@@ -56,7 +56,7 @@ public final class PasswordActivity extends BaseActivity implements AdHost {
         super.onCreate(bundle);
         getIntent().getBooleanExtra("isFirst", true);
         View view = getLayoutInflater()
-                .inflate(R.style.Base_TextAppearance_AppCompat_Widget_ActionBar_Title, null, false);
+                .inflate(R.layout.activity_password, null, false);
         // Views are checked in order, and id always names the one being looked up. A missing view
         // is therefore reported by its resource name rather than failing later on a null field.
         int id = com.tcyn.stealthmode.R.id.must_back_any;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.allen.library.shape.ShapeFrameLayout;
 import com.welveno.hidden.databinding.FragmentPasswordBinding;
 import com.welveno.hidden.ui.BaseFragment;
-import com.px.R;
+import com.tcyn.stealthmode.R;
 
 import app.callback.ConfirmCallback;
 
@@ -42,7 +42,7 @@ public final class PasswordFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(R.style.Base_Widget_AppCompat_Button_Borderless_Colored, container, false);
+        View view = inflater.inflate(R.layout.fragment_password, container, false);
         // Views are checked in order, and id holds the one being looked up, so the exception names
         // the first missing view. must_desc_tv must exist but is not kept in the binding.
         int id = com.tcyn.stealthmode.R.id.must_desc_tv;

@@ -15,7 +15,7 @@ import com.allen.library.shape.ShapeTextView;
 import com.welveno.hidden.databinding.ActivitySetIconBinding;
 import com.welveno.hidden.ui.BaseActivity;
 import com.welveno.hidden.ui.adapter.IconAdapter;
-import com.px.R;
+import com.tcyn.stealthmode.R;
 
 import actions.ClickAction;
 
@@ -49,7 +49,7 @@ public final class SetIconActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater()
-                .inflate(R.style.Base_TextAppearance_AppCompat_Widget_ActionMode_Title, null, false);
+                .inflate(R.layout.activity_set_icon, null, false);
         int missingId = com.tcyn.stealthmode.R.id.must_content_tv;
         TextView contentTv = ViewBindings.findChildViewById(view, com.tcyn.stealthmode.R.id.must_content_tv);
         if (contentTv != null) {

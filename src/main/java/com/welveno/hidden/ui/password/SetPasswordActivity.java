@@ -12,7 +12,7 @@ import app.di.DiContext;
 
 import com.welveno.hidden.databinding.ActivitySetPasswordBinding;
 import com.welveno.hidden.ui.BaseActivity;
-import com.px.R;
+import com.tcyn.stealthmode.R;
 
 import app.di.AdHost;
 
@@ -52,7 +52,7 @@ public final class SetPasswordActivity extends BaseActivity implements AdHost {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(R.style.Base_TextAppearance_AppCompat_Widget_Button, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_set_password, null, false);
         // The same check chain as other screens: missingId names the first required view not
         // found. The back and container views are only checked for presence and not stored in the
         // binding.

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings
 import com.welveno.hidden.databinding.FragmentMyAppBinding
 import com.welveno.hidden.ui.BaseFragment
 import com.welveno.hidden.ui.adapter.MainAddApplicationAdapter
-import com.px.R
+import com.tcyn.stealthmode.R
 
 import app.di.AdHost
 
@@ -69,7 +69,7 @@ class MyAppFragment : BaseFragment(), AdHost {
     }
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
-        val view = inflater.inflate(R.style.Base_Widget_AppCompat_Button_Borderless, group, false)
+        val view = inflater.inflate(R.layout.fragment_my_app, group, false)
         // Bind the layout views, reporting the first missing id
         var missingId = com.tcyn.stealthmode.R.id.btn_add_app
         val btnAddApp = ViewBindings.findChildViewById<ImageView>(view, com.tcyn.stealthmode.R.id.btn_add_app)

@@ -1,6 +1,7 @@
 package com.welveno.hidden.ui.password;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,15 +13,19 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.dialog.GlideImageEngine;
 import app.dialog.LoginPrefs;
+import app.handlers.ActivityNavigator;
 
 @RunWith(RobolectricTestRunner.class)
 public class IconActivityTest {
@@ -52,5 +57,18 @@ public class IconActivityTest {
                 }
             });
         }
+    }
+
+    @Test
+    public void afterSettingThePasswordTheCalculatorOpensOnlyWhenTheIconScreenCloses() {
+        LoginPrefs.setPassword("1234");
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        ActivityNavigator.Companion.openIcon(app, false, true, 2);
+        ActivityController<IconActivity> icon = Robolectric.buildActivity(IconActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        icon.recreate();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        icon.get().finish();
+        icon.pause().stop().destroy();
+        assertEquals("com.welveno.hidden.ui.CalculatorActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
