@@ -7,7 +7,6 @@ import com.welveno.hidden.ui.CalculatorActivity;
 
 import app.dialog.AppIconResolver;
 import kotlin.jvm.internal.Intrinsics;
-import r7.i_2;
 
 import java.util.regex.Pattern;
 
@@ -130,8 +129,8 @@ public final class CalculatorButtonClickListener implements View.OnClickListener
                 // "3.0" and a non-finite result becomes "Infinity" or "NaN" text.
                 String res = String.valueOf(result);
                 // Show an error text instead of Infinity or NaN
-                String formattedRes = i_2.I(res, "Infinity", "错误");
-                String formattedRes2 = i_2.I(formattedRes, "NaN", "错误");
+                String formattedRes = res.replace("Infinity", "错误");
+                String formattedRes2 = formattedRes.replace("NaN", "错误");
                 activityCalculatorBinding3.display.setText(formattedRes2);
                 break;
             case 10:

@@ -24,6 +24,8 @@ import com.tcyn.stealthmode.R;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import event.LoginEvent;
 import event.VipChangeEvent;
 import event.ZfbPayResultEvent;
@@ -193,7 +195,7 @@ public final class CanPayVipDialog implements app.di.AdHost {
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onVipChangeEvent(VipChangeEvent event) {
-        q0.f.r(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Only a change to VIP closes the dialog and fires the callback; other events are
         // ignored.
         if (event.isVip) {
