@@ -33,6 +33,7 @@ import app.handlers.ViewModelProviderLambda;
 import app.main.tasks.PayConfig;
 import app.main.tasks.PayRequest;
 import password.KoinResolver;
+import runnables.DelayedDialogTask;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -120,7 +121,7 @@ public final class CanPayVipDialog implements app.di.AdHost {
                                     recyclerView.setLayoutManager(new LinearLayoutManager(activity,
                                             LinearLayoutManager.HORIZONTAL, false));
                                     recyclerView.setAdapter(this.vipAdapter);
-                                    this.vipAdapter.setOnItemClickListener(new androidx.constraintlayout.core.state.a_2(this, 11));
+                                    this.vipAdapter.setOnItemClickListener(new callbacks.SharedCallback(this, 11));
                                     views.ViewUtils.setOnClick(wechatOption, new VipDialogClickListener(this, 2));
                                     views.ViewUtils.setOnClick(alipayOption, new VipDialogClickListener(this, 3));
                                     views.ViewUtils.setOnClick(vipDescText, new VipDialogClickListener(this, 4));
@@ -188,7 +189,7 @@ public final class CanPayVipDialog implements app.di.AdHost {
         }
         DialogCanPayVipBinding binding = this.binding;
         binding.okText.setText("\u786e\u8ba4\u534f\u8bae\u5e76\u652f\u4ed8 \u00a5" + vipListBean.getAmount());
-        androidx.constraintlayout.motion.widget.a_2 task = new androidx.constraintlayout.motion.widget.a_2(10, this, vipListBean);
+        DelayedDialogTask task = new DelayedDialogTask(10, this, vipListBean);
         // The ok button first shows the amount; payment is retried 1000 ms later.
         binding.okText.postDelayed(task, 1000L);
     }

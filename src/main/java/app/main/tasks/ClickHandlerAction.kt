@@ -12,6 +12,7 @@ import com.welveno.hidden.ui.main.CTSpaceFragment
 import com.welveno.hidden.ui.main.MainFragment
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
+import runnables.DelayedDialogTask
 
 /**
  * What callback, target and dialog hold depends on kind, and each is cast at the point of use. A
@@ -85,7 +86,7 @@ class ClickHandlerAction(
             else -> {
                 (target as View).isSelected = true
                 (target as View).postDelayed(
-                    androidx.constraintlayout.motion.widget.a_2(
+                    DelayedDialogTask(
                         9,
                         dialog as FullScreenDialog,
                         callback as () -> Unit

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.constraintlayout.core.state.a_2;
+import callbacks.SharedCallback;
 
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -31,7 +31,7 @@ public class BaseActivity extends AppCompatActivity {
         // meets that for every subclass.
         super.attachBaseContext(newBase);
         this.resultCallbacks.getClass();
-        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new a_2(this.resultCallbacks, 10));
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SharedCallback(this.resultCallbacks, 10));
         KotlinIntrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.resultCallbacks.getClass();
     }

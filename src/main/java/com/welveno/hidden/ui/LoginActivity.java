@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.text.input.b;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
@@ -26,6 +25,8 @@ import app.handlers.ViewModelProviderLambda;
 import app.callback.ActionCallback;
 
 import callbacks.ClickCallback;
+
+import countdown.CountdownTick;
 
 import app.dialog.ClickAction;
 import app.dialog.DismissClickListener;
@@ -173,7 +174,7 @@ public final class LoginActivity extends BaseActivity {
         if (countdownSeconds != 0) {
             binding.mustCodeTv.setText("" + countdownSeconds + "S");
             countdownSeconds--;
-            Runnable countdownRunnable = new b(this, 8);
+            Runnable countdownRunnable = new CountdownTick(this, 8);
             binding.mustCodeTv.postDelayed(countdownRunnable, 1000L);
             return;
         }

@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.a_2;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.viewbinding.ViewBindings;
 
@@ -45,6 +44,7 @@ import screen.ScreenFlags;
 
 import util.KotlinIntrinsics;
 
+import strings.StringBuilderUtils;
 import text.StringUtils;
 
 import views.ViewUtils;
@@ -205,7 +205,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
                             // The suffix reads, for example, "AppBrowser/<versionName> (Android;
                             // 33; Screen/1080x2340; Scale/" followed by the display density and
                             // ')'.
-                            String agentSuffix = a_2.q(agentBuilder.append(versionName != null ? versionName : "")
+                            String agentSuffix = StringBuilderUtils.appendAndBuild(agentBuilder.append(versionName != null ? versionName : "")
                                     .append(" (Android; ").append(Build.VERSION.SDK_INT).append("; Screen/")
                                     .append(screenSize).append("; Scale/"),
                                     getResources().getDisplayMetrics().density, ')');

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.core.state.a_2;
+import callbacks.SharedCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -128,7 +128,7 @@ public final class TutorialIssueActivity extends BaseActivity {
                                 // The adapter is given the same list object held in issues, after
                                 // it is attached to the RecyclerView.
                                 getAdapter().submitItems(issues);
-                                getAdapter().itemClickListener = new a_2(this, 4);
+                                getAdapter().itemClickListener = new SharedCallback(this, 4);
                                 ActivityTutorialIssueBinding activityTutorialIssueBinding3 = binding;
                                 if (activityTutorialIssueBinding3 == null) {
                                     KotlinIntrinsics.throwUninitializedProperty("mDataBinding");

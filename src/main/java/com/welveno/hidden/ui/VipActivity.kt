@@ -3,7 +3,7 @@ package com.welveno.hidden.ui
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.addCallback
-import androidx.constraintlayout.core.state.a_2
+import callbacks.SharedCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welveno.android.repository.network.api.model.VipListBean
@@ -115,7 +115,7 @@ class VipActivity : BaseActivity(), AdHost {
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         mDataBinding.mustRecyclerView.layoutManager = layoutManager
         mDataBinding.mustRecyclerView.adapter = vipAdapter
-        vipAdapter.setOnItemClickListener(a_2(this, 5))
+        vipAdapter.setOnItemClickListener(SharedCallback(this, 5))
 
         mDataBinding.mustBackAny.onClick(VipClickHandler(this, 1))
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.constraintlayout.core.state.a_2;
+import callbacks.SharedCallback;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,7 +70,7 @@ public final class ProblemFragment extends BaseFragment {
         RecyclerView recyclerView = fragmentProblemBinding.mustRecyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(baseQuickAdapter);
-        baseQuickAdapter.setOnItemClickListener(new a_2(this, 6));
+        baseQuickAdapter.setOnItemClickListener(new SharedCallback(this, 6));
         // Runs in the fragment's lifecycle scope, so loading is cancelled when the fragment is
         // destroyed.
         CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ProblemLoader(this, null), 3);

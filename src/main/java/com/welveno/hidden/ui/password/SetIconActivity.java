@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.core.state.a_2;
+import callbacks.SharedCallback;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -74,7 +74,7 @@ public final class SetIconActivity extends BaseActivity {
                     // Three columns, so the six icons below fill two rows.
                     binding.mustRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
                     binding.mustRecyclerView.setAdapter(iconAdapter);
-                    iconAdapter.setOnItemClickListener(new a_2(this, 8));
+                    iconAdapter.setOnItemClickListener(new SharedCallback(this, 8));
                     ViewUtils.setClickListener(binding.mustOkAny, new ClickAction(this, 14));
                     List<IconItem> items = new ArrayList<>();
                     items.add(new IconItem(com.tcyn.stealthmode.R.drawable.ic_app_logo_1, "com.welveno.hidden.icon_1"));

@@ -1,15 +1,15 @@
-package androidx.constraintlayout.motion.widget
+package runnables
 
 import app.pay.CanPayVipDialog
 import app.pay.FullScreenDialog
 import com.welveno.android.repository.network.api.model.VipListBean
 
 /**
- * The app's delayed tasks under the short name its code uses (not a ConstraintLayout class); [kind]
+ * Delayed tasks of the app's dialogs; [kind]
  * picks the task. 9: close dialog [first], then run callback [second]. 10: pay plan [second] from
  * the VIP plan dialog [first] (after a login).
  */
-class a_2(
+class DelayedDialogTask(
     private val kind: Int,
     private val first: Any,
     private val second: Any?,

@@ -1,4 +1,4 @@
-package androidx.constraintlayout.core.state
+package callbacks
 
 import android.view.View
 import androidx.activity.result.ActivityResult
@@ -17,12 +17,12 @@ import models.IssueItem
 import results.ResultCallbackRegistry
 
 /**
- * The app's shared callback under the short name its code uses; [kind] picks what it answers.
+ * A callback shared by several screens; [kind] picks what it answers.
  * Kind 10: an activity's result, handed to its ResultCallbackRegistry. Kind 4: a tapped issue of
  * TutorialIssueActivity opens or closes its answer. Kind 8: a tapped icon of SetIconActivity
  * becomes its selected one.
  */
-class a_2(
+class SharedCallback(
     private val target: Any,
     private val kind: Int,
 ) : ActivityResultCallback<ActivityResult>, OnItemClickListener {

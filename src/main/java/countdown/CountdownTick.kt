@@ -1,12 +1,12 @@
-package androidx.compose.ui.text.input
+package countdown
 
 import com.welveno.hidden.ui.LoginActivity
 
 /**
- * The app's posted tasks under the short name its code uses (not a Compose class); [kind] picks the
+ * A task posted to a view; [kind] picks the
  * task. 8: the next second of the login screen's code count-down.
  */
-class b(
+class CountdownTick(
     private val target: Any,
     private val kind: Int,
 ) : Runnable {
