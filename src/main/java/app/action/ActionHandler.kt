@@ -184,7 +184,7 @@ class ActionHandler(val target: Any?, val id: Int) : Lambda<Any?>(0), ActionCall
                 }
                 val iterator = kept.iterator()
                 if (iterator.hasNext()) {
-                    com.kwad.components.ad.feed.b.o_2.s(iterator.next())
+                    common.DialogHelpers.keep(iterator.next())
                     throw NullPointerException()
                 }
                 // Removal comes last, after callbacks are cleared and the scope is marked closed.

@@ -16,7 +16,7 @@ public class ClickAction(val dialog: FullScreenDialog,val callback: () -> Any?, 
                      }
                 
             else -> {
-                    com.kwad.components.ad.feed.b.o_2.q(p1, "it", dialog, callback)
+                    common.DialogHelpers.onButtonClick(p1, "it", dialog, callback)
 
                 }
                 }

@@ -13,7 +13,6 @@ import com.welveno.android.ad.repository.model.FeedBean;
 import com.welveno.android.ad.repository.model.InsertBean;
 import com.welveno.android.extrainfo.ExtraInfoLayout;
 import com.google.android.material.snackbar.Snackbar;
-import com.kwad.components.ad.feed.b.o_2;
 import com.youth.banner.adapter.BannerAdapter;
 
 import app.callback.ConfirmCallback;

@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welveno.hidden.ui.adapter.PrivacyAdapter;
-import com.kwad.components.ad.feed.b.o_2;
 
 import java.io.File;
 

@@ -8,10 +8,10 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.allen.library.data.AttributeSetData;
-import m1.ShapeOptions;
+import com.allen.library.helper.ShapeBuilder;
 
 public class ShapeButton extends AppCompatButton {
-    private final ShapeOptions shapeBuilder = new ShapeOptions();
+    private final ShapeBuilder shapeBuilder = new ShapeBuilder();
 
     public ShapeButton(Context context) {
         super(context);
@@ -25,13 +25,13 @@ public class ShapeButton extends AppCompatButton {
         super(context, attrs, defStyleAttr);
     }
 
-    public ShapeOptions getShapeBuilder() {
+    public ShapeBuilder getShapeBuilder() {
         return shapeBuilder;
     }
 
     private final AttributeSetData attributeSetData = new AttributeSetData();
 
-    /** The shape values of this button, handed to getShapeBuilder().b(this, data) to draw them. */
+    /** The shape values of this button, handed to getShapeBuilder().init(this, data) to draw them. */
     public AttributeSetData getAttributeSetData() {
         return attributeSetData;
     }

@@ -7,10 +7,10 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import m1.ShapeOptions;
+import com.allen.library.helper.ShapeBuilder;
 
 public class ShapeConstraintLayout extends ConstraintLayout {
-    private final ShapeOptions shapeBuilder = new ShapeOptions();
+    private final ShapeBuilder shapeBuilder = new ShapeBuilder();
 
     public ShapeConstraintLayout(Context context) {
         super(context);
@@ -24,7 +24,7 @@ public class ShapeConstraintLayout extends ConstraintLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    public ShapeOptions getShapeBuilder() {
+    public ShapeBuilder getShapeBuilder() {
         return shapeBuilder;
     }
 }

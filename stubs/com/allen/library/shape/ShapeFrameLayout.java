@@ -7,10 +7,10 @@ import android.util.AttributeSet;
 
 import android.widget.FrameLayout;
 
-import m1.ShapeOptions;
+import com.allen.library.helper.ShapeBuilder;
 
 public class ShapeFrameLayout extends FrameLayout {
-    private final ShapeOptions shapeBuilder = new ShapeOptions();
+    private final ShapeBuilder shapeBuilder = new ShapeBuilder();
 
     public ShapeFrameLayout(Context context) {
         super(context);
@@ -24,7 +24,7 @@ public class ShapeFrameLayout extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    public ShapeOptions getShapeBuilder() {
+    public ShapeBuilder getShapeBuilder() {
         return shapeBuilder;
     }
 }

@@ -7,10 +7,10 @@ import android.util.AttributeSet;
 
 import android.widget.LinearLayout;
 
-import m1.ShapeOptions;
+import com.allen.library.helper.ShapeBuilder;
 
 public class ShapeLinearLayout extends LinearLayout {
-    private final ShapeOptions shapeBuilder = new ShapeOptions();
+    private final ShapeBuilder shapeBuilder = new ShapeBuilder();
 
     public ShapeLinearLayout(Context context) {
         super(context);
@@ -24,7 +24,7 @@ public class ShapeLinearLayout extends LinearLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    public ShapeOptions getShapeBuilder() {
+    public ShapeBuilder getShapeBuilder() {
         return shapeBuilder;
     }
 }

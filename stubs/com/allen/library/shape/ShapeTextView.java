@@ -7,10 +7,10 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import m1.ShapeOptions;
+import com.allen.library.helper.ShapeBuilder;
 
 public class ShapeTextView extends AppCompatTextView {
-    private final ShapeOptions shapeBuilder = new ShapeOptions();
+    private final ShapeBuilder shapeBuilder = new ShapeBuilder();
 
     public ShapeTextView(Context context) {
         super(context);
@@ -24,7 +24,7 @@ public class ShapeTextView extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
     }
 
-    public ShapeOptions getShapeBuilder() {
+    public ShapeBuilder getShapeBuilder() {
         return shapeBuilder;
     }
 }

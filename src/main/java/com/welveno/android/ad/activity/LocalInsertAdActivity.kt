@@ -2,6 +2,7 @@ package com.welveno.android.ad.activity
 
 import android.os.Build
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +26,6 @@ import app.listener.MultiClickListener
 import com.allen.library.shape.ShapeButton
 import com.bumptech.glide.Glide
 import com.welveno.android.ad.repository.model.InsertBean
-import com.hjq.permissions.b
 import com.tcyn.stealthmode.R
 
 import runtime.CoroutineUtils
@@ -82,7 +82,7 @@ class LocalInsertAdActivity : FragmentActivity() {
             @Suppress("DEPRECATION")
             intent.getParcelableExtra<InsertBean>("insertBean")
         } else {
-            b.a(intent) as InsertBean?
+            intent.getParcelableExtra("insertBean", Parcelable::class.java) as InsertBean?
         }
         // A missing bean ends the activity before any view is looked up. The lifecycle methods
         // check insertBean?.isVideo, which is null here, so they never touch the unset lateinit
@@ -122,7 +122,7 @@ class LocalInsertAdActivity : FragmentActivity() {
             ViewTextUtils.applyText(buttonLink, bean.buttonText)
             ViewTextUtils.parseColor(bean.buttonTextColor)?.let { buttonLink.setTextColor(it) }
             BundleInitializer(bean, 4).invoke(buttonLink.attributeSetData)
-            buttonLink.shapeBuilder?.b(buttonLink, buttonLink.attributeSetData)
+            buttonLink.shapeBuilder?.init(buttonLink, buttonLink.attributeSetData)
             buttonLink.setOnClickListener(MultiClickListener(4, bean, this))
         }
         // Maps the ad platform code to its logo drawable, -1 when unknown

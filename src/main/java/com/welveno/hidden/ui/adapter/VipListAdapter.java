@@ -16,7 +16,7 @@ import views.ViewUtils;
 
 import java.util.List;
 
-import m1.ShapeOptions;
+import com.allen.library.helper.ShapeBuilder;
 
 import app.dialog.PrivacyDialogs;
 
@@ -107,7 +107,7 @@ public final class VipListAdapter extends BaseQuickAdapter<VipListBean, BaseView
             // 0dp transparent stroke on white. Both branches set stroke colour, stroke width and
             // fill so a reused holder drops the old look.
             if (myHolder.getLayoutPosition() == this.selectedPosition) {
-                ShapeOptions shapeBuilder = viewOrNull.getShapeBuilder();
+                ShapeBuilder shapeBuilder = viewOrNull.getShapeBuilder();
                 if (shapeBuilder != null) {
                     int strokeColor = Color.BLACK;
                     try {
@@ -127,7 +127,7 @@ public final class VipListAdapter extends BaseQuickAdapter<VipListBean, BaseView
                     shapeBuilder.applyTo(viewOrNull);
                 }
             } else {
-                ShapeOptions shapeBuilder2 = viewOrNull.getShapeBuilder();
+                ShapeBuilder shapeBuilder2 = viewOrNull.getShapeBuilder();
                 if (shapeBuilder2 != null) {
                     int strokeColor = Color.BLACK;
                     try {

@@ -2,7 +2,8 @@ package com.welveno.hidden.ui.adapter.ad;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.kwad.components.ad.feed.b.o_2;
+
+import common.DialogHelpers;
 
 import util.KotlinIntrinsics;
 
@@ -14,7 +15,7 @@ import v2.AdItemConverter;
 public abstract class BaseQuickAdAdapter<T> extends BaseMultiItemQuickAdapter<Object, BaseViewHolder> implements AdItemConverter {
     @Override
     public final void convert(BaseViewHolder myHolder, Object obj) {
-        o_2.s(obj);
+        DialogHelpers.keep(obj);
         KotlinIntrinsics.checkNotNullParameter(myHolder, "holder");
         KotlinIntrinsics.checkNotNullParameter(null, "item");
         throw null;

@@ -1,14 +1,14 @@
 // Stand-in for the shape builder of SuperTextView's shape views (com.github.lygttpod:SuperTextView, JitPack
-// only, not on Maven Central; R8 put it in package m1): the colours a shape view draws, applied as a
+// only, not on Maven Central): the colours a shape view draws, applied as a
 // GradientDrawable background.
-package m1;
+package com.allen.library.helper;
 
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 import com.allen.library.data.AttributeSetData;
 
-public final class ShapeOptions {
+public final class ShapeBuilder {
     public int strokeColor;
     public int strokeWidth;
     public int solidColor;
@@ -31,7 +31,7 @@ public final class ShapeOptions {
     }
 
     /** Takes the view's attribute data as this shape, then draws it. */
-    public void b(View view, AttributeSetData data) {
+    public void init(View view, AttributeSetData data) {
         if (data != null) {
             solidColor = data.solidColor;
             fillColor = 0;
