@@ -117,7 +117,7 @@ class DialogNode(
      */
     fun skip(workFlow: WorkFlow) =
         when (kind) {
-            0 -> com.bumptech.glide.c.p(workFlow)
-            else -> com.bumptech.glide.c.p(workFlow)
+            0 -> workFlow.proceed()
+            else -> workFlow.proceed()
         }
 }

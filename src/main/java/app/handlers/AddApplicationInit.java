@@ -11,6 +11,7 @@ import com.welveno.hidden.ui.adapter.AddApplicationAdapter;
 import java.util.ArrayList;
 
 import bean.HotApplicationBean;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -55,7 +56,7 @@ public final class AddApplicationInit extends SuspendLambda implements Function2
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.x(obj);
+        ResultKt.throwOnFailure(obj);
         // toArray with a String[] makes every element a String; a non-string entry would throw
         // ArrayStoreException here, before any view work.
         Object[] array = this.$nodeImages.toArray(new String[0]);

@@ -1,6 +1,7 @@
 package app.handlers;
 
 import com.welveno.hidden.ui.PersonalInformationActivity;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body run after a successful logout. create copies only the activity into a new
@@ -23,7 +24,7 @@ public final class LogoutSuccessContinuation extends kotlin.coroutines.jvm.inter
     }
 
     public final Object invokeSuspend(Object objectResult) {
-        com.bumptech.glide.c.x(objectResult);
+        ResultKt.throwOnFailure(objectResult);
         PersonalInformationActivity activity = this.activity;
         // finish comes before the message. The activity stays usable as a Context because finish
         // only schedules teardown.

@@ -2,6 +2,7 @@ package app.handlers;
 
 import com.welveno.hidden.ui.NoteActivity;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -32,7 +33,7 @@ public final class NetworkErrorToast extends SuspendLambda implements Function2<
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.x(obj);
+        ResultKt.throwOnFailure(obj);
         com.bumptech.glide.f.o(this.activity, "网络加载失败，请重试");
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import com.welveno.android.repository.network.api.model.NoteListResponse;
 import com.welveno.hidden.ui.NoteActivity;
 import com.welveno.hidden.ui.adapter.NoteAdapter;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -37,7 +38,7 @@ public final class NoteListUpdate extends SuspendLambda implements Function2<Obj
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.x(obj);
+        ResultKt.throwOnFailure(obj);
         // The result is cast to PaymentSuccess without a check. This must only be started for a
         // success, because any other PaymentResult throws ClassCastException.
         PaymentResult paymentResult = this.$paymentResult;

@@ -6,6 +6,7 @@ import billing.alipay.PayTask;
 import com.welveno.android.repository.network.api.model.PayData;
 import com.welveno.android.repository.network.api.model.PaymentOrderResponse;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -38,7 +39,7 @@ public final class PaymentPayTask extends SuspendLambda implements Function2<Obj
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.x(obj);
+        ResultKt.throwOnFailure(obj);
         // payV2 only returns once the payment flow finishes, so this body should not run on the
         // main thread.
         PayTask payTask = new PayTask(this.activity);

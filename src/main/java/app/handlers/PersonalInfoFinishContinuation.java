@@ -1,6 +1,7 @@
 package app.handlers;
 
 import com.welveno.hidden.ui.PersonalInformationActivity;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that only finishes the activity. create builds a fresh instance for each run and
@@ -23,7 +24,7 @@ public final class PersonalInfoFinishContinuation extends kotlin.coroutines.jvm.
     }
 
     public final Object invokeSuspend(Object objectResult) {
-        com.bumptech.glide.c.x(objectResult);
+        ResultKt.throwOnFailure(objectResult);
         // Nothing runs after finish, so the result is just the unit value.
         this.activity.finish();
         return kotlin.Unit.INSTANCE;

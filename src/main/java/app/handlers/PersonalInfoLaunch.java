@@ -2,6 +2,7 @@ package app.handlers;
 
 import com.welveno.hidden.ui.PersonalInformationActivity;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -38,7 +39,7 @@ public final class PersonalInfoLaunch extends SuspendLambda implements Function2
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.x(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineUtils.launch((CoroutineScope) this.scope, null, 0, new PersonalInfoCollectCoroutine(this.activity, null), 3);
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import com.welveno.hidden.databinding.ActivityPersonalInformationBinding;
 import com.welveno.hidden.ui.PersonalInformationActivity;
 import com.tcyn.stealthmode.R;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -39,7 +40,7 @@ public final class PersonalInfoUpdate extends SuspendLambda implements Function2
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.x(obj);
+        ResultKt.throwOnFailure(obj);
         UserInfo userInfo = (UserInfo) this.userInfo;
         PersonalInformationActivity personalInformationActivity = this.activity;
         if (userInfo != null) {

@@ -8,6 +8,7 @@ import com.welveno.hidden.ui.adapter.PrivacyAdapter;
 
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -51,7 +52,7 @@ public final class PrivacyUpdateTask extends SuspendLambda implements Function2<
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.x(obj);
+        ResultKt.throwOnFailure(obj);
         ActivityPrivacyBinding activityPrivacyBinding = this.activity.dataBinding;
         // dataBinding is read again before every use, and a null binding throws. This body must
         // therefore run only after the activity has set up its binding.

@@ -2,6 +2,7 @@ package app.handlers;
 
 import com.welveno.hidden.ui.VipActivity;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -32,7 +33,7 @@ public final class VipPaySuccess extends SuspendLambda implements Function2<Obje
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.x(obj);
+        ResultKt.throwOnFailure(obj);
         VipActivity vipActivity = this.activity;
         com.bumptech.glide.f.o(vipActivity, "支付成功");
         VipActivity.finishWithResult(vipActivity, true);

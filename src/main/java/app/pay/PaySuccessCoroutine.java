@@ -1,5 +1,7 @@
 package app.pay;
 
+import kotlin.ResultKt;
+
 /**
  * Runs after a successful payment result: toast, close the dialog, then notify the caller.
  */
@@ -23,7 +25,7 @@ public final class PaySuccessCoroutine extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.x(obj);
+        ResultKt.throwOnFailure(obj);
         com.bumptech.glide.f.o(this.dialog.activity, "支付成功");
         // Dismissing first also unregisters the dialog from the event bus before the callback
         // runs.

@@ -2,6 +2,7 @@ package app.main.tasks;
 
 import com.welveno.hidden.ui.main.CTSpaceFragment;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -34,7 +35,7 @@ public final class AddSuccessToastCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.x(obj);
+        ResultKt.throwOnFailure(obj);
         com.bumptech.glide.f.n(this.fragment, "添加成功");
         return Unit.INSTANCE;
     }

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import entity.AppRecord;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -47,7 +48,7 @@ public final class CTSpaceDataUpdateCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.x(obj);
+        ResultKt.throwOnFailure(obj);
         CTSpaceFragment cTSpaceFragment = fragment;
         BaseQuickAdapter baseQuickAdapter = cTSpaceFragment.adapter;
         // A fresh list is built on every run, holding one AppInfo per AppRecord in the same order

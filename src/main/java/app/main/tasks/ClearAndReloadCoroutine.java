@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.welveno.hidden.database.HiddenDatabase;
 import com.welveno.hidden.ui.main.WhideMainFragment;
 
+import kotlin.ResultKt;
 import runtime.CoroutineUtils;
 import db.DatabaseHolder;
 import mainlisteners.ResumeRefreshJob;
@@ -42,7 +43,7 @@ public final class ClearAndReloadCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.x(obj);
+        ResultKt.throwOnFailure(obj);
         HiddenDatabase hiddenDatabase = DatabaseHolder.database;
         // Throws before deleting if the holder has no database instance.
         Intrinsics.checkNotNull(hiddenDatabase);

@@ -4,6 +4,7 @@ import com.welveno.hidden.database.HiddenDatabase;
 import com.welveno.hidden.ui.main.CTSpaceFragment;
 
 import database.DatabaseHolder;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -40,7 +41,7 @@ public final class ClearSpaceCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.x(obj);
+        ResultKt.throwOnFailure(obj);
         HiddenDatabase hiddenDatabase = DatabaseHolder.instance;
         // Throws if the holder has no database yet, before anything is deleted.
         Intrinsics.checkNotNull(hiddenDatabase);

@@ -6,6 +6,7 @@ import com.welveno.hidden.ui.main.WhideMainFragment;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -40,7 +41,7 @@ public final class LoadItemsCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.x(obj);
+        ResultKt.throwOnFailure(obj);
         BaseQuickAdapter baseQuickAdapter = this.fragment.adapter;
         ArrayList arrayList = this.list;
         // A new list is built, so the captured list is never modified; an empty input yields an

@@ -3,6 +3,7 @@ package app.main.tasks;
 import com.bumptech.glide.util.Util;
 import com.welveno.hidden.ui.main.MainActivity;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -35,7 +36,7 @@ public final class MainActivityClearCacheCoroutine extends SuspendLambda impleme
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.x(obj);
+        ResultKt.throwOnFailure(obj);
         com.bumptech.glide.Glide glideObj = com.bumptech.glide.Glide.get(activity);
         // Dereferences glideObj so that a null instance fails here, before the thread check.
         glideObj.getClass();

@@ -6,6 +6,7 @@ import com.welveno.hidden.database.HiddenDatabase;
 import com.welveno.hidden.ui.main.HhideMainFragment;
 
 import db.DatabaseHolder;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -46,7 +47,7 @@ public final class MainStartupCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.x(obj);
+        ResultKt.throwOnFailure(obj);
         HiddenDatabase hiddenDatabase = DatabaseHolder.database;
         // The database holder must be set before this runs; a null database throws here and
         // nothing is deleted.

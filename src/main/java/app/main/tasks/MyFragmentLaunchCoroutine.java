@@ -2,6 +2,7 @@ package app.main.tasks;
 
 import com.welveno.hidden.ui.main.MyFragment;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -43,7 +44,7 @@ public final class MyFragmentLaunchCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.x(obj);
+        ResultKt.throwOnFailure(obj);
         BuildersKt.launch((CoroutineScope) scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MyFragmentObserveCoroutine(fragment, null));
         return Unit.INSTANCE;
     }

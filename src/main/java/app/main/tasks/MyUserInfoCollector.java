@@ -12,6 +12,7 @@ import com.welveno.hidden.databinding.FragmentMyBinding;
 import com.welveno.hidden.ui.main.MyFragment;
 import com.tcyn.stealthmode.R;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -51,7 +52,7 @@ public final class MyUserInfoCollector extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.x(obj);
+        ResultKt.throwOnFailure(obj);
         UserInfo userInfo2 = (UserInfo) userInfo;
         // A null UserInfo renders nothing, so every view keeps what the previous emission set.
         if (userInfo2 != null) {

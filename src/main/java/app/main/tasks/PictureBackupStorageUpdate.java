@@ -6,6 +6,7 @@ import com.welveno.hidden.ui.main.PictureBackupFragment;
 
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -46,7 +47,7 @@ public final class PictureBackupStorageUpdate extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.x(obj);
+        ResultKt.throwOnFailure(obj);
         PictureBackupFragment pictureBackupFragment = fragment;
         FragmentPictureBackupBinding fragmentPictureBackupBinding = pictureBackupFragment.mDataBinding;
         String str = "mDataBinding";

@@ -6,6 +6,7 @@ import com.welveno.hidden.ui.main.MainFragment;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -39,7 +40,7 @@ public final class SetAppDataCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.x(obj);
+        ResultKt.throwOnFailure(obj);
         // MainFragmentListener reads clicked entries by position from this same adapter, so the
         // order built here decides which entry a click finds.
         BaseQuickAdapter baseQuickAdapter = this.fragment.addAppAdapter;

@@ -5,6 +5,7 @@ import com.welveno.hidden.ui.main.CTVideoFragment;
 
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -37,7 +38,7 @@ public final class SetPrivacyDataCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.x(obj);
+        ResultKt.throwOnFailure(obj);
         PrivacyAdapter privacyAdapter = this.fragment.adapter;
         // Before the adapter is assigned, this throws UninitializedPropertyAccessException naming
         // "mAdapter" rather than a NullPointerException.

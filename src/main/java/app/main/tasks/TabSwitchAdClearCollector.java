@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.welveno.hidden.ui.main.TabSwitchInsertAdViewModel;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -39,7 +40,7 @@ public final class TabSwitchAdClearCollector extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.x(obj);
+        ResultKt.throwOnFailure(obj);
         Lifecycle.State state = (Lifecycle.State) this.state;
         // RESUMED is the highest state, so this is true only for RESUMED itself; CREATED or
         // STARTED leave the collection untouched.

@@ -6,6 +6,7 @@ import com.welveno.hidden.ui.main.VideoBackupFragment;
 
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -46,7 +47,7 @@ public final class VideoBackupStorageUpdate extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.c.x(obj);
+        ResultKt.throwOnFailure(obj);
         VideoBackupFragment videoBackupFragment = fragment;
         FragmentVideoBackupBinding fragmentVideoBackupBinding = videoBackupFragment.mDataBinding;
         String str = "mDataBinding";
