@@ -26,6 +26,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
+import kotlin.ranges.RangesKt;
+
 import bitmap.ByteBufferDataSource;
 import bitmap.PreferenceStore;
 import bitmap.RetrieverInitializer;
@@ -290,11 +292,11 @@ public final class ModalHandler implements AdHost, ObjectFactory, FileCache, Res
                 } else {
                     abs = Math.abs((view.getTop() * 1.0f) / layout.getHeight());
                 }
-                return com.bumptech.glide.f.i(abs);
+                return RangesKt.coerceIn(abs, 0.0f, 1.0f);
             case 17:
-                return com.bumptech.glide.f.i((view.getLeft() * 1.0f) / layout.getWidth());
+                return RangesKt.coerceIn((view.getLeft() * 1.0f) / layout.getWidth(), 0.0f, 1.0f);
             default:
-                return com.bumptech.glide.f.i((view.getTop() * 1.0f) / layout.getHeight());
+                return RangesKt.coerceIn((view.getTop() * 1.0f) / layout.getHeight(), 0.0f, 1.0f);
         }
     }
 
@@ -325,23 +327,23 @@ public final class ModalHandler implements AdHost, ObjectFactory, FileCache, Res
         switch (mode) {
             case 16:
                 if (direction == 1) {
-                    state.setLeft(com.bumptech.glide.f.j((int) (state.left + delta), 0, layout.getWidth()));
+                    state.setLeft(RangesKt.coerceIn((int) (state.left + delta), 0, layout.getWidth()));
                     return;
                 } else if (direction == 2) {
-                    state.setLeft(com.bumptech.glide.f.j((int) (state.left + delta), -layout.getWidth(), 0));
+                    state.setLeft(RangesKt.coerceIn((int) (state.left + delta), -layout.getWidth(), 0));
                     return;
                 } else if (direction == 3) {
-                    state.setTop(com.bumptech.glide.f.j((int) (state.top + delta), 0, layout.getHeight()));
+                    state.setTop(RangesKt.coerceIn((int) (state.top + delta), 0, layout.getHeight()));
                     return;
                 } else {
-                    state.setTop(com.bumptech.glide.f.j((int) (state.top + delta), -layout.getHeight(), 0));
+                    state.setTop(RangesKt.coerceIn((int) (state.top + delta), -layout.getHeight(), 0));
                     return;
                 }
             case 17: {
                 // A vertical drag is converted to a horizontal one in proportion: delta 100 with
                 // width 1080 and height 1920 gives 56.25.
                 float scaled = direction == 4 || direction == 3 ? delta * layout.getWidth() / layout.getHeight() : delta;
-                state.setLeft(com.bumptech.glide.f.j((int) (state.left + scaled), 0, layout.getWidth()));
+                state.setLeft(RangesKt.coerceIn((int) (state.left + scaled), 0, layout.getWidth()));
                 return;
             }
             default:
@@ -350,7 +352,7 @@ public final class ModalHandler implements AdHost, ObjectFactory, FileCache, Res
                     // height 1920 gives about 177.8.
                     delta = (delta * layout.getHeight()) / layout.getWidth();
                 }
-                state.setTop(com.bumptech.glide.f.j((int) (state.top + delta), 0, layout.getHeight()));
+                state.setTop(RangesKt.coerceIn((int) (state.top + delta), 0, layout.getHeight()));
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 
-/** The app's short toast and number helpers, under the names its code calls them by. */
+/** The app's short toast helpers, under the names its code calls them by. */
 object f {
     @JvmStatic
     fun o(context: Context?, message: String?) {
@@ -16,12 +16,4 @@ object f {
 
     @JvmStatic
     fun n(fragment: Fragment, message: String?) = o(fragment.context, message)
-
-    /** [value] kept between [min] and [max]. */
-    @JvmStatic
-    fun j(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
-
-    /** [value] kept between 0 and 1. */
-    @JvmStatic
-    fun i(value: Float): Float = value.coerceIn(0f, 1f)
 }
