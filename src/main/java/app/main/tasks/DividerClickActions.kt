@@ -6,6 +6,7 @@ import android.view.View
 import event.MainJumpEvent as ClickEvent
 import com.welveno.hidden.extensions.DefaultDecoration
 import org.greenrobot.eventbus.EventBus
+import kotlin.math.roundToInt
 
 /**
  * Kinds 1 to 4 expect a View and post click events. Kind 0, kind 5 and every other value expect a
@@ -53,10 +54,10 @@ class DividerClickActions(private val kind: Int) :
                 divider.setDividerSize(1)
                 divider.dividerDrawable = ColorDrawable(Color.parseColor("#FFEEEEEE"))
                 // 16dp becomes pixels through the density. At density 3.0 this gives 48f, which is
-                // passed through d_2.s.
+                // rounded to whole pixels.
                 val dp16toPx = 16 * divider.context.resources.displayMetrics.density
-                divider.marginStart = com.bumptech.glide.d_2.s(dp16toPx)
-                divider.marginEnd = com.bumptech.glide.d_2.s(dp16toPx)
+                divider.marginStart = dp16toPx.roundToInt()
+                divider.marginEnd = dp16toPx.roundToInt()
             }
 
             5 -> {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import androidx.fragment.app.viewModels
 import com.welveno.hidden.databinding.DialogLogoffConfirmBinding
 import com.welveno.hidden.ui.UserViewModel
+import views.ViewUtils
 
 /**
  * 注销二次确认
@@ -29,10 +30,10 @@ class LogoffConfirmDialog : BaseDialogFragment<DialogLogoffConfirmBinding>() {
     }
 
     override fun initListeners() {
-        com.bumptech.glide.d_2.q(binding!!.btnCancel) {
+        ViewUtils.setOnClick(binding!!.btnCancel) {
             dismiss()
         }
-        com.bumptech.glide.d_2.q(binding!!.btnConfirm) {
+        ViewUtils.setOnClick(binding!!.btnConfirm) {
             // The callback runs before dismiss, while the dialog is still attached. Cancel only
             // closes.
             onClickCallback()

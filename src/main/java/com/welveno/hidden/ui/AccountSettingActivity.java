@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.d_2;
 import com.welveno.hidden.databinding.ActivityAccountSettingBinding;
 import com.welveno.hidden.views.StatusBarView;
 import com.tcyn.stealthmode.R;
@@ -18,6 +17,8 @@ import com.tcyn.stealthmode.R;
 import handlers.SettingClickHandler;
 
 import util.KotlinIntrinsics;
+
+import views.ViewUtils;
 
 /**
  * Account settings screen with back, log-off and log-out actions.
@@ -61,7 +62,7 @@ public final class AccountSettingActivity extends BaseActivity {
                                 // The int argument selects the action per view: 0 for back, 1 for
                                 // log off, 2 for log out. Keep these values paired with their
                                 // views.
-                                d_2.q(imageView, new SettingClickHandler(this, 0));
+                                ViewUtils.setOnClick(imageView, new SettingClickHandler(this, 0));
                                 ActivityAccountSettingBinding activityAccountSettingBinding = this.binding;
                                 if (activityAccountSettingBinding == null) {
                                     KotlinIntrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -69,7 +70,7 @@ public final class AccountSettingActivity extends BaseActivity {
                                 }
                                 LinearLayout linearLayout2 = activityAccountSettingBinding.llLogoff;
                                 KotlinIntrinsics.checkNotNullExpressionValue(linearLayout2, "llLogoff");
-                                d_2.q(linearLayout2, new SettingClickHandler(this, 1));
+                                ViewUtils.setOnClick(linearLayout2, new SettingClickHandler(this, 1));
                                 ActivityAccountSettingBinding activityAccountSettingBinding2 = this.binding;
                                 if (activityAccountSettingBinding2 == null) {
                                     KotlinIntrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -77,7 +78,7 @@ public final class AccountSettingActivity extends BaseActivity {
                                 }
                                 LinearLayout linearLayout3 = activityAccountSettingBinding2.llLogout;
                                 KotlinIntrinsics.checkNotNullExpressionValue(linearLayout3, "llLogout");
-                                d_2.q(linearLayout3, new SettingClickHandler(this, 2));
+                                ViewUtils.setOnClick(linearLayout3, new SettingClickHandler(this, 2));
                                 return;
                             }
                         }

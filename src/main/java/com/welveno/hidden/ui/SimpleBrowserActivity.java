@@ -20,6 +20,7 @@ import androidx.viewbinding.ViewBindings;
 import actions.ClickActions;
 
 import app.pay.StyledCustomView;
+import app.util.AppVersion;
 
 import browser.AdWebChromeClient;
 
@@ -193,15 +194,15 @@ public final class SimpleBrowserActivity extends BaseActivity {
                             // The version name is cached in a static field. If the lookup fails,
                             // the field stays null, an empty string is used, and the lookup is
                             // tried again next time.
-                            if (com.bumptech.glide.d_2.a == null) {
+                            if (AppVersion.versionName == null) {
                                 PackageManager packageManager = getPackageManager();
                                 try {
-                                    com.bumptech.glide.d_2.a = packageManager.getPackageInfo(getPackageName(), 0).versionName;
+                                    AppVersion.versionName = packageManager.getPackageInfo(getPackageName(), 0).versionName;
                                 } catch (Exception exception) {
                                     exception.printStackTrace();
                                 }
                             }
-                            String versionName = com.bumptech.glide.d_2.a;
+                            String versionName = AppVersion.versionName;
                             // The suffix reads, for example, "AppBrowser/<versionName> (Android;
                             // 33; Screen/1080x2340; Scale/" followed by the display density and
                             // ')'.
