@@ -2,6 +2,7 @@ package actions
 
 import android.view.View
 import app.dialog.AppIconResolver
+import app.util.ToastUtils
 import com.welveno.hidden.ui.password.SetIconActivity
 
 /**
@@ -15,7 +16,7 @@ class ClickAction(private val target: Any, private val kind: Int) : (View) -> Un
                 val activity = target as SetIconActivity
                 val adapter = activity.iconAdapter
                 AppIconResolver.alias = (adapter.selectedItem ?: adapter.items[0]).name
-                com.bumptech.glide.f.o(activity, "图标已成功替换")
+                ToastUtils.show(activity, "图标已成功替换")
                 activity.finish()
             }
         }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.account.AccountSession
 import app.result.PaymentSuccess
+import app.util.ToastUtils
 import com.welveno.hidden.dialog.BaseDialogFragment
 import com.welveno.hidden.dialog.LogoffConfirmDialog
 import com.welveno.hidden.dialog.LogoutConfirmDialog
@@ -23,10 +24,10 @@ class SettingClickHandler(
                 dialog.onClickCallback = {
                     activity.lifecycleScope.launch {
                         if (AccountSession.logoff() is PaymentSuccess) {
-                            com.bumptech.glide.f.o(activity, "注销成功")
+                            ToastUtils.show(activity, "注销成功")
                             activity.finish()
                         } else {
-                            com.bumptech.glide.f.o(activity, "注销失败")
+                            ToastUtils.show(activity, "注销失败")
                         }
                     }
                 }
@@ -37,10 +38,10 @@ class SettingClickHandler(
                 dialog.onClickCallback = {
                     activity.lifecycleScope.launch {
                         if (AccountSession.logout() is PaymentSuccess) {
-                            com.bumptech.glide.f.o(activity, "退出登录成功")
+                            ToastUtils.show(activity, "退出登录成功")
                             activity.finish()
                         } else {
-                            com.bumptech.glide.f.o(activity, "退出登录失败")
+                            ToastUtils.show(activity, "退出登录失败")
                         }
                     }
                 }

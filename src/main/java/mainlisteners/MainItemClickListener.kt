@@ -3,6 +3,7 @@ package mainlisteners
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.main.tasks.ClearAndReloadCoroutine
+import app.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
@@ -24,7 +25,7 @@ class MainItemClickListener(private val fragment: WhideMainFragment) : OnItemCli
         if (intent != null) {
             fragment.startActivity(intent)
         } else {
-            com.bumptech.glide.f.n(fragment, "手机应用已卸载无法使用")
+            ToastUtils.show(fragment, "手机应用已卸载无法使用")
         }
     }
 

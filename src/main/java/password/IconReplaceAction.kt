@@ -3,6 +3,7 @@ package password
 import app.callback.ActionCallback
 import app.dialog.CommonDialogs
 import app.handlers.ActivityNavigator
+import app.util.ToastUtils
 import com.welveno.hidden.ui.password.IconActivity
 import com.welveno.hidden.ui.password.PasswordActivity
 
@@ -26,7 +27,7 @@ class IconReplaceAction(
     private fun execute() =
         when (kind) {
             0 -> {
-                com.bumptech.glide.f.o(activity, "图标已成功替换")
+                ToastUtils.show(activity, "图标已成功替换")
                 activity.finish()
             }
 
@@ -39,7 +40,7 @@ class IconReplaceAction(
             }
 
             else -> {
-                com.bumptech.glide.f.o(activity, "图标已成功替换")
+                ToastUtils.show(activity, "图标已成功替换")
                 activity.finish()
             }
         }

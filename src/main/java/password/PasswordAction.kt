@@ -1,6 +1,7 @@
 package password
 
 import app.callback.ActionCallback
+import app.util.ToastUtils
 import com.welveno.hidden.ui.password.PasswordActivity
 import com.welveno.hidden.ui.password.SetPasswordActivity
 import com.welveno.hidden.ui.password.UpdataPasswordActivity
@@ -41,7 +42,7 @@ class PasswordAction(
             }
 
             else -> {
-                com.bumptech.glide.f.o(activity, "图标已成功替换")
+                ToastUtils.show(activity, "图标已成功替换")
                 activity.finish()
             }
         }

@@ -1,5 +1,6 @@
 package passwordlisteners;
 
+import app.util.ToastUtils;
 import com.welveno.hidden.ui.password.IconActivity;
 
 import app.callback.ActionCallback;
@@ -19,7 +20,7 @@ public final class IconPickedCallback implements ActionCallback {
 
     @Override
     public Object invoke() {
-        com.bumptech.glide.f.o(activity, "图标已成功替换");
+        ToastUtils.show(activity, "图标已成功替换");
         activity.finish();
         return null;
     }

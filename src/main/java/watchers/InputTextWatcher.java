@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import app.util.ToastUtils;
 import com.welveno.hidden.databinding.FragmentPasswordBinding;
 import com.welveno.hidden.ui.password.PasswordFragment;
 
@@ -62,7 +63,7 @@ public final class InputTextWatcher implements TextWatcher {
                         fragment.inputCallback.invoke(text);
                     }
                 } else {
-                    com.bumptech.glide.f.o(fragment.getContext(), "两次输入的密码不一致，请重新输入");
+                    ToastUtils.show(fragment.getContext(), "两次输入的密码不一致，请重新输入");
                     fragment.passwordText = "";
                     binding.mustTitleTv.setText("请输入4位数字密码");
                     s.clear();
@@ -93,7 +94,7 @@ public final class InputTextWatcher implements TextWatcher {
                 }
                 break;
         }
-        com.bumptech.glide.f.o(fragment.getContext(), "密码错误，请重新输入");
+        ToastUtils.show(fragment.getContext(), "密码错误，请重新输入");
         s.clear();
     }
 }

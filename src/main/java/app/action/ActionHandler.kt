@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.callback.ActionCallback
+import app.util.ToastUtils
 import com.welveno.android.ad.activity.LocalInsertAdActivity
 import com.welveno.hidden.databinding.LayoutEmptyViewBinding
 import com.welveno.hidden.ui.AddNoteActivity
@@ -149,7 +150,7 @@ class ActionHandler(val target: Any?, val id: Int) : Lambda<Any?>(0), ActionCall
             12 -> (target as ValueHolder).value = null
 
             13 -> {
-                com.bumptech.glide.f.o(target as FragmentActivity, "感谢支持")
+                ToastUtils.show(target as FragmentActivity, "感谢支持")
             }
 
             14 -> {

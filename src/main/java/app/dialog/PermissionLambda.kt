@@ -6,6 +6,7 @@ import app.action.ActionHandler
 import app.ad.AdLoader
 import app.lib.PermissionRequester
 import app.ui.PermissionResultHandler
+import app.util.ToastUtils
 import com.welveno.hidden.ui.VipActivity
 
 public class PermissionLambda(val activity: FragmentActivity,class_:Int):Function1<Any?,Unit> {
@@ -40,7 +41,7 @@ public class PermissionLambda(val activity: FragmentActivity,class_:Int):Functio
                 }
                 2->{
                     if ((p1 as Number).toInt()==200){
-                        com.bumptech.glide.f.o(activity,"感谢支持")
+                        ToastUtils.show(activity,"感谢支持")
                     }
 
                 }

@@ -2,6 +2,7 @@ package app.handlers
 
 import app.result.Failure
 import app.result.PaymentSuccess
+import app.util.ToastUtils
 import com.welveno.hidden.ui.AddNoteActivity
 import com.welveno.hidden.ui.UserViewModel
 import kotlinx.coroutines.Dispatchers
@@ -20,12 +21,12 @@ suspend fun saveNote(activity: AddNoteActivity) {
 
     when (result) {
         is PaymentSuccess -> {
-            com.bumptech.glide.f.m(activity, "添加成功")
+            ToastUtils.show(activity, "添加成功")
             activity.finish()
         }
         is Failure -> {
             // On failure the screen stays open and only the error message is shown.
-            com.bumptech.glide.f.m(activity, result.error.message)
+            ToastUtils.show(activity, result.error.message)
         }
     }
 }

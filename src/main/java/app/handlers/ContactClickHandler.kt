@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import com.bumptech.glide.f
+import app.util.ToastUtils
 import com.tcyn.stealthmode.R
 import com.welveno.hidden.ui.ContactActivity
 
@@ -21,7 +21,7 @@ class ContactClickHandler(private val activity: ContactActivity, private val kin
                 val contact = activity.findViewById<TextView>(R.id.contact_info_tv).text.toString()
                 val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboard.setPrimaryClip(ClipData.newPlainText("contact", contact))
-                f.o(activity, "已复制到剪贴板")
+                ToastUtils.show(activity, "已复制到剪贴板")
             }
         }
     }

@@ -6,7 +6,7 @@ import api.ApiService
 import app.result.ApiRequests
 import app.result.Failure
 import app.result.PaymentSuccess
-import com.bumptech.glide.f
+import app.util.ToastUtils
 import com.welveno.hidden.dialog.BaseDialogFragment
 import com.welveno.hidden.dialog.FeedbackSuccessDialog
 import com.welveno.hidden.ui.FeedbackActivity
@@ -33,7 +33,7 @@ class FeedbackClickListener(private val activity: FeedbackActivity, private val 
         val binding = activity.binding
         val content = binding.mustContentEt.text.toString()
         if (content.isEmpty()) {
-            f.o(activity, "请输入反馈内容")
+            ToastUtils.show(activity, "请输入反馈内容")
             return
         }
         val contact = binding.mustContactEt.text.toString()
@@ -54,7 +54,7 @@ class FeedbackClickListener(private val activity: FeedbackActivity, private val 
                     binding.mustContentEt.setText("")
                     BaseDialogFragment.showFragment(FeedbackSuccessDialog(), activity.supportFragmentManager)
                 }
-                is Failure -> f.o(activity, result.error.message ?: "提交失败")
+                is Failure -> ToastUtils.show(activity, result.error.message ?: "提交失败")
             }
         }
     }

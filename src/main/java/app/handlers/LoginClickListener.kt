@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.action.PendingLoginAction
 import app.action.ActionHandler
-import com.bumptech.glide.f
+import app.util.ToastUtils
 import com.welveno.hidden.ui.LoginActivity
 import com.tcyn.stealthmode.R
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ internal class LoginClickListener(
                 val phone = activity.mDataBinding.etPhone.text.toString()
                 val isPhoneValid = Pattern.compile(phonePattern).matcher(phone).matches()
                 if (!isPhoneValid) {
-                    f.o(activity, "\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7")
+                    ToastUtils.show(activity, "\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7")
                 } else {
                     // When canRequestCode is false, a valid number still sends nothing.
                     if (activity.canRequestCode) {
@@ -52,7 +52,7 @@ internal class LoginClickListener(
                 val code = activity.mDataBinding.etCode.text.toString()
                 val isPhoneValid = Pattern.compile(phonePattern).matcher(phone).matches()
                 if (!isPhoneValid) {
-                    f.o(activity, "\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7")
+                    ToastUtils.show(activity, "\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7")
                 } else {
                     // An empty code shows a prompt instead of the agreement dialog.
                     if (code.length > 0) {
@@ -60,7 +60,7 @@ internal class LoginClickListener(
                         // with the phone and code.
                         LoginActivity.showAgreementDialog(activity, PendingLoginAction(2, activity, phone, code))
                     } else {
-                        f.o(activity, "\u8bf7\u8f93\u5165\u9a8c\u8bc1\u7801")
+                        ToastUtils.show(activity, "\u8bf7\u8f93\u5165\u9a8c\u8bc1\u7801")
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package app.handlers
 
+import app.util.ToastUtils
 import com.welveno.hidden.ui.LoginActivity
 import kotlinx.coroutines.CoroutineScope
 import login.LoginLoading
@@ -20,7 +21,7 @@ class LoginCoroutine(
                 LoginLoading -> activity.binding.mustLoginWxAny.isEnabled = false
                 is ToastMessage -> {
                     activity.binding.mustLoginWxAny.isEnabled = true
-                    com.bumptech.glide.f.o(activity, event.message)
+                    ToastUtils.show(activity, event.message)
                 }
             }
         }

@@ -2,6 +2,7 @@ package app.handlers
 
 import app.result.Failure
 import app.result.PaymentSuccess
+import app.util.ToastUtils
 import com.welveno.hidden.ui.LoginActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -38,10 +39,10 @@ class LoginSendCodeJob(
                 activity.tickCountdown()
                 // Cleared only on success, so a failed send leaves it unchanged.
                 activity.canRequestCode = false
-                com.bumptech.glide.f.o(activity, "验证码发送成功")
+                ToastUtils.show(activity, "验证码发送成功")
             }
             is Failure -> {
-                com.bumptech.glide.f.o(activity, "发送失败")
+                ToastUtils.show(activity, "发送失败")
             }
         }
     }

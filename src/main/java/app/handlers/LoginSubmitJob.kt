@@ -1,5 +1,6 @@
 package app.handlers
 
+import app.util.ToastUtils
 import event.LoginEvent
 import app.result.Failure
 import app.result.PaymentSuccess
@@ -30,7 +31,7 @@ class LoginSubmitJob(
 
         when (result) {
             is PaymentSuccess -> {
-                com.bumptech.glide.f.o(activity, "登录成功")
+                ToastUtils.show(activity, "登录成功")
                 val userInfo = result.data
                 // The VIP dialog is offered only when requested on start and the user is not VIP.
                 // A null is_vip counts as not VIP.
@@ -45,7 +46,7 @@ class LoginSubmitJob(
             is Failure -> {
                 // A null or empty error message falls back to the generic failure text.
                 val msg = result.error.message?.toString() ?: ""
-                com.bumptech.glide.f.o(activity, msg.ifEmpty { "登录失败" })
+                ToastUtils.show(activity, msg.ifEmpty { "登录失败" })
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import app.util.ToastUtils;
 import com.welveno.hidden.ui.PersonalInformationActivity;
 import kotlin.ResultKt;
 
@@ -29,7 +30,7 @@ public final class LogoutSuccessContinuation extends kotlin.coroutines.jvm.inter
         // finish comes before the message. The activity stays usable as a Context because finish
         // only schedules teardown.
         activity.finish();
-        com.bumptech.glide.f.o(this.activity, "退出登录成功");
+        ToastUtils.show(this.activity, "退出登录成功");
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import app.util.ToastUtils;
 import com.welveno.hidden.ui.NoteActivity;
 
 import kotlin.ResultKt;
@@ -34,7 +35,7 @@ public final class NetworkErrorToast extends SuspendLambda implements Function2<
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        com.bumptech.glide.f.o(this.activity, "网络加载失败，请重试");
+        ToastUtils.show(this.activity, "网络加载失败，请重试");
         return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.dialog.CommonDialogs
 import app.dialog.importFileFlow
+import app.util.ToastUtils
 import views.ViewUtils
-import com.bumptech.glide.f
 import com.welveno.hidden.ui.PrivacyActivity
 import com.luck.picture.lib.config.SelectMimeType
 import kotlinx.coroutines.launch
@@ -38,7 +38,7 @@ internal class PrivacyClickListener(
                             importFileFlow(item, activity)
                         }
                     }
-                    f.o(activity, "\u5df2\u4fdd\u5b58\u5230\u624b\u673a\u76f8\u518c")
+                    ToastUtils.show(activity, "\u5df2\u4fdd\u5b58\u5230\u624b\u673a\u76f8\u518c")
                     activity.refreshStorageInfo()
                 }
             }

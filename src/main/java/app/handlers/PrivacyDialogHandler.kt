@@ -3,6 +3,7 @@ package app.handlers
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import app.util.ToastUtils
 import bean.AddApplicationItem
 import app.bean.HotAppInfo
 import bean.HotApplicationBean
@@ -49,7 +50,7 @@ class PrivacyDialogHandler {
                 dialog.dismiss()
                 block()
             } else {
-                com.bumptech.glide.f.o(activity, "请阅读并同意《服务协议》及《隐私协议》")
+                ToastUtils.show(activity, "请阅读并同意《服务协议》及《隐私协议》")
             }
         }
     }

@@ -3,6 +3,7 @@ package app.handlers
 import app.account.AccountProvider
 import app.config.AppConfig
 import app.dialog.GlideImageEngine
+import app.util.ToastUtils
 import com.welveno.hidden.ui.VipActivity
 
 /**
@@ -22,7 +23,7 @@ class VipActionHandler(
         when (kind) {
             0 -> {
                 GlideImageEngine.grantVipDay()
-                com.bumptech.glide.f.o(activity, "领取成功")
+                ToastUtils.show(activity, "领取成功")
                 VipActivity.finishWithResult(activity, true)
             }
             else -> {

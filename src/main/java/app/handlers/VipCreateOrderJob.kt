@@ -3,6 +3,7 @@ package app.handlers
 import androidx.lifecycle.viewModelScope
 import app.result.Failure
 import app.result.PaymentSuccess
+import app.util.ToastUtils
 import com.welveno.android.repository.network.api.model.VipListBean
 import com.welveno.hidden.ui.VipActivity
 import kotlinx.coroutines.Dispatchers
@@ -53,12 +54,12 @@ class VipCreateOrderJob(
                         }
                     }
                     is Failure -> {
-                        com.bumptech.glide.f.o(activity, "发起订单支付失败")
+                        ToastUtils.show(activity, "发起订单支付失败")
                     }
                 }
             }
             is Failure -> {
-                com.bumptech.glide.f.o(activity, "订单创建失败")
+                ToastUtils.show(activity, "订单创建失败")
             }
         }
     }

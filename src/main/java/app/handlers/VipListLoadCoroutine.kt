@@ -2,6 +2,7 @@ package app.handlers
 
 import app.result.Failure
 import app.result.PaymentSuccess
+import app.util.ToastUtils
 import com.welveno.android.repository.network.api.model.VipListResponse
 import com.welveno.hidden.ui.VipActivity
 import kotlin.jvm.internal.Ref.IntRef
@@ -31,7 +32,7 @@ suspend fun loadVipList(activity: VipActivity, indexRef: IntRef) {
             }
         }
         is Failure -> {
-            com.bumptech.glide.f.o(activity, "获取失败")
+            ToastUtils.show(activity, "获取失败")
         }
     }
 }

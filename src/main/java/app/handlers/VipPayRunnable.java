@@ -1,5 +1,6 @@
 package app.handlers;
 
+import app.util.ToastUtils;
 import com.welveno.android.repository.network.api.model.VipListBean;
 import com.welveno.hidden.ui.VipActivity;
 
@@ -32,7 +33,7 @@ public final class VipPayRunnable implements Runnable {
                     VipActivity.purchaseVip(vipActivity, bean);
                     return;
                 } else {
-                    com.bumptech.glide.f.o(vipActivity, "发起支付失败，商品信息有误");
+                    ToastUtils.show(vipActivity, "发起支付失败，商品信息有误");
                     return;
                 }
             default:
@@ -42,7 +43,7 @@ public final class VipPayRunnable implements Runnable {
                     VipActivity.purchaseVip(vipActivity, selectedBean);
                     return;
                 } else {
-                    com.bumptech.glide.f.o(vipActivity, "发起支付失败，商品信息有误");
+                    ToastUtils.show(vipActivity, "发起支付失败，商品信息有误");
                     return;
                 }
         }

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import app.util.ToastUtils;
 import com.welveno.hidden.ui.VipActivity;
 
 import kotlin.ResultKt;
@@ -35,7 +36,7 @@ public final class VipPaySuccess extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         VipActivity vipActivity = this.activity;
-        com.bumptech.glide.f.o(vipActivity, "支付成功");
+        ToastUtils.show(vipActivity, "支付成功");
         VipActivity.finishWithResult(vipActivity, true);
         return Unit.INSTANCE;
     }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import app.util.ToastUtils;
 import com.allen.library.shape.ShapeTextView;
 import com.welveno.android.repository.network.api.model.VipListBean;
 import com.welveno.hidden.databinding.DialogCanPayVipBinding;
@@ -163,7 +164,7 @@ public final class CanPayVipDialog implements app.di.AdHost {
 
     public final void startPay(VipListBean vipItem) {
         if (!hasWechatPay && !hasAlipay) {
-            com.bumptech.glide.f.o(activity, "APP未配置支付方式");
+            ToastUtils.show(activity, "APP未配置支付方式");
             return;
         }
         androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
@@ -184,7 +185,7 @@ public final class CanPayVipDialog implements app.di.AdHost {
         isLoginPending = true;
         VipListBean vipListBean = vipAdapter.getSelectedItem();
         if (vipListBean == null) {
-            com.bumptech.glide.f.o(activity, "发起支付失败，商品信息有误");
+            ToastUtils.show(activity, "发起支付失败，商品信息有误");
             return;
         }
         DialogCanPayVipBinding binding = this.binding;
@@ -214,7 +215,7 @@ public final class CanPayVipDialog implements app.di.AdHost {
             androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
             runtime.CoroutineUtils.launch(lifecycleScope, null, 0, new PayResultTask(this, null), 3);
         } else {
-            com.bumptech.glide.f.o(activity, event.message);
+            ToastUtils.show(activity, event.message);
         }
     }
 }

@@ -2,6 +2,7 @@ package app.pay
 
 import androidx.lifecycle.viewModelScope
 
+import app.util.ToastUtils
 import com.welveno.android.repository.network.api.model.CreateOrderResponse
 import com.welveno.android.repository.network.api.model.PaymentOrderResponse
 import com.welveno.android.repository.network.api.model.VipListBean
@@ -55,14 +56,14 @@ suspend fun createOrderAndPay(owner: CanPayVipDialog, vipItem: VipListBean) {
             }
         }
         if (payResult is PaymentFailure) {
-            com.bumptech.glide.f.o(owner.activity, "发起订单支付失败")
+            ToastUtils.show(owner.activity, "发起订单支付失败")
             return
         }
         return
     }
     // Results that are neither success nor failure show nothing.
     if (orderResult is PaymentFailure) {
-        com.bumptech.glide.f.o(owner.activity, "订单创建失败")
+        ToastUtils.show(owner.activity, "订单创建失败")
     }
 }
 

@@ -3,6 +3,7 @@ package app.pay
 import app.dialog.GlideImageEngine
 import app.result.Failure
 import app.result.PaymentSuccess
+import app.util.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -32,7 +33,7 @@ class LoadVipList(
                     }
                 }
             }
-            is Failure -> com.bumptech.glide.f.o(owner.activity, "获取失败")
+            is Failure -> ToastUtils.show(owner.activity, "获取失败")
         }
     }
 }

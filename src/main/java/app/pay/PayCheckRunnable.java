@@ -2,6 +2,7 @@ package app.pay;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.util.ToastUtils;
 import com.welveno.android.repository.network.api.model.UserInfo;
 import com.welveno.android.repository.network.api.model.VipListBean;
 import com.welveno.hidden.ui.LoginActivity;
@@ -46,7 +47,7 @@ public final class PayCheckRunnable implements Runnable {
                     canPayVipDialog.startPay(vipListBean);
                     return;
                 } else {
-                    com.bumptech.glide.f.o(fragmentActivity, "发起支付失败，商品信息有误");
+                    ToastUtils.show(fragmentActivity, "发起支付失败，商品信息有误");
                     return;
                 }
             default:
@@ -64,7 +65,7 @@ public final class PayCheckRunnable implements Runnable {
                     canPayVipDialog.startPay(vipListBean2);
                     return;
                 } else {
-                    com.bumptech.glide.f.o(fragmentActivity2, "发起支付失败，商品信息有误");
+                    ToastUtils.show(fragmentActivity2, "发起支付失败，商品信息有误");
                     return;
                 }
         }

@@ -1,5 +1,6 @@
 package app.pay;
 
+import app.util.ToastUtils;
 import kotlin.ResultKt;
 
 /**
@@ -26,7 +27,7 @@ public final class PaySuccessCoroutine extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        com.bumptech.glide.f.o(this.dialog.activity, "支付成功");
+        ToastUtils.show(this.dialog.activity, "支付成功");
         // Dismissing first also unregisters the dialog from the event bus before the callback
         // runs.
         this.dialog.dismissDialog();

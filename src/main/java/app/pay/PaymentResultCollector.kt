@@ -1,5 +1,6 @@
 package app.pay
 
+import app.util.ToastUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 import app.dialog.GlideImageEngine
@@ -14,7 +15,7 @@ class PaymentResultCollector(private val owner: CanPayVipDialog) :
         }
         when (value) {
             is PayErrorEvent -> {
-                com.bumptech.glide.f.o(owner.activity, value.message)
+                ToastUtils.show(owner.activity, value.message)
                 // The loading state is reset to idle on both error and success.
                 owner.channelLazy.value.payRepository.loadingFlow.value = PayStateIdle
             }
@@ -22,7 +23,7 @@ class PaymentResultCollector(private val owner: CanPayVipDialog) :
             is PayRefreshEvent -> {
                 GlideImageEngine.setVip(true, false)
                 owner.channelLazy.value.refresh(true)
-                com.bumptech.glide.f.o(owner.activity, "支付成功")
+                ToastUtils.show(owner.activity, "支付成功")
                 owner.onPaySuccess.invoke()
                 owner.channelLazy.value.payRepository.loadingFlow.value = PayStateIdle
                 owner.dismissDialog()

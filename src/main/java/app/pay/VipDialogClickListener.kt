@@ -6,6 +6,7 @@ import app.config.ConfigStore
 import app.dialog.CommonDialogs
 import app.dialog.UserSession
 import app.handlers.ActivityNavigator
+import app.util.ToastUtils
 
 class VipDialogClickListener(
     private val owner: CanPayVipDialog,
@@ -31,7 +32,7 @@ class VipDialogClickListener(
                             owner.startPay(selectedVipItem)
                         } else {
                             // Reached when no VIP item is selected.
-                            com.bumptech.glide.f.o(context, "发起支付失败，商品信息有误")
+                            ToastUtils.show(context, "发起支付失败，商品信息有误")
                         }
                     }
                 } else {

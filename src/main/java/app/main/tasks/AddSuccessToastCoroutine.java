@@ -1,5 +1,6 @@
 package app.main.tasks;
 
+import app.util.ToastUtils;
 import com.welveno.hidden.ui.main.CTSpaceFragment;
 
 import kotlin.ResultKt;
@@ -36,7 +37,7 @@ public final class AddSuccessToastCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        com.bumptech.glide.f.n(this.fragment, "添加成功");
+        ToastUtils.show(this.fragment, "添加成功");
         return Unit.INSTANCE;
     }
 }

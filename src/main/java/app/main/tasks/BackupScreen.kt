@@ -10,7 +10,7 @@ import app.dialog.GlideImageEngine
 import app.dialog.UserSession
 import app.dialog.importFileFlow
 import app.handlers.ActivityNavigator
-import com.bumptech.glide.f
+import app.util.ToastUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -68,7 +68,7 @@ internal object BackupScreen {
                 val selected = adapter.getSelectedFiles()
                 if (selected.isNotEmpty()) {
                     selected.forEach { activity.lifecycleScope.launch { importFileFlow(it, activity) } }
-                    f.o(activity, "\u5df2\u4fdd\u5b58\u5230\u624b\u673a\u76f8\u518c")
+                    ToastUtils.show(activity, "\u5df2\u4fdd\u5b58\u5230\u624b\u673a\u76f8\u518c")
                     reload()
                 }
             }

@@ -4,6 +4,7 @@ import android.graphics.Color
 import app.dialog.AppIconResolver
 import app.dialog.Preferences
 import app.dialog.PrivacyDialogs
+import app.util.ToastUtils
 import event.PrivacyJumpEvent
 import app.media.MediaImportCallbacks
 import app.selector.SelectorInterceptListener
@@ -33,7 +34,7 @@ class CTVideoActions(private val fragment: CTVideoFragment, private val kind: In
                 app.dialog.GlideImageEngine.requestAllFilesAccess(activity, CTVideoActions(fragment, 2))
             }
             1 -> {
-                com.bumptech.glide.f.n(fragment, "备份成功")
+                ToastUtils.show(fragment, "备份成功")
                 CTVideoFragment.index
                 fragment.refreshList()
                 // The dialog may be null, in which case nothing is dismissed.

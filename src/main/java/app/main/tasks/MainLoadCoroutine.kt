@@ -1,5 +1,6 @@
 package app.main.tasks
 
+import app.util.ToastUtils
 import com.welveno.hidden.ui.main.MainFragment
 import db.DatabaseHolder
 import kotlinx.coroutines.Dispatchers
@@ -24,5 +25,5 @@ suspend fun mainLoad(appInfo: AppInfo, fragment: MainFragment) {
  * AddSuccessToastCoroutine does for the space fragment.
  */
 fun mainLoadInner(fragment: MainFragment) {
-    com.bumptech.glide.f.n(fragment, "添加成功")
+    ToastUtils.show(fragment, "添加成功")
 }

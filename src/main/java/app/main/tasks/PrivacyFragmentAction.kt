@@ -7,6 +7,7 @@ import app.dialog.importFileFlow
 import app.dialog.UserSession
 import app.handlers.ActivityNavigator
 import app.handlers.FragmentCallbackHandler
+import app.util.ToastUtils
 import views.ViewUtils
 import com.welveno.hidden.ui.LoginActivity
 import com.welveno.hidden.ui.main.PrivacyFragment
@@ -115,7 +116,7 @@ class PrivacyFragmentAction(
                         importFileFlow(file, activity)
                     }
                 }
-                com.bumptech.glide.f.n(fragment, "导出成功")
+                ToastUtils.show(fragment, "导出成功")
                 fragment.resetSelection()
             }
 

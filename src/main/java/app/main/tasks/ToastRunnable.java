@@ -1,5 +1,6 @@
 package app.main.tasks;
 
+import app.util.ToastUtils;
 import com.welveno.hidden.ui.main.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,19 +27,19 @@ public final class ToastRunnable implements Runnable {
         switch(i) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                com.bumptech.glide.f.o(activity, "领取成功");
+                ToastUtils.show(activity, "领取成功");
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                com.bumptech.glide.f.o(activity, "感谢支持");
+                ToastUtils.show(activity, "感谢支持");
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                com.bumptech.glide.f.o(activity, "领取成功");
+                ToastUtils.show(activity, "领取成功");
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                com.bumptech.glide.f.o(activity, "感谢支持");
+                ToastUtils.show(activity, "感谢支持");
                 return;
         }
     }

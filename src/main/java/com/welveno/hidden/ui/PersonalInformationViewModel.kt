@@ -6,6 +6,7 @@ import app.account.AccountSession
 import app.handlers.LogoutSuccessContinuation
 import app.handlers.PersonalInfoFinishContinuation
 import app.result.PaymentSuccess
+import app.util.ToastUtils
 import com.welveno.android.repository.network.api.model.UserInfo
 import com.welveno.hidden.dialog.BaseDialogFragment
 import com.welveno.hidden.dialog.LogoffConfirmDialog
@@ -43,7 +44,7 @@ class PersonalInformationViewModel : ViewModel() {
         viewModelScope.launch {
             val result = if (logout) AccountSession.logout() else AccountSession.logoff()
             if (result !is PaymentSuccess) {
-                com.bumptech.glide.f.o(activity, if (logout) "退出登录失败" else "注销失败")
+                ToastUtils.show(activity, if (logout) "退出登录失败" else "注销失败")
                 return@launch
             }
             val done = if (logout) LogoutSuccessContinuation(activity, null) else PersonalInfoFinishContinuation(activity, null)

@@ -6,6 +6,7 @@ import androidx.activity.addCallback
 import callbacks.SharedCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.util.ToastUtils
 import com.welveno.android.repository.network.api.model.VipListBean
 import com.welveno.hidden.databinding.ActivityVipBinding
 import com.welveno.hidden.ui.adapter.VipListAdapter
@@ -171,13 +172,13 @@ class VipActivity : BaseActivity(), AdHost {
             lifecycleScope.launch { VipActivityLaunchCoroutine(this@VipActivity) }
         } else {
             // On failure the event's own message is shown and the page stays open.
-            com.bumptech.glide.f.o(this, event.message)
+            ToastUtils.show(this, event.message)
         }
     }
 
     private fun purchaseVip(data: VipListBean) {
         if (!wxPayEnabled && !zfbPayEnabled) {
-            com.bumptech.glide.f.o(this, "APP未配置支付方式")
+            ToastUtils.show(this, "APP未配置支付方式")
             return
         }
 

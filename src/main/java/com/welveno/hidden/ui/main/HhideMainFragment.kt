@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.di.DiContext
+import app.util.ToastUtils
 import com.welveno.hidden.databinding.FragmentMainHhideBinding
 import com.welveno.hidden.ui.BaseFragment
 import com.welveno.hidden.ui.adapter.HhideMainFunctionAdapter
@@ -238,7 +239,7 @@ class HhideMainFragment : BaseFragment(), AdHost {
             if (intent != null) {
                 fragment.startActivity(intent)
             } else {
-                com.bumptech.glide.f.n(fragment, "手机应用已卸载无法使用")
+                ToastUtils.show(fragment, "手机应用已卸载无法使用")
             }
         }
     }

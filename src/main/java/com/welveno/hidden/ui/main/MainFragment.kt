@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.di.DiContext
+import app.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.welveno.hidden.databinding.FragmentMainBinding
 import com.welveno.hidden.ui.BaseFragment
@@ -292,7 +293,7 @@ class MainFragment : BaseFragment(), AdHost {
                     fragment.startActivity(it)
                 } == null) {
 
-                com.bumptech.glide.f.n(fragment, "手机应用已卸载无法使用")
+                ToastUtils.show(fragment, "手机应用已卸载无法使用")
             }
 
         }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
+import app.util.ToastUtils
 import com.welveno.hidden.databinding.FragmentMyAppBinding
 import com.welveno.hidden.ui.BaseFragment
 import com.welveno.hidden.ui.adapter.MainAddApplicationAdapter
@@ -158,7 +159,7 @@ class MyAppFragment : BaseFragment(), AdHost {
             if (launchIntent != null) {
                 fragment.startActivity(launchIntent)
             } else {
-                com.bumptech.glide.f.n(fragment, "手机应用已卸载无法使用")
+                ToastUtils.show(fragment, "手机应用已卸载无法使用")
             }
         }
     }
