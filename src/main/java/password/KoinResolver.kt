@@ -4,7 +4,7 @@ import app.account.AccountHolder
 import api.ApiService
 import app.callback.ActionCallback
 import app.repository.UserRepositoryImpl as DataRepository
-import app.di.AdHost
+import app.di.DiHost
 import app.di.registry.DependencyRegistry
 import payment.PayRepository
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
  * and 13, and PayRepository for 12 and any other kind.
  */
 class KoinResolver(
-    private val scope: AdHost,
+    private val scope: DiHost,
     private val kind: Int
 ) : ActionCallback {
     override fun invoke(): Any? =

@@ -73,7 +73,7 @@ import util.ByteBuffers;
  * One mode value picks the behaviour of every interface method; most methods branch on it on their
  * own.
  */
-public final class ModalHandler implements AdHost, ObjectFactory, FileCache, ResourceCallback, LoaderFactory, DataEncoder, LoaderProvider, PreferenceStore, RetrieverInitializer, SwipeCallback, SwipeDirector {
+public final class ModalHandler implements DiHost, ObjectFactory, FileCache, ResourceCallback, LoaderFactory, DataEncoder, LoaderProvider, PreferenceStore, RetrieverInitializer, SwipeCallback, SwipeDirector {
     public int mode;
 
     public ModalHandler(int mode) {

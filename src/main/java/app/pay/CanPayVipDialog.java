@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Dialog for choosing a VIP plan and a payment channel. It receives login and payment events while
  * registered on the event bus; dismissDialog unregisters it.
  */
-public final class CanPayVipDialog implements app.di.AdHost {
+public final class CanPayVipDialog implements app.di.DiHost {
     public final FragmentActivity activity;
     public final DialogCanPayVipBinding binding;
     public final VipListAdapter vipAdapter;
@@ -173,7 +173,7 @@ public final class CanPayVipDialog implements app.di.AdHost {
     }
 
     @Override
-    public final app.di.DiContext g() {
+    public final app.di.DiContext getDiContext() {
         return app.di.DiContext.get();
     }
 

@@ -18,7 +18,7 @@ import com.welveno.android.extrainfo.LoadExtraInfoTask;
 import com.welveno.hidden.databinding.ActivityAboutBinding;
 import com.tcyn.stealthmode.R;
 
-import app.di.AdHost;
+import app.di.DiHost;
 
 import app.di.DiContext;
 
@@ -43,7 +43,7 @@ import views.ViewUtils;
 /**
  * About screen that shows the version and loads extra info into extraInfoLayout.
  */
-public final class AboutActivity extends BaseActivity implements AdHost {
+public final class AboutActivity extends BaseActivity implements DiHost {
 
     public static final int REQUEST_CODE = 0;
     public ActivityAboutBinding dataBinding;

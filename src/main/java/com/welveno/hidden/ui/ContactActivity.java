@@ -13,7 +13,7 @@ import com.tcyn.stealthmode.R;
 
 import app.handlers.ContactClickHandler;
 
-import app.di.AdHost;
+import app.di.DiHost;
 
 import app.di.DiContext;
 
@@ -21,7 +21,7 @@ import util.FlowUtils;
 
 import views.ViewUtils;
 
-public final class ContactActivity extends BaseActivity implements AdHost {
+public final class ContactActivity extends BaseActivity implements DiHost {
 
     public ActivityContactBinding binding;
 

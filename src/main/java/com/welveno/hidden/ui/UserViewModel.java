@@ -16,7 +16,7 @@ import com.welveno.android.repository.network.api.model.PaymentOrderResponse;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import app.di.AdHost;
+import app.di.DiHost;
 
 import payment.PayRepository;
 import payment.ToastMessage;
@@ -46,7 +46,7 @@ import kotlin.Unit;
  * 用户中心的页面逻辑处理类
  */
 public final class UserViewModel extends ViewModel
-    implements AdHost {
+    implements DiHost {
     /**
      * Each holder is built on first getValue and only once, even if several threads ask at the
      * same time.

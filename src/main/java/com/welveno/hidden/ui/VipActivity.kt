@@ -12,7 +12,7 @@ import com.welveno.hidden.databinding.ActivityVipBinding
 import com.welveno.hidden.ui.adapter.VipListAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.tcyn.stealthmode.R
-import app.di.AdHost
+import app.di.DiHost
 import event.ZfbPayResultEvent
 import app.handlers.VipActivityLaunchCoroutine
 import app.handlers.VipClickHandler
@@ -33,7 +33,7 @@ import inject.InjectLambda as Callback
 import kotlinx.coroutines.Dispatchers
 import app.ad.AdLoader
 
-class VipActivity : BaseActivity(), AdHost {
+class VipActivity : BaseActivity(), DiHost {
 
     lateinit var mDataBinding: ActivityVipBinding
 

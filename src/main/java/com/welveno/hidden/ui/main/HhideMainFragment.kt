@@ -20,7 +20,7 @@ import com.welveno.hidden.ui.adapter.HhideMainFunctionAdapter
 import com.welveno.hidden.ui.adapter.MainAddApplicationAdapter
 import com.tcyn.stealthmode.R
 import model.AppInfo
-import app.di.AdHost
+import app.di.DiHost
 import event.VipChangeEvent
 import views.setOnClick
 import views.show
@@ -46,7 +46,7 @@ import z2.AccountHolder
  * Main screen: a five-column grid of added apps, a two-column grid of feature tiles, an ad slot
  * and a VIP badge that follows VIP change events.
  */
-class HhideMainFragment : BaseFragment(), AdHost {
+class HhideMainFragment : BaseFragment(), DiHost {
 
     private lateinit var mDataBinding: FragmentMainHhideBinding
 

@@ -32,7 +32,7 @@ import event.MainJumpEvent
 import event.PrivacyModeEvent
 import event.VipChangeEvent
 import app.handlers.ViewModelProviderLambda
-import app.di.AdHost
+import app.di.DiHost
 import inject.InjectLambda
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
@@ -53,7 +53,7 @@ import workflow.StatusBarProvider
 import workflow.VipDialogNode
 import workflow.WorkFlowNode
 
-class MainActivity : BaseActivity(), StatusBarProvider, AdHost {
+class MainActivity : BaseActivity(), StatusBarProvider, DiHost {
     companion object constants {
         /** Opens the main screen. */
         @JvmStatic

@@ -24,7 +24,7 @@ import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
 import lambdas.FragmentLambda
 import model.AppInfo as AppEntry
-import app.di.AdHost
+import app.di.DiHost
 import event.AddApplicationEvent
 import event.VipChangeEvent
 import app.handlers.FragmentCallbackHandler
@@ -52,7 +52,7 @@ import z2.AccountHolder
  * 主界面
  *
  */
-class MainFragment : BaseFragment(), AdHost {
+class MainFragment : BaseFragment(), DiHost {
 
     //----------------------------default----------------------------
     lateinit var mDataBinding: FragmentMainBinding

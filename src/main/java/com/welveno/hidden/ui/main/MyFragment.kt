@@ -18,7 +18,7 @@ import com.welveno.hidden.ui.BaseFragment
 import com.welveno.hidden.ui.FeedbackActivity
 import com.welveno.hidden.ui.LoginActivity
 import com.tcyn.stealthmode.R
-import app.di.AdHost
+import app.di.DiHost
 import event.VipChangeEvent
 import views.hide
 import views.onClick
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.di.DiContext.Companion.get as statusBarConfig
 import app.ad.AdLoader
 
-class MyFragment : BaseFragment(), AdHost {
+class MyFragment : BaseFragment(), DiHost {
 
     lateinit var mDataBinding: FragmentMyBinding
 

@@ -28,7 +28,7 @@ import mainlisteners.ResumeRefreshJob;
 
 import app.pay.EmptyStateView;
 
-import app.di.AdHost;
+import app.di.DiHost;
 
 import event.VipChangeEvent;
 
@@ -54,7 +54,7 @@ import views.ViewUtils;
  * Main screen fragment with a four-column grid of added apps, four buttons and an ad container. It
  * listens on the default EventBus for VipChangeEvent from view creation until onDestroy.
  */
-public final class WhideMainFragment extends BaseFragment implements AdHost {
+public final class WhideMainFragment extends BaseFragment implements DiHost {
     public static final int defaultValue = 0;
     public final MainAddApplicationAdapter adapter = new MainAddApplicationAdapter();
     public FragmentMainWhideBinding binding;

@@ -14,7 +14,7 @@ import com.welveno.hidden.databinding.ActivityPasswordBinding;
 import com.welveno.hidden.ui.BaseActivity;
 import com.tcyn.stealthmode.R;
 
-import app.di.AdHost;
+import app.di.DiHost;
 
 import app.handlers.ActivityNavigator;
 
@@ -37,7 +37,7 @@ import views.ViewUtils;
  * Password settings screen. With a password stored, it shows the remove/update row. Without one,
  * it shows only the set button.
  */
-public final class PasswordActivity extends BaseActivity implements AdHost {
+public final class PasswordActivity extends BaseActivity implements DiHost {
     public static final ActivityNavigator factory = new ActivityNavigator(27, 0);
     public ActivityPasswordBinding binding;
 

@@ -14,7 +14,7 @@ import com.welveno.hidden.databinding.ActivitySetPasswordBinding;
 import com.welveno.hidden.ui.BaseActivity;
 import com.tcyn.stealthmode.R;
 
-import app.di.AdHost;
+import app.di.DiHost;
 
 import app.handlers.ActivityNavigator;
 
@@ -33,7 +33,7 @@ import views.ViewUtils;
 /**
  * 设置密码界面
  */
-public final class SetPasswordActivity extends BaseActivity implements AdHost {
+public final class SetPasswordActivity extends BaseActivity implements DiHost {
     public ActivitySetPasswordBinding binding;
     /**
      * Built on first access and only once, even if several threads read it at the same time.

@@ -11,7 +11,7 @@ import com.welveno.hidden.databinding.ActivityUpdataPasswordBinding;
 import com.welveno.hidden.ui.BaseActivity;
 import com.tcyn.stealthmode.R;
 
-import app.di.AdHost;
+import app.di.DiHost;
 
 import app.handlers.ActivityNavigator;
 
@@ -29,7 +29,7 @@ import views.ViewUtils;
 /**
  * 更改密码界面
  */
-public final class UpdataPasswordActivity extends BaseActivity implements AdHost {
+public final class UpdataPasswordActivity extends BaseActivity implements DiHost {
     public ActivityUpdataPasswordBinding binding;
     public PasswordFragment fragment;
     public final LazyValue lazyHolder = KotlinIntrinsics.lazy(

@@ -8,7 +8,7 @@ import com.welveno.hidden.databinding.ActivityUpdataPasswordBinding;
 import com.welveno.hidden.ui.BaseActivity;
 import com.tcyn.stealthmode.R;
 
-import app.di.AdHost;
+import app.di.DiHost;
 
 import app.handlers.ActivityNavigator;
 
@@ -21,7 +21,7 @@ import views.ViewUtils;
 /**
  * 密码验证界面
  */
-public final class VerifyPassWordActivity extends BaseActivity implements AdHost {
+public final class VerifyPassWordActivity extends BaseActivity implements DiHost {
     public ActivityUpdataPasswordBinding binding;
     public PasswordFragment fragment;
 

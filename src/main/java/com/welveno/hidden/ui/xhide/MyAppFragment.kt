@@ -19,7 +19,7 @@ import com.welveno.hidden.ui.BaseFragment
 import com.welveno.hidden.ui.adapter.MainAddApplicationAdapter
 import com.tcyn.stealthmode.R
 
-import app.di.AdHost
+import app.di.DiHost
 
 import app.action.ActionHandler
 
@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 /**
  * Shows the added apps in a four-column grid and reloads them on every resume.
  */
-class MyAppFragment : BaseFragment(), AdHost {
+class MyAppFragment : BaseFragment(), DiHost {
 
     val adapter = MainAddApplicationAdapter()
     /**

@@ -20,7 +20,7 @@ import app.dialog.LoginPrefs as PasswordUtils
 import app.dialog.Preferences as SpUtils
 import app.dialog.TimeProvider as TimeUtils
 
-class TabPasswordFragment : BaseFragment(), app.di.AdHost {
+class TabPasswordFragment : BaseFragment(), app.di.DiHost {
 
     private lateinit var mDataBinding: FragmentTabPasswordBinding
     var tabIndex = 0

@@ -5,7 +5,7 @@ package app.di
  * app's names). Each implementing screen names the container getter its own way (getDiContext,
  * createConfig, getStatusBarConfig, ...): all of them give the started container.
  */
-interface AdHost {
+interface DiHost {
     fun getContainer(): DiContext = DiContext.get()
 
     fun getDiContext(): DiContext = getContainer()
@@ -19,6 +19,4 @@ interface AdHost {
     fun getDiModule(): DiContext = getContainer()
 
     fun getBarConfig(): DiContext = getContainer()
-
-    fun g(): DiContext = getContainer()
 }
