@@ -29,7 +29,7 @@ class BundleInitializer(private val target: Any?, private val kind: Int) : (Any?
                 dialog.dismiss()
                 dialog.dismissListener.invoke()
             }
-            9 -> (arg as Bundle).putInt("type", (target as e4.TutorialItem).type)
+            9 -> (arg as Bundle).putInt("type", (target as tutorial.TutorialItem).type)
             10 -> {
                 val page = target as TutorialDetailFragment
                 @Suppress("UNCHECKED_CAST")

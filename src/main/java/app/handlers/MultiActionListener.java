@@ -22,7 +22,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import initializers.BundleInitializer;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.model.PrivacyItem;
-import e4.TutorialItem;
+import tutorial.TutorialItem;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;

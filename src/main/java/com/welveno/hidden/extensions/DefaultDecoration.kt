@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import g4.DividerLayoutType
+import widget.DividerLayoutType
 
 /**
  * A list's dividers: [setDividerSize] (or [setSpacing], in dp) of space between items, drawn with

@@ -16,9 +16,9 @@ import com.welveno.hidden.ui.BaseFragment
 import com.welveno.hidden.ui.StubActivity
 import initializers.BundleInitializer
 import com.tcyn.stealthmode.R
-import e4.TutorialItem
-import g4.DividerLayoutType
-import g4.setup
+import tutorial.TutorialItem
+import widget.DividerLayoutType
+import widget.setup
 import org.koin.android.ext.android.inject
 import app.ad.AdLoader
 import z2.AppSettings

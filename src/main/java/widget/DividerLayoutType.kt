@@ -1,4 +1,4 @@
-package g4
+package widget
 
 /** How a DefaultDecoration spaces a list: between rows, between columns, or around grid cells. */
 enum class DividerLayoutType {

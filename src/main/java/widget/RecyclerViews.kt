@@ -1,4 +1,4 @@
-package g4
+package widget
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
