@@ -9,24 +9,12 @@ import kotlinx.coroutines.flow.stateIn
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Kotlin library calls in the forms the Java code uses: the started Koin container (under each
- * caller's name), kotlinx.coroutines' withContext and stateIn.
+ * Kotlin library calls in the forms the Java code uses: the started Koin container,
+ * kotlinx.coroutines' withContext and stateIn.
  */
 object FlowUtils {
     @JvmStatic
-    fun globalContext(): DiContext = DiContext.get()
-
-    @JvmStatic
     fun currentDiContext(): DiContext = DiContext.get()
-
-    @JvmStatic
-    fun createDiContext(): DiContext = DiContext.get()
-
-    @JvmStatic
-    fun createBarConfig(): DiContext = DiContext.get()
-
-    @JvmStatic
-    fun defaultBarConfig(): DiContext = DiContext.get()
 
     @JvmStatic
     suspend fun <T> withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =

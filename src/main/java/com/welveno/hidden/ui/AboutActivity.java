@@ -57,7 +57,7 @@ public final class AboutActivity extends BaseActivity implements DiHost {
 
     @Override
     public final DiContext getBarConfig() {
-        return FlowUtils.createBarConfig();
+        return FlowUtils.currentDiContext();
     }
 
     @Override

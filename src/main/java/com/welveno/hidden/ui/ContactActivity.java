@@ -58,6 +58,6 @@ public final class ContactActivity extends BaseActivity implements DiHost {
 
     @Override
     public final DiContext getDiContext() {
-        return FlowUtils.globalContext();
+        return FlowUtils.currentDiContext();
     }
 }

@@ -101,7 +101,7 @@ public final class SetPasswordActivity extends BaseActivity implements DiHost {
 
     @Override
     public final DiContext getBarConfig() {
-        return FlowUtils.defaultBarConfig();
+        return FlowUtils.currentDiContext();
     }
 
 

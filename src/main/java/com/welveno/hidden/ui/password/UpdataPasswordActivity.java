@@ -75,7 +75,7 @@ public final class UpdataPasswordActivity extends BaseActivity implements DiHost
 
     @Override
     public final DiContext getBarConfig() {
-        return FlowUtils.defaultBarConfig();
+        return FlowUtils.currentDiContext();
     }
 
 

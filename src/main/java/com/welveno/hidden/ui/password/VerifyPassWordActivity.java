@@ -47,6 +47,6 @@ public final class VerifyPassWordActivity extends BaseActivity implements DiHost
 
     @Override
     public final DiContext getBarConfig() {
-        return FlowUtils.defaultBarConfig();
+        return FlowUtils.currentDiContext();
     }
 }

@@ -58,7 +58,7 @@ class MyAppFragment : BaseFragment(), DiHost {
     val appListLazy = lazy(ActionHandler(this, 10))
 
     override fun getDiContext(): DiContext {
-        return FlowUtils.createDiContext()
+        return FlowUtils.currentDiContext()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
