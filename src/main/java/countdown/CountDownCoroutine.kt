@@ -1,7 +1,7 @@
 package countdown
 
 import com.welveno.android.ad.core.reward.CountDownViewModel
-import flow.LoginResultFlow
+import flow.SettableStateFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
@@ -13,7 +13,7 @@ class CountDownCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         @Suppress("UNCHECKED_CAST")
-        val countDown = model._countDown as LoginResultFlow<Int>
+        val countDown = model._countDown as SettableStateFlow<Int>
         while (!model.finished) {
             delay(1000)
             val left = countDown.value

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /** Makes the state flows the Java code keeps. */
 object StateFlowFactory {
     @JvmStatic
-    fun <T> create(initialValue: T): LoginResultFlow<T> = LoginResultFlow(MutableStateFlow(initialValue))
+    fun <T> create(initialValue: T): SettableStateFlow<T> = SettableStateFlow(MutableStateFlow(initialValue))
 
     @JvmStatic
-    fun <T> stateFlow(initialValue: T): LoginResultFlow<T> = create(initialValue)
+    fun <T> stateFlow(initialValue: T): SettableStateFlow<T> = create(initialValue)
 }

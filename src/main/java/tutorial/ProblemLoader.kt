@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation
  */
 class ProblemLoader(private val fragment: ProblemFragment, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val problems = withContext(Dispatchers.IO) { runCatching { PreferenceStore.fetch("PROBLEM") }.getOrNull() } ?: return
+        val problems = withContext(Dispatchers.IO) { runCatching { TutorialLoader.fetch("PROBLEM") }.getOrNull() } ?: return
         fragment.adapter.setList(problems)
     }
 }

@@ -22,7 +22,7 @@ import actions.ClickActions;
 import app.pay.StyledCustomView;
 import app.util.AppVersion;
 
-import browser.AdWebChromeClient;
+import browser.BrowserChromeClient;
 
 import callbacks.InsetsCallback;
 
@@ -219,7 +219,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
                             // The field must be set here; every later step reads the web view back
                             // through it and throws if it is unset.
                             this.webView = customWebView;
-                            customWebView.setWebChromeClient(new AdWebChromeClient(this, 2));
+                            customWebView.setWebChromeClient(new BrowserChromeClient(this, 2));
                             SafeAreaWebView clientWebView = this.webView;
                             if (clientWebView == null) {
                                 KotlinIntrinsics.throwUninitializedProperty("webView");

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
-import flow.LoginResultFlow;
+import flow.SettableStateFlow;
 import flow.StateFlowFactory;
 
 public final class StubViewModel extends ViewModel {
@@ -15,7 +15,7 @@ public final class StubViewModel extends ViewModel {
      */
     public final MutableSharedFlow sharedEvents = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     public final SharedFlow events = FlowKt.asSharedFlow(this.sharedEvents);
-    public final LoginResultFlow uiState = StateFlowFactory.stateFlow(null);
+    public final SettableStateFlow uiState = StateFlowFactory.stateFlow(null);
 
     /** The arguments of the page StubActivity shows, kept across a configuration change. */
     public android.os.Bundle savedArguments;

@@ -36,7 +36,7 @@ import initializers.BundleInitializer
 
 import playback.DefaultPlayerFactory
 
-import viewholder.DiContext
+import viewholder.AdTemplateViews
 
 import xyz.doikki.videoplayer.player.VideoView
 
@@ -106,7 +106,7 @@ class LocalInsertAdActivity : FragmentActivity() {
         CoroutineUtils.launch(lifecycleScope, null, 0, InsertAdStartTask(this, null), 3)
 
         val layoutRes = bean.layoutRes
-        val viewHolder = DiContext(1)
+        val viewHolder = AdTemplateViews(1)
         val inflater = LayoutInflater.from(this)
         // Inflated without a parent, so the template root's layout params are not applied until it
         // is added to templateLayout.

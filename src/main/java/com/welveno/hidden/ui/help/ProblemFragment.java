@@ -21,7 +21,7 @@ import com.tcyn.stealthmode.R;
 
 import lambdas.FragmentLambda;
 
-import tutorial.ChannelLazyFactory;
+import tutorial.StubViewModelFactory;
 import tutorial.ProblemLoader;
 
 import app.pay.EmptyStateView;
@@ -45,7 +45,7 @@ public final class ProblemFragment extends BaseFragment {
         FragmentLambda ownerProducer = new FragmentLambda(this, 2);
         // The view model is created on first access of viewModel, not when the fragment is
         // constructed.
-        this.viewModel = KotlinIntrinsics.lazy(LazyMode.NONE, new ChannelLazyFactory(this, ownerProducer, 0));
+        this.viewModel = KotlinIntrinsics.lazy(LazyMode.NONE, new StubViewModelFactory(this, ownerProducer, 0));
         this.adapter = new ProblemAdapter();
     }
 

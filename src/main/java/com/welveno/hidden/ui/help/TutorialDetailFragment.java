@@ -20,7 +20,7 @@ import lambdas.FragmentLambda;
 
 import initializers.BundleInitializer;
 
-import tutorial.ChannelLazyFactory;
+import tutorial.StubViewModelFactory;
 
 import util.KotlinIntrinsics;
 
@@ -33,7 +33,7 @@ import lazy.LazyValue;
 public final class TutorialDetailFragment extends BaseFragment {
     public FragmentTutorialDetailBinding binding;
 
-    public final LazyValue viewModel = KotlinIntrinsics.lazy(LazyMode.NONE, new ChannelLazyFactory(this, new FragmentLambda(this, 3), 1));
+    public final LazyValue viewModel = KotlinIntrinsics.lazy(LazyMode.NONE, new StubViewModelFactory(this, new FragmentLambda(this, 3), 1));
 
     /**
      * Nothing to load here, because every topic's text and image are fixed in onViewCreated.

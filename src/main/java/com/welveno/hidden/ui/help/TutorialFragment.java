@@ -26,11 +26,11 @@ import app.pay.EmptyStateView;
 
 import views.ViewUtils;
 
-import tutorial.ChannelLazyFactory;
+import tutorial.StubViewModelFactory;
 import tutorial.PagerTouchListener;
 import tutorial.TutorialDotsPager;
 import tutorial.PageTurnClickListener;
-import tutorial.PreferenceStore;
+import tutorial.TutorialLoader;
 
 import runtime.CoroutineUtils;
 import util.KotlinIntrinsics;
@@ -47,13 +47,13 @@ public final class TutorialFragment extends BaseFragment {
     public FragmentTutorialBinding binding;
     public final TutorialAdapter adapter = new TutorialAdapter();
 
-    public final LazyValue viewModel = KotlinIntrinsics.lazy(LazyMode.NONE, new ChannelLazyFactory(this, new FragmentLambda(this, 4), 2));
+    public final LazyValue viewModel = KotlinIntrinsics.lazy(LazyMode.NONE, new StubViewModelFactory(this, new FragmentLambda(this, 4), 2));
 
     @Override
     public final void loadData() {
         // Runs on the fragment's lifecycle scope, so the coroutine is cancelled when the fragment
         // is destroyed.
-        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new PreferenceStore(this, null), 3);
+        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new TutorialLoader(this, null), 3);
     }
 
     @Override

@@ -49,11 +49,11 @@ import vip.VipTimeCollector
 import widget.setOnThrottleClick
 import workflow.DialogChain
 import workflow.DialogNode
-import workflow.StatusBarProvider
+import workflow.WorkFlowCallback
 import workflow.VipDialogNode
 import workflow.WorkFlowNode
 
-class MainActivity : BaseActivity(), StatusBarProvider, DiHost {
+class MainActivity : BaseActivity(), WorkFlowCallback, DiHost {
     companion object constants {
         /** Opens the main screen. */
         @JvmStatic

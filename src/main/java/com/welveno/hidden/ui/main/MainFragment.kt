@@ -29,7 +29,7 @@ import event.AddApplicationEvent
 import event.VipChangeEvent
 import app.handlers.FragmentCallbackHandler
 import views.ViewUtils
-import tutorial.ChannelLazyFactory
+import tutorial.StubViewModelFactory
 import app.main.tasks.LoadDataAction
 import app.main.tasks.MainClickHandler
 import app.main.tasks.MainFragmentListener
@@ -64,7 +64,7 @@ class MainFragment : BaseFragment(), DiHost {
 
     init {
         // 延迟初始化对象，未被使用
-        lazy(LazyThreadSafetyMode.NONE, ChannelLazyFactory(this, FragmentLambda(this, 7), 5))
+        lazy(LazyThreadSafetyMode.NONE, StubViewModelFactory(this, FragmentLambda(this, 7), 5))
     }
 
     @JvmField val addAppAdapter = MainAddApplicationAdapter()

@@ -10,14 +10,14 @@ import runtime.CoroutineUtils;
 
 import kotlinx.coroutines.Dispatchers;
 
-import flow.LoginResultFlow;
+import flow.SettableStateFlow;
 import flow.ReadOnlyStateFlow;
 import flow.SharingPolicy;
 import flow.StateFlowFactory;
 
 @RestrictTo({RestrictTo.Scope.LIBRARY})
 public final class CountDownViewModel extends ViewModel {
-    public final LoginResultFlow _countDown = StateFlowFactory.create(0);
+    public final SettableStateFlow _countDown = StateFlowFactory.create(0);
     // Sharing continues for 5000 ms after the last collector leaves, so a short rebind does not
     // restart the flow; the value starts at 0.
     public final ReadOnlyStateFlow countDown = CoroutineUtils.stateIn(_countDown, ViewModelKt.getViewModelScope(this), SharingPolicy.whileSubscribed(5000L, 2), 0);

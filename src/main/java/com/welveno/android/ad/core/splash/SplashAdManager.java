@@ -23,7 +23,7 @@ import app.ad.AdLogger;
 import runtime.CoroutineUtils;
 import util.KotlinIntrinsics;
 
-import flow.LoginResultFlow;
+import flow.SettableStateFlow;
 import flow.StateFlowFactory;
 
 import lazy.LazyScope;
@@ -38,7 +38,7 @@ public final class SplashAdManager implements Application.ActivityLifecycleCallb
     // the first read.
     public WeakReference<Activity> currentActivity = new WeakReference<>(null);
     public final LazyScope scope = KotlinIntrinsics.lazy(ScopeProvider.INSTANCE);
-    public final LoginResultFlow splashState = StateFlowFactory.create(IdleState.INSTANCE);
+    public final SettableStateFlow splashState = StateFlowFactory.create(IdleState.INSTANCE);
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation
  * answered {"code", "msg", "data": {"list": [{"title", "content", "urls"}]}}) into its adapter.
  * Without an answer the list stays empty and shows its "no network" view.
  */
-class PreferenceStore(private val fragment: TutorialFragment, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class TutorialLoader(private val fragment: TutorialFragment, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val category = fragment.category
         val articles = withContext(Dispatchers.IO) { runCatching { fetch(category) }.getOrNull() } ?: return

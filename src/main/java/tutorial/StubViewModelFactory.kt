@@ -11,7 +11,7 @@ import com.welveno.hidden.ui.StubViewModel
  * tutorial's detail, inside StubActivity), kind 2 (the tutorial list) and kind 0 (the problem
  * list) all use StubViewModel.
  */
-class ChannelLazyFactory(
+class StubViewModelFactory(
     private val fragment: Fragment,
     private val owner: () -> ViewModelStoreOwner,
     private val kind: Int,

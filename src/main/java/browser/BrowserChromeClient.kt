@@ -8,7 +8,7 @@ import com.welveno.hidden.ui.SimpleBrowserActivity
  * The in-app browser's page progress and title ([kind] 2: SimpleBrowserActivity): each progress
  * step animates the progress bar; a page title shows when the screen was opened without one.
  */
-class AdWebChromeClient(private val activity: SimpleBrowserActivity, private val kind: Int) : WebChromeClient() {
+class BrowserChromeClient(private val activity: SimpleBrowserActivity, private val kind: Int) : WebChromeClient() {
     override fun onProgressChanged(view: WebView, newProgress: Int) {
         SimpleBrowserActivity.postProgressMessage(activity, 1, newProgress, 200)
     }
