@@ -10,13 +10,13 @@ import kotlin.coroutines.Continuation
 /** PictureBackupFragment's buttons (BackupScreen.click) on its photos. */
 class PictureBackupClickListener(private val fragment: PictureBackupFragment, private val kind: Int) : (View) -> Unit {
     override fun invoke(view: View) =
-        BackupScreen.click(fragment, fragment.mAdapter, fragment.mDataBinding.b, kind, SelectMimeType.ofImage(), fragment::initData)
+        BackupScreen.click(fragment, fragment.mAdapter, fragment.mDataBinding.mustBottomAny, kind, SelectMimeType.ofImage(), fragment::initData)
 }
 
 /** PictureBackupFragment's file taps: kind 0 previews, kind 1 (long press) selects. */
 class PictureAdapterListener(private val fragment: PictureBackupFragment, private val kind: Int) : (File, Int) -> Unit {
     override fun invoke(file: File, position: Int) =
-        BackupScreen.item(fragment, fragment.mAdapter, fragment.mDataBinding.b, kind, position)
+        BackupScreen.item(fragment, fragment.mAdapter, fragment.mDataBinding.mustBottomAny, kind, position)
 }
 
 /**

@@ -10,13 +10,13 @@ import kotlin.coroutines.Continuation
 /** VideoBackupFragment's buttons (BackupScreen.click) on its videos. */
 class VideoBackupClickListener(private val fragment: VideoBackupFragment, private val kind: Int) : (View) -> Unit {
     override fun invoke(view: View) =
-        BackupScreen.click(fragment, fragment.mAdapter, fragment.mDataBinding.b, kind, SelectMimeType.ofVideo(), fragment::initData)
+        BackupScreen.click(fragment, fragment.mAdapter, fragment.mDataBinding.mustBottomAny, kind, SelectMimeType.ofVideo(), fragment::initData)
 }
 
 /** VideoBackupFragment's file taps: kind 0 previews, kind 1 (long press) selects. */
 class VideoAdapterListener(private val fragment: VideoBackupFragment, private val kind: Int) : (File, Int) -> Unit {
     override fun invoke(file: File, position: Int) =
-        BackupScreen.item(fragment, fragment.mAdapter, fragment.mDataBinding.b, kind, position)
+        BackupScreen.item(fragment, fragment.mAdapter, fragment.mDataBinding.mustBottomAny, kind, position)
 }
 
 /**

@@ -13,40 +13,41 @@ import com.allen.library.shape.ShapeTextView;
 import com.king.view.circleprogressview.CircleProgressView;
 
 /**
- * Views of PictureBackupFragment's layout, under the shortened names the fragment reads: b bottom bar,
- * c cancel, d delete, e export, f import, g progress, h list, i select all, j total, k free space.
- * The storage update reads the figures as totalSizeText (j), freeSizeText (k) and sizeProgress (g).
+ * Views of PictureBackupFragment's layout. The storage update reads the figures as totalSizeText
+ * (must_space_all_tv), freeSizeText (must_space_use_tv) and sizeProgress (must_progress_bar).
  */
 public class FragmentPictureBackupBinding implements ViewBinding {
-    public final ConstraintLayout a;
-    public final LinearLayout b;
-    public final FrameLayout c;
-    public final FrameLayout d;
-    public final FrameLayout e;
-    public final ShapeTextView f;
+    public final ConstraintLayout rootView;
+    public final LinearLayout mustBottomAny;
+    public final FrameLayout mustCancelAny;
+    public final FrameLayout mustDeleteAny;
+    public final FrameLayout mustExportAny;
+    public final ShapeTextView mustImportAny;
     public final CircleProgressView sizeProgress;
-    public final RecyclerView h;
-    public final FrameLayout i;
+    public final RecyclerView mustRecyclerView;
+    public final FrameLayout mustSelectAllAny;
     public final TextView totalSizeText;
     public final TextView freeSizeText;
 
-    public FragmentPictureBackupBinding(ConstraintLayout a, LinearLayout b, FrameLayout c, FrameLayout d, FrameLayout e,
-            ShapeTextView f, CircleProgressView g, RecyclerView h, FrameLayout i, TextView j, TextView k) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.sizeProgress = g;
-        this.h = h;
-        this.i = i;
-        this.totalSizeText = j;
-        this.freeSizeText = k;
+    public FragmentPictureBackupBinding(ConstraintLayout rootView, LinearLayout mustBottomAny, FrameLayout mustCancelAny,
+            FrameLayout mustDeleteAny, FrameLayout mustExportAny, ShapeTextView mustImportAny,
+            CircleProgressView mustProgressBar, RecyclerView mustRecyclerView, FrameLayout mustSelectAllAny,
+            TextView mustSpaceAllTv, TextView mustSpaceUseTv) {
+        this.rootView = rootView;
+        this.mustBottomAny = mustBottomAny;
+        this.mustCancelAny = mustCancelAny;
+        this.mustDeleteAny = mustDeleteAny;
+        this.mustExportAny = mustExportAny;
+        this.mustImportAny = mustImportAny;
+        this.sizeProgress = mustProgressBar;
+        this.mustRecyclerView = mustRecyclerView;
+        this.mustSelectAllAny = mustSelectAllAny;
+        this.totalSizeText = mustSpaceAllTv;
+        this.freeSizeText = mustSpaceUseTv;
     }
 
     @Override
     public View getRoot() {
-        return a;
+        return rootView;
     }
 }

@@ -15,8 +15,11 @@ import com.king.view.circleprogressview.CircleProgressView;
  * binding it extends.
  */
 public final class FragmentVideoBackupBinding extends FragmentPictureBackupBinding {
-    public FragmentVideoBackupBinding(ConstraintLayout a, LinearLayout b, FrameLayout c, FrameLayout d, FrameLayout e,
-            ShapeTextView f, CircleProgressView g, RecyclerView h, FrameLayout i, TextView j, TextView k) {
-        super(a, b, c, d, e, f, g, h, i, j, k);
+    public FragmentVideoBackupBinding(ConstraintLayout rootView, LinearLayout mustBottomAny, FrameLayout mustCancelAny,
+            FrameLayout mustDeleteAny, FrameLayout mustExportAny, ShapeTextView mustImportAny,
+            CircleProgressView mustProgressBar, RecyclerView mustRecyclerView, FrameLayout mustSelectAllAny,
+            TextView mustSpaceAllTv, TextView mustSpaceUseTv) {
+        super(rootView, mustBottomAny, mustCancelAny, mustDeleteAny, mustExportAny, mustImportAny, mustProgressBar,
+                mustRecyclerView, mustSelectAllAny, mustSpaceAllTv, mustSpaceUseTv);
     }
 }

@@ -175,15 +175,15 @@ class PrivacyActivityTest {
     @Test
     fun backupPagesImportAndListTheirKind() {
         val photos = inStub(PictureBackupFragment::class.java)
-        pick(photos.mDataBinding.f, picked("a.jpg"))
+        pick(photos.mDataBinding.mustImportAny, picked("a.jpg"))
         waitUntil { photos.mAdapter.files.size == 1 }
         val videos = inStub(VideoBackupFragment::class.java)
-        pick(videos.mDataBinding.f, picked("c.mp4"))
+        pick(videos.mDataBinding.mustImportAny, picked("c.mp4"))
         waitUntil { videos.mAdapter.files.size == 1 }
         assertEquals("c.mp4", videos.mAdapter.files[0].name)
 
-        row(2, videos.mDataBinding.h).performLongClick()
-        videos.mDataBinding.d.performClick()
+        row(2, videos.mDataBinding.mustRecyclerView).performLongClick()
+        videos.mDataBinding.mustDeleteAny.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(com.tcyn.stealthmode.R.id.must_confirm_any).performClick()
         waitUntil { videos.mAdapter.files.isEmpty() }
         assertTrue(File(videos.requireContext().filesDir, "a.jpg").exists())

@@ -78,7 +78,7 @@ public final class PictureBackupFragment extends BaseFragment {
         // 默认退出多选
         PrivacyAdapter.setSelectionState(mAdapter, false, false, 0, 6);
         // 隐藏底部按钮
-        LinearLayout anyBottom = mDataBinding.b;
+        LinearLayout anyBottom = mDataBinding.mustBottomAny;
         ViewUtils.hide(anyBottom);
         // 发送通知
         EventBus.getDefault().post(new PrivacyModeEvent(false));
@@ -219,15 +219,15 @@ public final class PictureBackupFragment extends BaseFragment {
         }
 
         mAdapter.headerView = containerView;
-        mAdapter.attachRecyclerView(mDataBinding.h);
+        mAdapter.attachRecyclerView(mDataBinding.mustRecyclerView);
 
         // The integer selects the action inside PictureBackupClickListener. 0 belongs to the
         // header's add control, and 1 is not used here.
-        ViewUtils.setClickListener(mDataBinding.f, new PictureBackupClickListener(this, 2));
-        ViewUtils.setClickListener(mDataBinding.i, new PictureBackupClickListener(this, 3));
-        ViewUtils.setClickListener(mDataBinding.c, new PictureBackupClickListener(this, 4));
-        ViewUtils.setClickListener(mDataBinding.e, new PictureBackupClickListener(this, 5));
-        ViewUtils.setClickListener(mDataBinding.d, new PictureBackupClickListener(this, 6));
+        ViewUtils.setClickListener(mDataBinding.mustImportAny, new PictureBackupClickListener(this, 2));
+        ViewUtils.setClickListener(mDataBinding.mustSelectAllAny, new PictureBackupClickListener(this, 3));
+        ViewUtils.setClickListener(mDataBinding.mustCancelAny, new PictureBackupClickListener(this, 4));
+        ViewUtils.setClickListener(mDataBinding.mustExportAny, new PictureBackupClickListener(this, 5));
+        ViewUtils.setClickListener(mDataBinding.mustDeleteAny, new PictureBackupClickListener(this, 6));
 
         // 无 Lambda 的回调接口
         mAdapter.selectListener = new PictureAdapterListener(this, 0);
