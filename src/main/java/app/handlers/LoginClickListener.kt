@@ -27,14 +27,14 @@ internal class LoginClickListener(
             1 -> {
                 // Switches to phone-code login by hiding ll_wx and ll_phone and showing
                 // ll_phone_login.
-                activity.mDataBinding.loginLayout.findViewById<TextView>(R.id.tv_name)?.text = "\u624b\u673a\u53f7\u767b\u5f55"
+                activity.binding.rootView.findViewById<TextView>(R.id.tv_name)?.text = "\u624b\u673a\u53f7\u767b\u5f55"
 
-                activity.mDataBinding.loginLayout.findViewById<View>(R.id.ll_wx).visibility = View.GONE
-                activity.mDataBinding.loginLayout.findViewById<View>(R.id.ll_phone_login).visibility = View.VISIBLE
-                activity.mDataBinding.loginLayout.findViewById<View>(R.id.ll_phone).visibility = View.GONE
+                activity.binding.rootView.findViewById<View>(R.id.ll_wx).visibility = View.GONE
+                activity.binding.rootView.findViewById<View>(R.id.ll_phone_login).visibility = View.VISIBLE
+                activity.binding.rootView.findViewById<View>(R.id.ll_phone).visibility = View.GONE
             }
             2 -> {
-                val phone = activity.mDataBinding.etPhone.text.toString()
+                val phone = activity.binding.mustPhoneEt.text.toString()
                 val isPhoneValid = Pattern.compile(phonePattern).matcher(phone).matches()
                 if (!isPhoneValid) {
                     ToastUtils.show(activity, "\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7")
@@ -48,8 +48,8 @@ internal class LoginClickListener(
                 }
             }
             3 -> {
-                val phone = activity.mDataBinding.etPhone.text.toString()
-                val code = activity.mDataBinding.etCode.text.toString()
+                val phone = activity.binding.mustPhoneEt.text.toString()
+                val code = activity.binding.mustCodeEt.text.toString()
                 val isPhoneValid = Pattern.compile(phonePattern).matcher(phone).matches()
                 if (!isPhoneValid) {
                     ToastUtils.show(activity, "\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7")

@@ -31,7 +31,7 @@ class LoginSendCodeJob(
 
         when (result) {
             is PaymentSuccess -> {
-                val codeInput = activity.mDataBinding.codeInput
+                val codeInput = activity.binding.mustCodeEt
                 // The code input becomes focusable only after a successful send.
                 codeInput.isFocusable = true
                 codeInput.isFocusableInTouchMode = true

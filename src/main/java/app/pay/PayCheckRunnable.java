@@ -36,7 +36,7 @@ public final class PayCheckRunnable implements Runnable {
                 // by onLoginEvent once login completes, which then retries the payment.
                 if (userInfo != null && userInfo.isTouristLogin()) {
                     canPayVipDialog.isLoginPending = false;
-                    int companion = LoginActivity.Companion;
+                    int companion = LoginActivity.INITIAL_VALUE;
                     ActivityNavigator.startLogin(fragmentActivity, false, 6);
                     return;
                 }
@@ -56,7 +56,7 @@ public final class PayCheckRunnable implements Runnable {
                 FragmentActivity fragmentActivity2 = canPayVipDialog.activity;
                 if (userInfo2 != null && userInfo2.isTouristLogin()) {
                     canPayVipDialog.isLoginPending = false;
-                    int companion2 = LoginActivity.Companion;
+                    int companion2 = LoginActivity.INITIAL_VALUE;
                     ActivityNavigator.startLogin(fragmentActivity2, false, 6);
                     return;
                 }

@@ -67,7 +67,7 @@ public final class MainFragmentListener implements OnItemClickListener, OnItemLo
                             // Only a tourist login goes to the login screen; a null user goes to
                             // the VIP screen.
                             if (user != null && user.isTouristLogin()) {
-                                int loginIndex = LoginActivity.defaultIndex;
+                                int loginIndex = LoginActivity.INITIAL_VALUE;
                                 FragmentActivity frA = mainFragment.requireActivity();
                                 Intrinsics.checkNotNullExpressionValue(frA, "requireActivity(...)");
                                 ActivityNavigator.openLogin(frA, true, "main");
@@ -81,7 +81,7 @@ public final class MainFragmentListener implements OnItemClickListener, OnItemLo
                     } else if (Intrinsics.areEqual(((AccountProvider) lazy.getValue()).getCode(), "003")) {
                         UserInfo user = UserSession.user;
                         if (user != null && user.isTouristLogin()) {
-                            int loginIndex = LoginActivity.defaultIndex;
+                            int loginIndex = LoginActivity.INITIAL_VALUE;
                             FragmentActivity frA = mainFragment.requireActivity();
                             Intrinsics.checkNotNullExpressionValue(frA, "requireActivity(...)");
                             ActivityNavigator.openLogin(frA, true, "main");
@@ -171,7 +171,7 @@ public final class MainFragmentListener implements OnItemClickListener, OnItemLo
         UserInfo user = UserSession.user;
         // Tourists are sent to login before any entry opens; a null user goes on to the dialog.
         if (user != null && user.isTouristLogin()) {
-            int loginIndex = LoginActivity.defaultIndex;
+            int loginIndex = LoginActivity.INITIAL_VALUE;
             FragmentActivity frA = mainFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(frA, "requireActivity(...)");
             ActivityNavigator.openLoginWithDefaults(frA, false, 6);

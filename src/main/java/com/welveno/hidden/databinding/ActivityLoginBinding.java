@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-/** Binding of the login screen; LoginActivity finds the views. etPhone, etCode/codeInput and loginLayout are the handlers' names for the same views. */
+/** Binding of the login screen; LoginActivity finds the views. */
 public final class ActivityLoginBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageView mustBackAny;
@@ -20,10 +20,6 @@ public final class ActivityLoginBinding implements ViewBinding {
     public final ImageView mustLoginWxAny;
     public final EditText mustPhoneEt;
     public final TextView mustPrivacyTv;
-    public final EditText etPhone;
-    public final EditText etCode;
-    public final EditText codeInput;
-    public final ConstraintLayout loginLayout;
 
     public ActivityLoginBinding(ConstraintLayout rootView, ImageView mustBackAny, CheckBox mustCheckBox, EditText mustCodeEt,
             TextView mustCodeTv, TextView mustLoginAny, ImageView mustLoginWxAny, EditText mustPhoneEt, TextView mustPrivacyTv) {
@@ -36,10 +32,6 @@ public final class ActivityLoginBinding implements ViewBinding {
         this.mustLoginWxAny = mustLoginWxAny;
         this.mustPhoneEt = mustPhoneEt;
         this.mustPrivacyTv = mustPrivacyTv;
-        this.etPhone = mustPhoneEt;
-        this.etCode = mustCodeEt;
-        this.codeInput = mustCodeEt;
-        this.loginLayout = rootView;
     }
 
     @Override

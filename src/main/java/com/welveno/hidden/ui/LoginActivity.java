@@ -72,11 +72,6 @@ public final class LoginActivity extends BaseActivity {
         INITIAL_VALUE = 0;
     }
 
-    /** The screen's launch index as its callers name it (the same value as INITIAL_VALUE). */
-    public static final int Companion = INITIAL_VALUE;
-
-    public static final int defaultIndex = INITIAL_VALUE;
-
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -239,13 +234,5 @@ public final class LoginActivity extends BaseActivity {
      */
     public static final UserViewModel getViewModel(LoginActivity activity) {
         return (UserViewModel) activity.viewModel.getValue();
-    }
-
-    public static final UserViewModel viewModelOf(LoginActivity activity) {
-        return getViewModel(activity);
-    }
-
-    public final ActivityLoginBinding getMDataBinding() {
-        return binding;
     }
 }
