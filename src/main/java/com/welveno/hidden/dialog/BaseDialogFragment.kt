@@ -189,7 +189,7 @@ abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
             val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             if (inputMethodManager.isActive) {
                 // Flag 2 is HIDE_NOT_ALWAYS, so a keyboard the user forced open stays visible.
-                window.decorView.windowToken?.let { inputMethodManager.hideSoftInputFromWindow(it, 2) }
+                window.decorView.windowToken?.let { inputMethodManager.hideSoftInputFromWindow(it, InputMethodManager.HIDE_NOT_ALWAYS) }
             }
         }
 

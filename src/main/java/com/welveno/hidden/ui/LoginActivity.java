@@ -115,9 +115,8 @@ public final class LoginActivity extends BaseActivity {
                                         openVipOnStart = getIntent().getBooleanExtra("isOpenVip", false);
 
                                         String text = PrivacyDialogs.TEXT;
-                                        // -16777216 is 0xFF000000, opaque black. It is used if
-                                        // parsing below fails.
-                                        int color = -16777216;
+                                        // Opaque black, used if parsing below fails.
+                                        int color = Color.BLACK;
                                         try {
                                             // parseColor throws IllegalArgumentException on a
                                             // malformed string. The catch keeps the black
@@ -199,7 +198,7 @@ public final class LoginActivity extends BaseActivity {
                     if (disagreeView != null) {
                         dialog.setContentView((FrameLayout) agreementView);
                         String text = PrivacyDialogs.TEXT;
-                        int color = -16777216;
+                        int color = Color.BLACK;
                         try {
                             color = Color.parseColor("#0245FF");
                         } catch (Exception e) {

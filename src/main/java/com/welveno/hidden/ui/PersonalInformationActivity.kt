@@ -2,6 +2,7 @@ package com.welveno.hidden.ui
 
 import app.ad.AdLoader
 import android.os.Bundle
+import android.text.format.DateUtils
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.welveno.hidden.databinding.ActivityPersonalInformationBinding
@@ -37,7 +38,7 @@ class PersonalInformationActivity : BaseActivity() {
         cleanTime = Preferences.get(0L, "CLEAN_TIME") as Long
         cleanSize = Preferences.get(0, "CLEAN_SIZE") as Int
         // 距上次清理超过一小时且尚无清理大小时，随机生成 1~500 并保存
-        if (System.currentTimeMillis() - cleanTime >= 3600000L && cleanSize == 0) {
+        if (System.currentTimeMillis() - cleanTime >= DateUtils.HOUR_IN_MILLIS && cleanSize == 0) {
             cleanSize = (1..500).random()
             Preferences.putViewModel(cleanSize, "CLEAN_SIZE")
         }

@@ -169,13 +169,13 @@ public final class SimpleBrowserActivity extends BaseActivity {
                             settings.setDomStorageEnabled(true);
                             // Cache mode 2 is LOAD_NO_CACHE, so pages are always fetched from the
                             // network.
-                            settings.setCacheMode(2);
+                            settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
                             // Text zoom is fixed at 100 percent, so the system font scale does not
                             // resize page text.
                             settings.setTextZoom(100);
                             // Mixed content mode 2 is compatibility mode: an HTTPS page may load
                             // some insecure content, not all of it.
-                            settings.setMixedContentMode(2);
+                            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                             // Builds the "widthxheight" string in pixels, for example "1080x2340".
                             StringBuilder screenBuilder = new StringBuilder();
                             float scale = DisplayInfo.scale;
@@ -231,8 +231,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
                                 KotlinIntrinsics.throwUninitializedProperty("webView");
                                 throw null;
                             }
-                            // 130 is View.FOCUS_DOWN.
-                            focusView.requestFocus(130);
+                            focusView.requestFocus(View.FOCUS_DOWN);
                             ActivitySimpleBrowserBinding activitySimpleBrowserBinding2 = binding;
                             if (activitySimpleBrowserBinding2 == null) {
                                 KotlinIntrinsics.throwUninitializedProperty("binding");

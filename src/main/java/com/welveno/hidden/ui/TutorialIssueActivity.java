@@ -206,8 +206,8 @@ public final class TutorialIssueActivity extends BaseActivity {
             }
             RecyclerView recyclerIssue = activityTutorialIssueBinding5.recyclerIssue;
             KotlinIntrinsics.checkNotNullValue(recyclerIssue, "recyclerIssue");
-            // 0 is View.VISIBLE; 8 on the tutorial layout is View.GONE, so it takes no space.
-            recyclerIssue.setVisibility(0);
+            // The tutorial layout is GONE, so it takes no space.
+            recyclerIssue.setVisibility(View.VISIBLE);
             ActivityTutorialIssueBinding activityTutorialIssueBinding6 = binding;
             if (activityTutorialIssueBinding6 == null) {
                 KotlinIntrinsics.throwUninitializedProperty("mDataBinding");
@@ -215,7 +215,7 @@ public final class TutorialIssueActivity extends BaseActivity {
             }
             LinearLayout llTutorial = activityTutorialIssueBinding6.llTutorial;
             KotlinIntrinsics.checkNotNullValue(llTutorial, "llTutorial");
-            llTutorial.setVisibility(8);
+            llTutorial.setVisibility(View.GONE);
             return;
         }
         if (i != 1) {
@@ -253,7 +253,7 @@ public final class TutorialIssueActivity extends BaseActivity {
         RecyclerView recyclerIssue2 = activityTutorialIssueBinding11.recyclerIssue;
         KotlinIntrinsics.checkNotNullValue(recyclerIssue2, "recyclerIssue");
         // The list is GONE (8) and the tutorial layout is VISIBLE (0), the reverse of tab 0.
-        recyclerIssue2.setVisibility(8);
+        recyclerIssue2.setVisibility(View.GONE);
         ActivityTutorialIssueBinding activityTutorialIssueBinding12 = binding;
         if (activityTutorialIssueBinding12 == null) {
             KotlinIntrinsics.throwUninitializedProperty("mDataBinding");
@@ -261,7 +261,7 @@ public final class TutorialIssueActivity extends BaseActivity {
         }
         LinearLayout llTutorial2 = activityTutorialIssueBinding12.llTutorial;
         KotlinIntrinsics.checkNotNullValue(llTutorial2, "llTutorial");
-        llTutorial2.setVisibility(0);
+        llTutorial2.setVisibility(View.VISIBLE);
     }
 
     /**

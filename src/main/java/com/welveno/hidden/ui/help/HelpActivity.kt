@@ -61,12 +61,12 @@ class HelpActivity : BaseActivity() {
         val selectedColor = try {
             Color.parseColor("#000000")
         } catch (e: Exception) {
-            -16777216
+            Color.BLACK
         }
         val normalColor = try {
             Color.parseColor("#999999")
         } catch (e: Exception) {
-            -16777216
+            Color.BLACK
         }
         // Both tabs are reset to the normal colour with their underline hidden, then only the
         // selected one is highlighted. Position 0 maps to the problem tab, and any other position

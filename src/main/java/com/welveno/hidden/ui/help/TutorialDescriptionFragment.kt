@@ -91,13 +91,13 @@ class TutorialDescriptionFragment : BaseFragment() {
             val llBg = holder.getView<ShapeLinearLayout>(com.tcyn.stealthmode.R.id.ll_bg)
             // The title colour restarts at opaque black (0xFF000000) on every bind. It stays black
             // if parsing the type's colour throws.
-            var c = -16777216
+            var c = Color.BLACK
             when (item.type) {
                 0 -> {
                     llBg.shapeBuilder?.fillColor = try {
                         Color.parseColor("#FFEAE6FF")
                     } catch (e: Exception) {
-                        -16777216
+                        Color.BLACK
                     }
                     // The builder is applied back onto the view so the new fillColor takes effect.
                     // Setting the field alone does not redraw the background.
@@ -112,7 +112,7 @@ class TutorialDescriptionFragment : BaseFragment() {
                     llBg.shapeBuilder?.fillColor = try {
                         Color.parseColor("#FFEAF4FE")
                     } catch (e: Exception) {
-                        -16777216
+                        Color.BLACK
                     }
                     llBg.shapeBuilder?.apply(llBg)
                     try {
@@ -125,7 +125,7 @@ class TutorialDescriptionFragment : BaseFragment() {
                     llBg.shapeBuilder?.fillColor = try {
                         Color.parseColor("#FFDCF6ED")
                     } catch (e: Exception) {
-                        -16777216
+                        Color.BLACK
                     }
                     llBg.shapeBuilder?.apply(llBg)
                     try {
