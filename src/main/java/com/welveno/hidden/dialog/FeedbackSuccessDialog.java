@@ -38,7 +38,7 @@ public final class FeedbackSuccessDialog extends BaseDialogFragment<DialogFeedba
     public final void initListeners() {
         // Back press and touches outside cannot dismiss this dialog.
         setCancelable(false);
-        DialogFeedbackSuccessBinding dialogFeedbackSuccessBinding = (DialogFeedbackSuccessBinding) getBinding();
+        DialogFeedbackSuccessBinding dialogFeedbackSuccessBinding = getBinding();
         // Runs only after the binding is set; a null binding throws here instead of failing later
         // on a field.
         KotlinIntrinsics.checkNotNull(dialogFeedbackSuccessBinding);

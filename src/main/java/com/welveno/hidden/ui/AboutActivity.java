@@ -77,7 +77,7 @@ public final class AboutActivity extends BaseActivity implements DiHost {
                     this.dataBinding = new ActivityAboutBinding((LinearLayout) inflate , mustBackAny, mustVersionTv);
                     // Content view is set only after every required child is found, so the screen
                     // never shows a half-bound layout.
-                    setContentView((View) inflate);
+                    setContentView(inflate);
                     ActivityAboutBinding activityAboutBinding = this.dataBinding;
                     // Cannot be null right after assignment; the check throws an
                     // uninitialized-property error rather than an NPE.

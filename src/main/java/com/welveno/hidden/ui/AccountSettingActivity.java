@@ -51,7 +51,7 @@ public final class AccountSettingActivity extends BaseActivity {
                                 // The binding is created and the content view set only once all
                                 // six lookups succeed.
                                 this.binding = new ActivityAccountSettingBinding((ConstraintLayout) inflate , icBack, llLogoff, linearLayout);
-                                setContentView((View) inflate);
+                                setContentView(inflate);
                                 ActivityAccountSettingBinding binding = this.binding;
                                 if (binding == null) {
                                     KotlinIntrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -84,7 +84,7 @@ public final class AddNoteActivity extends BaseActivity {
                                                 // when every lookup above succeeded; otherwise
                                                 // execution falls through to the throw.
                                                 this.binding = new ActivityAddNoteBinding((ConstraintLayout) inflate , etDes, ivImg, ivSelect, mustBackAny, tvCommit, tvTime, tvTime2);
-                                                setContentView((View) inflate);
+                                                setContentView(inflate);
                                                 ActivityAddNoteBinding activityAddNoteBinding = this.binding;
                                                 if (activityAddNoteBinding == null) {
                                                     KotlinIntrinsics.throwUninitializedPropertyAccessException("mDataBinding");

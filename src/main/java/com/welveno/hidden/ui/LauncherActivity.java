@@ -18,7 +18,6 @@ public final class LauncherActivity extends SplashAdLauncherActivity {
         // The disguise screen opens only when disguise is enabled and not skipped. Every other
         // case starts the main screen.
         if (LoginPrefs.isDisguiseEnabled() && !LoginPrefs.isDisguiseSkipped()) {
-            int initialValue = CalculatorActivity.DEFAULT_FLAG;
             ActivityNavigator.launch(this, null, true, 2);
         } else {
             MainActivity.constants.start(this);
