@@ -117,7 +117,7 @@ class ActionHandler(val target: Any?, val id: Int) : Lambda<Any?>(0), ActionCall
 
             // WeChat login via wxapi.
             6 -> {
-                val repo = LoginActivity.getViewModel(target as LoginActivity).repository()
+                val repo = LoginActivity.getViewModel(target as LoginActivity).payRepository
                 val api = repo.api.value as IWXAPI
                 // Without WeChat installed, no request is sent and only a toast message is posted.
                 if (api.isWXAppInstalled) {

@@ -20,7 +20,7 @@ internal class FileUploadCoroutine(
         // Sent in the "file" form field, under the file's own name.
         val part = MultipartBody.Part.createFormData("file", file.name, body)
         // The cast throws ClassCastException if the repository is another implementation.
-        val repository = userViewModel.repository as UserRepositoryImpl
+        val repository = userViewModel.apiService as UserRepositoryImpl
         return RequestHelper.request(repository.api, UploadFileCall(repository, part), null, UploadFileCallback)
     }
 }

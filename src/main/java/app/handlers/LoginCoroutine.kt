@@ -16,7 +16,7 @@ class LoginCoroutine(
     continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        LoginActivity.getViewModel(activity).repository().results.flow.collect { event ->
+        LoginActivity.getViewModel(activity).payRepository.results.flow.collect { event ->
             when (event) {
                 LoginLoading -> activity.binding.mustLoginWxAny.isEnabled = false
                 is ToastMessage -> {

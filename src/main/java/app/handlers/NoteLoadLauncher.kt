@@ -16,7 +16,7 @@ class NoteLoadLauncher(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val repository = (activity.viewModel.value as UserViewModel).repository as UserRepositoryImpl
+        val repository = (activity.viewModel.value as UserViewModel).apiService as UserRepositoryImpl
         val result = withContext(Dispatchers.IO) { ApiRequests.execute(repository.api, { it.noteList() }, null) { } }
         if (result is PaymentSuccess) NoteListUpdate(activity, result, null).invokeSuspend(Unit)
     }

@@ -51,8 +51,8 @@ public final class UserViewModel extends ViewModel
      * Each holder is built on first getValue and only once, even if several threads ask at the
      * same time.
      */
-    public final LazyValue apiHolder$delegate = KotlinIntrinsics.lazy(LazyMode.SYNCHRONIZED, new Callback(this, 18));
-    public final LazyValue payRepositoryHolder$delegate = KotlinIntrinsics.lazy(LazyMode.SYNCHRONIZED, new Callback(this, 19));
+    public final LazyValue apiHolder = KotlinIntrinsics.lazy(LazyMode.SYNCHRONIZED, new Callback(this, 18));
+    public final LazyValue payRepositoryHolder = KotlinIntrinsics.lazy(LazyMode.SYNCHRONIZED, new Callback(this, 19));
     public final StateFlow dataFlow;
     public final StateFlow loadingFlow;
     public final StateFlow errorFlow;
@@ -69,11 +69,11 @@ public final class UserViewModel extends ViewModel
     }
 
     public final ApiService getApiService() {
-        return (ApiService)this.apiHolder$delegate.getValue();
+        return (ApiService)this.apiHolder.getValue();
     }
 
     public final PayRepository getPayRepository() {
-        return (PayRepository)this.payRepositoryHolder$delegate.getValue();
+        return (PayRepository)this.payRepositoryHolder.getValue();
     }
 
     public final Object setFlag(boolean flag, Continuation $completion) {
@@ -113,16 +113,6 @@ public final class UserViewModel extends ViewModel
     @Override
     public final DiContext getDiContext() {
         return DiContext.get();
-    }
-
-    /** The repository that keeps the signed-in user (the same object as getApiService()). */
-    public final ApiService getRepository() {
-        return this.getApiService();
-    }
-
-    /** The pay repository (WeChat API, toasts) the login screen's WeChat sign-in uses. */
-    public final PayRepository repository() {
-        return this.getPayRepository();
     }
 
     // The server calls below block until the server answers, so callers run them on an IO
