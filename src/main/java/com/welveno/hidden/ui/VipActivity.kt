@@ -57,7 +57,7 @@ class VipActivity : BaseActivity(), DiHost {
         fun getUserViewModel(activity: VipActivity) = activity.userViewModel
     }
 
-    val bindingLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, Callback(this, 20))
+    val accountLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, Callback(this, 20))
 
     val userViewModel: UserViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelProviderLambda(this, 5))
 
@@ -82,7 +82,7 @@ class VipActivity : BaseActivity(), DiHost {
     var selectedPayType = payTypeWx
 
     /** The account/channel holder (member agreement link parameters). */
-    val account get() = bindingLazy.value
+    val account get() = accountLazy.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
