@@ -5,7 +5,6 @@ import event.LoginEvent
 import app.result.Failure
 import app.result.PaymentSuccess
 import com.welveno.hidden.ui.LoginActivity
-import com.welveno.hidden.ui.VipActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
@@ -37,7 +36,7 @@ class LoginSubmitJob(
                 // A null is_vip counts as not VIP.
                 if (activity.openVipOnStart && userInfo.is_vip != true) {
                     val isFromMain = activity.intent.getStringExtra("from") == "main"
-                    VipActivity.DEFAULT_CONFIG.showVipDialog(activity, isFromMain)
+                    ActivityNavigator.showVipDialog(activity, isFromMain)
                 }
                 // Posted before finish, so subscribers hear of the login while this screen closes.
                 EventBus.getDefault().post(LoginEvent())

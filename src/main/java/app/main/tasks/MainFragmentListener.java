@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welveno.android.repository.network.api.model.UserInfo;
 import com.welveno.hidden.ui.AddApplicationActivity;
 import com.welveno.hidden.ui.LoginActivity;
-import com.welveno.hidden.ui.VipActivity;
 import com.welveno.hidden.ui.main.MainFragment;
 import com.welveno.hidden.ui.password.IconActivity;
 import com.welveno.hidden.ui.password.PasswordActivity;
@@ -72,7 +71,7 @@ public final class MainFragmentListener implements OnItemClickListener, OnItemLo
                                 Intrinsics.checkNotNullExpressionValue(frA, "requireActivity(...)");
                                 ActivityNavigator.openLogin(frA, true, "main");
                             } else {
-                                ActivityNavigator.Companion activityNavigator = VipActivity.DEFAULT_CONFIG;
+                                ActivityNavigator.Companion activityNavigator = ActivityNavigator.Companion;
                                 FragmentActivity frA = mainFragment.requireActivity();
                                 Intrinsics.checkNotNullExpressionValue(frA, "requireActivity(...)");
                                 activityNavigator.openVip(frA, true);
@@ -86,7 +85,7 @@ public final class MainFragmentListener implements OnItemClickListener, OnItemLo
                             Intrinsics.checkNotNullExpressionValue(frA, "requireActivity(...)");
                             ActivityNavigator.openLogin(frA, true, "main");
                         } else {
-                            ActivityNavigator.Companion activityNavigator = VipActivity.DEFAULT_CONFIG;
+                            ActivityNavigator.Companion activityNavigator = ActivityNavigator.Companion;
                             FragmentActivity frA = mainFragment.requireActivity();
                             Intrinsics.checkNotNullExpressionValue(frA, "requireActivity(...)");
                             activityNavigator.openVip(frA, true);

@@ -40,12 +40,8 @@ class VipActivity : BaseActivity(), DiHost {
     private var isMainStart = false
 
     companion object {
-        /** The launcher that opens this screen (openVip / showVipDialog). */
-        @JvmField
-        val DEFAULT_CONFIG = app.handlers.ActivityNavigator
-
         @JvmStatic
-        fun start(context: android.content.Context, isMainStart: Boolean) = DEFAULT_CONFIG.openVip(context, isMainStart)
+        fun start(context: android.content.Context, isMainStart: Boolean) = app.handlers.ActivityNavigator.openVip(context, isMainStart)
 
         @JvmStatic
         fun purchaseVip(activity: VipActivity, data: VipListBean) = activity.purchaseVip(data)
