@@ -27,17 +27,17 @@ class PasswordAction(
     private fun execute() =
         when (kind) {
             6 -> {
-                val updateEncryptConfig = UpdataPasswordActivity.Companion
+                val updateEncryptConfig = UpdataPasswordActivity.launcher
                 updateEncryptConfig.launch(activity, false)
             }
 
             9 -> {
-                val updateEncryptConfig = UpdataPasswordActivity.Companion
+                val updateEncryptConfig = UpdataPasswordActivity.launcher
                 UpdataPasswordActivity.launchUpdatePassword(activity)
             }
 
             3 -> {
-                val encryptConfig = SetPasswordActivity.Companion
+                val encryptConfig = SetPasswordActivity.launcher
                 SetPasswordActivity.launchSetPassword(activity)
             }
 

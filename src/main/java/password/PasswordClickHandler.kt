@@ -47,25 +47,25 @@ class PasswordClickHandler(
         when (kind) {
             6 -> {
                 action.invoke()
-                val updateEncryptConfig = UpdataPasswordActivity.Companion
+                val updateEncryptConfig = UpdataPasswordActivity.launcher
                 updateEncryptConfig.launch(activity, false)
             }
 
             9 -> {
                 action.invoke()
-                val updateEncryptConfig = UpdataPasswordActivity.Companion
+                val updateEncryptConfig = UpdataPasswordActivity.launcher
                 UpdataPasswordActivity.launchUpdatePassword(activity)
             }
 
             3 -> {
                 action.invoke()
-                val encryptConfig = SetPasswordActivity.Companion
+                val encryptConfig = SetPasswordActivity.launcher
                 SetPasswordActivity.launchSetPassword(activity)
             }
 
             else -> {
                 action.invoke()
-                val updateEncryptConfig = UpdataPasswordActivity.Companion
+                val updateEncryptConfig = UpdataPasswordActivity.launcher
                 UpdataPasswordActivity.launchUpdatePassword(activity)
             }
         }

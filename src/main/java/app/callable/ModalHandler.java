@@ -97,11 +97,11 @@ public final class ModalHandler implements DiHost, ObjectFactory, FileCache, Res
     }
 
     public static void openSetPassword(BaseActivity activity) {
-        SetPasswordActivity.Companion.launch(activity, false);
+        SetPasswordActivity.launcher.launch(activity, false);
     }
 
     public static void openUpdatePassword(PasswordActivity activity) {
-        UpdataPasswordActivity.Companion.launch(activity, true);
+        UpdataPasswordActivity.launcher.launch(activity, true);
     }
 
 

@@ -42,11 +42,11 @@ public final class SetPasswordActivity extends BaseActivity implements DiHost {
             LazyMode.SYNCHRONIZED,
             new Callback(this, 29)
     );
-    public static final PasswordLauncher Companion = new PasswordLauncher(0);
+    public static final PasswordLauncher launcher = new PasswordLauncher(0);
 
     /** Starts a later (not first) password setup. */
     public static void launchSetPassword(Context context) {
-        Companion.launch(context, false);
+        launcher.launch(context, false);
     }
 
     @Override

@@ -36,11 +36,11 @@ public final class UpdataPasswordActivity extends BaseActivity implements DiHost
             LazyMode.SYNCHRONIZED,
             new KoinResolver(this, 0)
     );
-    public static final PasswordLauncher Companion = new PasswordLauncher(1);
+    public static final PasswordLauncher launcher = new PasswordLauncher(1);
 
     /** Starts the password change (old password, then the new one). */
     public static void launchUpdatePassword(Context context) {
-        Companion.launch(context, true);
+        launcher.launch(context, true);
     }
     public boolean isUpdate = true;
 
