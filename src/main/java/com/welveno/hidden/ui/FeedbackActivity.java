@@ -22,7 +22,7 @@ public final class FeedbackActivity extends BaseActivity {
 
     public ActivityFeedbackBinding binding;
 
-    public static final ActivityNavigator companion = new ActivityNavigator(2, 0);
+    public static final ActivityNavigator navigator = new ActivityNavigator(2, 0);
 
     @Override
     public final void onCreate(Bundle bundle) {

@@ -31,7 +31,7 @@ import z2.AccountHolder;
  * Help screen with four image buttons. The view binding is built by hand in onCreate.
  */
 public final class HelpActivity2 extends BaseActivity {
-    public static final ActivityNavigator Companion = new ActivityNavigator(11, 0);
+    public static final ActivityNavigator navigator = new ActivityNavigator(11, 0);
     public ActivityHelp2Binding binding;
 
     @Override
