@@ -40,26 +40,26 @@ public final class HelpActivity2 extends BaseActivity {
         // Inflated without a parent. The root must be a ConstraintLayout because it is cast to one
         // below.
         View inflate = getLayoutInflater().inflate(R.layout.activity_help2, null, false);
-        // i8 always holds the ID being checked. The lookups run btn_app, btn_icon, btn_password,
+        // missingId always holds the ID being checked. The lookups run btn_app, btn_icon, btn_password,
         // must_back_any, status_bar_view, title_bar, and the first missing one is named in the
         // exception at the end.
-        int i8 = com.tcyn.stealthmode.R.id.btn_app;
+        int missingId = com.tcyn.stealthmode.R.id.btn_app;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, com.tcyn.stealthmode.R.id.btn_app);
         if (imageView != null) {
-            i8 = com.tcyn.stealthmode.R.id.btn_icon;
+            missingId = com.tcyn.stealthmode.R.id.btn_icon;
             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, com.tcyn.stealthmode.R.id.btn_icon);
             if (imageView2 != null) {
-                i8 = com.tcyn.stealthmode.R.id.btn_password;
+                missingId = com.tcyn.stealthmode.R.id.btn_password;
                 ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, com.tcyn.stealthmode.R.id.btn_password);
                 if (imageView3 != null) {
-                    i8 = com.tcyn.stealthmode.R.id.must_back_any;
+                    missingId = com.tcyn.stealthmode.R.id.must_back_any;
                     ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, com.tcyn.stealthmode.R.id.must_back_any);
                     if (imageView4 != null) {
-                        i8 = com.tcyn.stealthmode.R.id.status_bar_view;
+                        missingId = com.tcyn.stealthmode.R.id.status_bar_view;
                         // The status bar and title bar only have to exist. They are not stored in
                         // the binding.
                         if (((StatusBarView) ViewBindings.findChildViewById(inflate, com.tcyn.stealthmode.R.id.status_bar_view)) != null) {
-                            i8 = com.tcyn.stealthmode.R.id.title_bar;
+                            missingId = com.tcyn.stealthmode.R.id.title_bar;
                             if (((FrameLayout) ViewBindings.findChildViewById(inflate, com.tcyn.stealthmode.R.id.title_bar)) != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                 this.binding = new ActivityHelp2Binding(constraintLayout, imageView, imageView2, imageView3, imageView4);
@@ -112,7 +112,7 @@ public final class HelpActivity2 extends BaseActivity {
         }
         // Reached when any required view is missing. getResourceName turns the ID into a readable
         // name for the message.
-        String resourceName = inflate.getResources().getResourceName(i8);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

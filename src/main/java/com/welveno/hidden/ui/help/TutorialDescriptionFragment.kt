@@ -91,7 +91,7 @@ class TutorialDescriptionFragment : BaseFragment() {
             val llBg = holder.getView<ShapeLinearLayout>(com.tcyn.stealthmode.R.id.ll_bg)
             // The title colour restarts at opaque black (0xFF000000) on every bind. It stays black
             // if parsing the type's colour throws.
-            var c = Color.BLACK
+            var textColor = Color.BLACK
             when (item.type) {
                 0 -> {
                     llBg.shapeBuilder?.fillColor = try {
@@ -103,10 +103,10 @@ class TutorialDescriptionFragment : BaseFragment() {
                     // Setting the field alone does not redraw the background.
                     llBg.shapeBuilder?.apply(llBg)
                     try {
-                        c = Color.parseColor("#FF4C459D")
+                        textColor = Color.parseColor("#FF4C459D")
                     } catch (e: Exception) {
                     }
-                    holder.setTextColor(com.tcyn.stealthmode.R.id.tv_content, c)
+                    holder.setTextColor(com.tcyn.stealthmode.R.id.tv_content, textColor)
                 }
                 1 -> {
                     llBg.shapeBuilder?.fillColor = try {
@@ -116,10 +116,10 @@ class TutorialDescriptionFragment : BaseFragment() {
                     }
                     llBg.shapeBuilder?.apply(llBg)
                     try {
-                        c = Color.parseColor("#FF38638F")
+                        textColor = Color.parseColor("#FF38638F")
                     } catch (e: Exception) {
                     }
-                    holder.setTextColor(com.tcyn.stealthmode.R.id.tv_content, c)
+                    holder.setTextColor(com.tcyn.stealthmode.R.id.tv_content, textColor)
                 }
                 2 -> {
                     llBg.shapeBuilder?.fillColor = try {
@@ -129,10 +129,10 @@ class TutorialDescriptionFragment : BaseFragment() {
                     }
                     llBg.shapeBuilder?.apply(llBg)
                     try {
-                        c = Color.parseColor("#FF548362")
+                        textColor = Color.parseColor("#FF548362")
                     } catch (e: Exception) {
                     }
-                    holder.setTextColor(com.tcyn.stealthmode.R.id.tv_content, c)
+                    holder.setTextColor(com.tcyn.stealthmode.R.id.tv_content, textColor)
                 }
             }
         }

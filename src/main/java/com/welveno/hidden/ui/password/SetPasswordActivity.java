@@ -74,10 +74,10 @@ public final class SetPasswordActivity extends BaseActivity implements DiHost {
                             ViewUtils.hide(binding.mustJumpAny);
                             // The back view is not in the binding, so it is looked up again from
                             // the root.
-                            View ivBcak = binding.root.findViewById(com.tcyn.stealthmode.R.id.must_back_any);
-                            if (ivBcak != null) {
-                                ViewUtils.show(ivBcak);
-                                ViewUtils.setClickListener(ivBcak, new SetPasswordClickHandler(this, 0));
+                            View ivBack = binding.root.findViewById(com.tcyn.stealthmode.R.id.must_back_any);
+                            if (ivBack != null) {
+                                ViewUtils.show(ivBack);
+                                ViewUtils.setClickListener(ivBack, new SetPasswordClickHandler(this, 0));
                             }
                         }
                         ViewUtils.setClickListener(binding.mustJumpAny, new SetPasswordClickHandler(this, 4));
