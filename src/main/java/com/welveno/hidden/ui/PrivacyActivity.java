@@ -178,8 +178,9 @@ public final class PrivacyActivity extends BaseActivity {
         setContentView(root);
 
 
-        // j runs only when e reports false for this activity, so it is never repeated; onDestroy
-        // makes the inverse check before calling l, keeping the two paired.
+        // register runs only when isRegistered reports false for this activity, so it is never
+        // repeated; onDestroy makes the inverse check before calling unregister, keeping the two
+        // paired.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
