@@ -196,24 +196,20 @@ public final class PrivacyActivity extends BaseActivity {
 
         PrivacyAdapter array = new PrivacyAdapter(this);
         this.adapter = array;
-        PrivacyAdapter array2 = array;
         // The header view is assigned before the adapter is attached to the list.
-        array2.headerView = new ContentContainerView(this);
+        array.headerView = new ContentContainerView(this);
         PrivacyAdapter array3 = this.adapter;
         if (array3 != null) {
-            PrivacyAdapter array4 = array3;
             ActivityPrivacyBinding binding = this.dataBinding;
             if (binding != null) {
-                ActivityPrivacyBinding binding2 = binding;
-                RecyclerView attachView = binding2.mustRecyclerView;
-                array4.attachRecyclerView(attachView);
+                RecyclerView attachView = binding.mustRecyclerView;
+                array3.attachRecyclerView(attachView);
                 PrivacyAdapter array5 = this.adapter;
                 if (array5 != null) {
-                    PrivacyAdapter array6 = array5;
                     // selectTab must run after the adapter and its selection callback exist,
                     // because it reaches refreshStorageInfo, which throws when the adapter is
                     // unset.
-                    array6.selectionCallback = new ItemClickListener(this);
+                    array5.selectionCallback = new ItemClickListener(this);
                     selectTab(this.selectedTab);
 
                     ActivityPrivacyBinding binding3 = this.dataBinding;
@@ -308,11 +304,10 @@ public final class PrivacyActivity extends BaseActivity {
 
                         PrivacyAdapter array7 = this.adapter;
                         if (array7 != null) {
-                            PrivacyAdapter array8 = array7;
                             // Both callbacks share one class; 0 marks the select callback and 1
                             // the long-click callback.
-                            array8.selectListener = new PrivacyCallback2(this, 0);
-                            array8.longClickListener = new PrivacyCallback2(this, 1);
+                            array7.selectListener = new PrivacyCallback2(this, 0);
+                            array7.longClickListener = new PrivacyCallback2(this, 1);
 
                         } else {
                             throw new NullPointerException("lateinit property mAdapter has not been initialized");
