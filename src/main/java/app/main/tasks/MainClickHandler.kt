@@ -28,7 +28,7 @@ class MainClickHandler(private val fragment: Fragment, private val kind: Int) : 
     override fun invoke(it: View) {
         when (kind) {
             0 -> {
-                HelpActivity.startIndex(fragment.requireActivity())
+                HelpActivity.start(fragment.requireActivity())
             }
 
             1 -> {

@@ -21,7 +21,7 @@ class HelpActivity : BaseActivity() {
 
         /** Opens the help screen (the main grid's tutorial tile) on the tutorial category ("url"). */
         @JvmStatic
-        fun startIndex(context: Context) {
+        fun start(context: Context) {
             val intent = Intent(context, HelpActivity::class.java).putExtra("url", "COURSE")
             if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
