@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import util.KotlinIntrinsics;
 
-public final class BaseQuickAdAdapter$init$1$1 extends RecyclerView.OnScrollListener {
-    public BaseQuickAdAdapter$init$1$1() {
+public final class BaseQuickAdScrollListener extends RecyclerView.OnScrollListener {
+    public BaseQuickAdScrollListener() {
     }
 
     @Override

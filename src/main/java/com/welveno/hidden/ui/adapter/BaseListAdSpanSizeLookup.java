@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 /**
  * Tells the grid how many columns the item at each position spans.
  */
-public final class BaseListAdAdapter$init$1$1 extends GridLayoutManager.SpanSizeLookup {
+public final class BaseListAdSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public final int getSpanSize(int position) { throw null; }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import util.KotlinIntrinsics;
 
-public final class BaseListAdAdapter$init$1$2 extends RecyclerView.OnScrollListener {
+public final class BaseListAdScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
