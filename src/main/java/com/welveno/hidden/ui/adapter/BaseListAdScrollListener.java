@@ -14,7 +14,7 @@ public final class BaseListAdScrollListener extends RecyclerView.OnScrollListene
         // newState uses RecyclerView's scroll states: 0 is idle, 1 is dragging, and any other
         // state, such as settling, returns at once.
         switch(newState) {
-            case 0:
+            case RecyclerView.SCROLL_STATE_IDLE:
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 if (layoutManager != null && layoutManager instanceof GridLayoutManager) {
                     LinearLayoutManager gridManager = (GridLayoutManager)layoutManager;
@@ -23,7 +23,7 @@ public final class BaseListAdScrollListener extends RecyclerView.OnScrollListene
                     throw null;
                 }
                 throw null;
-            case 1:
+            case RecyclerView.SCROLL_STATE_DRAGGING:
                 throw null;
             default:
                 return;

@@ -10,11 +10,11 @@ public final class BaseQuickAdScrollListener extends RecyclerView.OnScrollListen
     }
 
     @Override
-    public final void onScrollStateChanged(RecyclerView recyclerView, int i8) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         KotlinIntrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // State 0 is RecyclerView.SCROLL_STATE_IDLE. The visible range is read only after
         // scrolling stops.
-        if (i8 == 0) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager instanceof LinearLayoutManager) {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
@@ -25,7 +25,7 @@ public final class BaseQuickAdScrollListener extends RecyclerView.OnScrollListen
             throw null;
         }
         // State 1 is SCROLL_STATE_DRAGGING. SCROLL_STATE_SETTLING (2) takes no action here.
-        if (i8 == 1) {
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             throw null;
         }
     }
