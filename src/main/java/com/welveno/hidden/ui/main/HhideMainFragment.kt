@@ -37,8 +37,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import runtime.CoroutineUtils
-import app.di.DiContext as DiContextHolder
-import inject.InjectLambda as Callback
+import inject.InjectLambda
 import app.ad.AdLoader
 import z2.AccountHolder
 
@@ -66,9 +65,9 @@ class HhideMainFragment : BaseFragment(), DiHost {
     /**
      * Built on first access and reused; every use casts it to Account.
      */
-    private val lockTypeHolder: AccountHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED, Callback(this, 22))
+    private val lockTypeHolder: AccountHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED, InjectLambda(this, 22))
 
-    override fun createConfig(): DiContext = DiContextHolder.current()
+    override fun createConfig(): DiContext = DiContext.current()
 
     override fun loadData() {
         AdLoader.load(requireActivity(), mDataBinding.mustAdFl)

@@ -26,7 +26,6 @@ import com.welveno.hidden.databinding.ActivityMainBinding
 import com.welveno.hidden.ui.BaseActivity
 import com.welveno.hidden.utils.MyLifecycleObserver
 import com.tcyn.stealthmode.R
-import app.di.DiContext as DiHolder
 import app.di.DiContext
 import event.MainJumpEvent
 import event.PrivacyModeEvent
@@ -36,7 +35,7 @@ import app.di.DiHost
 import inject.InjectLambda
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
-import org.greenrobot.eventbus.Subscribe as k_2
+import org.greenrobot.eventbus.Subscribe
 import tasks.AddAnyClickListener
 import tasks.MainCleanupTask
 import tasks.MainInitTask
@@ -65,7 +64,7 @@ class MainActivity : BaseActivity(), WorkFlowCallback, DiHost {
     }
 
     override fun getStatusBarConfig(): DiContext {
-        return DiHolder.get()
+        return DiContext.get()
     }
 
     private lateinit var mDataBinding: ActivityMainBinding
@@ -268,7 +267,7 @@ class MainActivity : BaseActivity(), WorkFlowCallback, DiHost {
         super.onDestroy()
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainJumpEvent(event: MainJumpEvent) {
         val p = event.index
         mDataBinding.mustViewPager.setCurrentItem(p)
@@ -286,7 +285,7 @@ class MainActivity : BaseActivity(), WorkFlowCallback, DiHost {
         }
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainTabEvent(event: PrivacyModeEvent) {
     }
 
@@ -310,7 +309,7 @@ class MainActivity : BaseActivity(), WorkFlowCallback, DiHost {
             }
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVipChangeEvent(event: VipChangeEvent) {
         if (!event.isVip) {
             (mDataBinding.mustViewPager.currentItem).apply {

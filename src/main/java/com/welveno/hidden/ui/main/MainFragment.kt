@@ -42,9 +42,8 @@ import app.dialog.Preferences
 import app.dialog.TimeProvider
 import app.dialog.GlideImageEngine as VipState
 import org.greenrobot.eventbus.ThreadMode
-import app.di.DiContext as DiContexts
-import org.greenrobot.eventbus.Subscribe as k_2
-import inject.InjectLambda as Callback
+import org.greenrobot.eventbus.Subscribe
+import inject.InjectLambda
 import app.ad.AdLoader
 import z2.AccountHolder
 
@@ -73,7 +72,7 @@ class MainFragment : BaseFragment(), DiHost {
      * This is resolved on first access in onViewCreated and reused by the VIP-change rebuild. Both
      * callers cast it to Account, so any other holder type throws ClassCastException there.
      */
-    @JvmField val configProvider: Lazy<AccountHolder> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, Callback(this, 25))
+    @JvmField val configProvider: Lazy<AccountHolder> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, InjectLambda(this, 25))
     private val channelLazy: AccountHolder by configProvider
 
     private fun initBanner() {
@@ -227,14 +226,14 @@ class MainFragment : BaseFragment(), DiHost {
     }
 
     override fun getPageConfig(): DiContext {
-        return DiContexts.create()
+        return DiContext.create()
     }
 
     fun loadData2() {
         lifecycleScope.launch(block = LoadDataAction(this, null))
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAddApplicationEvent(event: AddApplicationEvent) {
         CommonDialogs.showAddApplicationDialog(
             requireActivity(),
@@ -244,7 +243,7 @@ class MainFragment : BaseFragment(), DiHost {
         )
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVipChangeEvent(event: VipChangeEvent) {
         // The list is rebuilt from empty on every VIP change so banners never pile up. initBanner
         // then wraps the new contents in a fresh adapter.

@@ -33,14 +33,13 @@ import app.dialog.Preferences
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.di.DiContext.Companion.get as statusBarConfig
 import app.ad.AdLoader
 
 class MyFragment : BaseFragment(), DiHost {
 
     lateinit var mDataBinding: FragmentMyBinding
 
-    override fun getStatusBarConfig(): DiContext = statusBarConfig()
+    override fun getStatusBarConfig(): DiContext = DiContext.get()
 
     val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[VipViewModel::class.java]

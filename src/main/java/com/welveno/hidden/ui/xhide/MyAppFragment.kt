@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 import app.di.DiContext
-import listdata.MustIDataItem as AppInfo
+import listdata.MustIDataItem
 import event.AddApplicationEvent
 import event.VipChangeEvent
 import views.ViewUtils
@@ -137,7 +137,7 @@ class MyAppFragment : BaseFragment(), DiHost {
             // Only the first item whose type is 1 is handled. indexOf gives its position, for
             // example 2 when it is the third item, and -1 means it was not found.
             val myAppIndex =
-                adapter.data.firstOrNull { (it as AppInfo).type == 1 }?.let {
+                adapter.data.firstOrNull { it.type == 1 }?.let {
                     adapter.data.indexOf(it)
                 }
             if (myAppIndex != null && myAppIndex != -1) {
@@ -151,7 +151,7 @@ class MyAppFragment : BaseFragment(), DiHost {
 
     companion object {
         @JvmStatic
-        fun launchApp(fragment: MyAppFragment, info: AppInfo) {
+        fun launchApp(fragment: MyAppFragment, info: MustIDataItem) {
             val packageManager = fragment.requireContext().packageManager
             // Returns null when the package is gone or has no launcher entry. That case shows the
             // uninstalled message instead of starting anything.
