@@ -30,7 +30,7 @@ public final class CalculatorTextWatcher implements TextWatcher {
             LoginPrefs.setLocked(false);
             if (this.fromMain) {
                 LoginPrefs.setVerified(true);
-                MainActivity.constants.start(this.activity);
+                MainActivity.start(this.activity);
             } else {
                 String str = this.targetClassName;
                 if (str == null || str.length() == 0) {

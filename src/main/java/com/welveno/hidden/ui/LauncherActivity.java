@@ -20,7 +20,7 @@ public final class LauncherActivity extends SplashAdLauncherActivity {
         if (LoginPrefs.isDisguiseEnabled() && !LoginPrefs.isDisguiseSkipped()) {
             ActivityNavigator.launch(this, null, true, 2);
         } else {
-            MainActivity.constants.start(this);
+            MainActivity.start(this);
         }
     }
 

@@ -18,7 +18,7 @@ public final class OverrideLauncherActivity extends SplashAdLauncherActivity {
     public final void onNextStep() {
         // Unlike LauncherActivity, this checks no disguise setting and always starts the main
         // screen.
-        MainActivity.constants.start(this);
+        MainActivity.start(this);
     }
 
     /**

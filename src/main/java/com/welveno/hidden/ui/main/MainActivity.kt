@@ -53,7 +53,7 @@ import workflow.VipDialogNode
 import workflow.WorkFlowNode
 
 class MainActivity : BaseActivity(), WorkFlowCallback, DiHost {
-    companion object constants {
+    companion object {
         /** Opens the main screen. */
         @JvmStatic
         fun start(context: Context) {
