@@ -15,10 +15,10 @@ class AppClickListener(
 ) : () -> Unit {
     override fun invoke() {
         DatabaseHolder.database!!.appDao().insert(appInfo)
-        if (!owner.viewPool.contains(appInfo.packageName)) {
-            owner.viewPool.add(appInfo.packageName)
+        if (!owner.hiddenPackages.contains(appInfo.packageName)) {
+            owner.hiddenPackages.add(appInfo.packageName)
         }
-        adapter.replaceItems(owner.viewPool)
+        adapter.replaceItems(owner.hiddenPackages)
         // The same app may stand in the hot grid and in its letter group.
         owner.notifyDataSetChanged()
     }

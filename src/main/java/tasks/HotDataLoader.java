@@ -19,7 +19,7 @@ import model.AppInfo;
 
 /**
  * Fills the add-application list: the hot row (when any hot app is installed), one ad row, then
- * one group per index letter. The packages already hidden go to the adapter's viewPool, so their
+ * one group per index letter. The packages already hidden go to the adapter's hiddenPackages, so their
  * rows show as added.
  */
 public final class HotDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -47,11 +47,11 @@ public final class HotDataLoader extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        adapter.getViewPool().clear();
+        adapter.getHiddenPackages().clear();
         HiddenDatabase database = DatabaseHolder.database;
         if (database != null) {
             for (AppInfo appInfo : database.appDao().getAll()) {
-                adapter.getViewPool().add(appInfo.packageName);
+                adapter.getHiddenPackages().add(appInfo.packageName);
             }
         }
         ArrayList<Object> items = adapter.getItems();
