@@ -18,7 +18,7 @@ class AppClickListener(
         if (!owner.hiddenPackages.contains(appInfo.packageName)) {
             owner.hiddenPackages.add(appInfo.packageName)
         }
-        adapter.replaceItems(owner.hiddenPackages)
+        adapter.setSelectedPackages(owner.hiddenPackages)
         // The same app may stand in the hot grid and in its letter group.
         owner.notifyDataSetChanged()
     }

@@ -111,7 +111,7 @@ class AddApplicationAdapter(context: FragmentActivity) : RecyclerView.Adapter<Re
                 // The hot grid and the grouped list each pass their item's category. In both cases
                 // the category is set before the shared hiddenPackages is handed to the child adapter.
                 adapter.setCategory(item.category)
-                adapter.replaceItems(hiddenPackages)
+                adapter.setSelectedPackages(hiddenPackages)
                 val clickableIds = intArrayOf(R.id.any_add, R.id.tv_item_add_application)
                 clickableIds.forEach { id -> adapter.clickableIds.add(id) }
                 // The last argument is 0 here and 1 for the grouped list, so ChildItemListener can
@@ -132,7 +132,7 @@ class AddApplicationAdapter(context: FragmentActivity) : RecyclerView.Adapter<Re
                     recyclerView.adapter = adapter
                 }
                 adapter.setCategory(item.category)
-                adapter.replaceItems(hiddenPackages)
+                adapter.setSelectedPackages(hiddenPackages)
                 val clickableIds = intArrayOf(R.id.any_add)
                 clickableIds.forEach { id -> adapter.clickableIds.add(id) }
                 adapter.setOnItemClickListener(ChildItemListener(this, adapter, 1))

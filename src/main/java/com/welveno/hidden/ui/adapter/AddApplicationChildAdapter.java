@@ -78,7 +78,7 @@ public final class AddApplicationChildAdapter
      * Replaces the selection, not the rows, then redraws every row because any of them may change
      * its mark.
      */
-    public final void replaceItems(ArrayList list) {
+    public final void setSelectedPackages(ArrayList list) {
         KotlinIntrinsics.checkNotNullParameter(list, "list");
         this.selectedPackages.clear();
         this.selectedPackages.addAll(list);
