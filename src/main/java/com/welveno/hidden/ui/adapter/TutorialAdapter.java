@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.Target;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.welveno.android.repository.network.api.model.ArticleBean;
@@ -54,16 +54,15 @@ public final class TutorialAdapter extends BaseQuickAdapter<ArticleBean, BaseVie
         // With no URLs the first image strip is INVISIBLE (4), so it keeps its space.
         if (articleBean.getUrls() == null || articleBean.getUrls().isEmpty()) {
             if (viewOrNull3 != null) {
-                viewOrNull3.setVisibility(4);
+                viewOrNull3.setVisibility(View.INVISIBLE);
             }
         } else {
             if (viewOrNull3 != null) {
                 ViewUtils.visible(viewOrNull3);
             }
-            // Integer.MIN_VALUE is Glide's Target.SIZE_ORIGINAL, so the image loads at its source
-            // size.
+            // Target.SIZE_ORIGINAL loads the image at its source size.
             if (viewOrNull4 != null) {
-                ((RequestBuilder) Glide.with(viewOrNull4).load(articleBean.getUrls().get(0)).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).into(viewOrNull4);
+                Glide.with(viewOrNull4).load(articleBean.getUrls().get(0)).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).into(viewOrNull4);
             }
             if (viewOrNull5 != null) {
                 // The second image needs at least two URLs. Otherwise it is hidden but keeps its
@@ -72,7 +71,7 @@ public final class TutorialAdapter extends BaseQuickAdapter<ArticleBean, BaseVie
                     Glide.with(viewOrNull5).load(articleBean.getUrls().get(1)).into(viewOrNull5);
                     ViewUtils.visible(viewOrNull5);
                 } else {
-                    viewOrNull5.setVisibility(4);
+                    viewOrNull5.setVisibility(View.INVISIBLE);
                 }
             }
         }
@@ -88,14 +87,14 @@ public final class TutorialAdapter extends BaseQuickAdapter<ArticleBean, BaseVie
         // image 4, while 2 URLs hides the whole strip.
         if (articleBean.getUrls() == null || articleBean.getUrls().isEmpty()) {
             if (viewOrNull7 != null) {
-                viewOrNull7.setVisibility(4);
+                viewOrNull7.setVisibility(View.INVISIBLE);
                 return;
             }
             return;
         }
         if (articleBean.getUrls().size() <= 2) {
             if (viewOrNull7 != null) {
-                viewOrNull7.setVisibility(4);
+                viewOrNull7.setVisibility(View.INVISIBLE);
                 return;
             }
             return;
@@ -104,14 +103,14 @@ public final class TutorialAdapter extends BaseQuickAdapter<ArticleBean, BaseVie
             ViewUtils.visible(viewOrNull7);
         }
         if (viewOrNull8 != null) {
-            ((RequestBuilder) Glide.with(viewOrNull8).load(articleBean.getUrls().get(2)).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).into(viewOrNull8);
+            Glide.with(viewOrNull8).load(articleBean.getUrls().get(2)).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).into(viewOrNull8);
         }
         if (viewOrNull9 != null) {
             if (articleBean.getUrls().size() > 3) {
-                ((RequestBuilder) Glide.with(viewOrNull9).load(articleBean.getUrls().get(3)).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).into(viewOrNull9);
+                Glide.with(viewOrNull9).load(articleBean.getUrls().get(3)).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).into(viewOrNull9);
                 ViewUtils.visible(viewOrNull9);
             } else {
-                viewOrNull9.setVisibility(4);
+                viewOrNull9.setVisibility(View.INVISIBLE);
             }
         }
     }
