@@ -50,6 +50,6 @@ public final class NoteAdapter extends BaseQuickAdapter<NoteBean, com.chad.libra
         // urls is comma separated and only the first entry is shown; null urls passes null to
         // load. into() replaces any earlier request on this view, so a recycled row does not show
         // a stale image.
-        requestManager.load(urls != null ? (String) StringUtils.split(urls, new String[]{","}).get(0) : null).into(ivImg);
+        requestManager.load(urls != null ? StringUtils.split(urls, new String[]{","}).get(0) : null).into(ivImg);
     }
 }

@@ -327,7 +327,7 @@ class MainActivity : BaseActivity(), WorkFlowCallback, DiHost {
         }
     }
 
-    fun getTabSwitchInsertAdViewModel() = adViewModelLazy.value as TabSwitchInsertAdViewModel
+    fun getTabSwitchInsertAdViewModel() = adViewModelLazy.value
 
     fun selectTab(p: Int) {
         // Re-selecting the current tab does nothing, so it neither reloads nor shows an ad.
