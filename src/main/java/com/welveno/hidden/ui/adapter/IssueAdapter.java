@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.tcyn.stealthmode.R;
 
@@ -34,7 +36,7 @@ public final class IssueAdapter extends BaseQuickAdapter<IssueItem, com.chad.lib
         super.bindViewClickListener(holder, viewType);
         holder.itemView.setOnClickListener(v -> {
             int position = holder.getBindingAdapterPosition();
-            if (position != -1 && itemClickListener != null) {
+            if (position != RecyclerView.NO_POSITION && itemClickListener != null) {
                 itemClickListener.onItemClick(this, v, position);
             }
         });

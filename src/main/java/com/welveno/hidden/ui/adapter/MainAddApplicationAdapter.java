@@ -2,7 +2,6 @@ package com.welveno.hidden.ui.adapter;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
-import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;

@@ -22,13 +22,12 @@ class PrivacyTypeAdapter : BaseQuickAdapter<PrivacyItem, BaseViewHolder>(R.layou
                 .setTextColor(appCtx.getColor(R.color.media_type_selected))
         } else {
             holder.setGone(com.tcyn.stealthmode.R.id.divider, true)
-            // Disabled rows use dark grey and fall back to opaque black (-16777216 = 0xFF000000)
-            // if parsing throws.
+            // Disabled rows use dark grey and fall back to opaque black if parsing throws.
             holder.getView<TextView>(com.tcyn.stealthmode.R.id.tv_content).setTextColor(
                 try {
                     Color.parseColor("#FF1C1C1C")
                 } catch (e: Exception) {
-                    -16777216
+                    Color.BLACK
                 }
             )
         }

@@ -29,8 +29,8 @@ import util.KotlinIntrinsics;
 public final class VipListAdapter extends BaseQuickAdapter<VipListBean, BaseViewHolder> {
     public int selectedPosition;
 
-    public VipListAdapter(int i8, List<VipListBean> list) {
-        super(i8, list);
+    public VipListAdapter(int layoutResId, List<VipListBean> list) {
+        super(layoutResId, list);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class VipListAdapter extends BaseQuickAdapter<VipListBean, BaseView
         // shows the VIP badge.
         if (id != null && id.intValue() == -10001) {
             if (viewOrNull7 != null) {
-                viewOrNull7.setVisibility(4);
+                viewOrNull7.setVisibility(View.INVISIBLE);
             }
             if (viewOrNull8 != null) {
                 ViewUtils.visible(viewOrNull8);
@@ -70,7 +70,7 @@ public final class VipListAdapter extends BaseQuickAdapter<VipListBean, BaseView
                 ViewUtils.gone(viewOrNull8);
             }
         }
-        // viewStart shows only on the first row and viewEnd only on the row at this.d.size() - 1.
+        // viewStart shows only on the first row and viewEnd only on the row at getData().size() - 1.
         // Both are reset on every bind because holders are reused.
         if (myHolder.getLayoutPosition() == 0) {
             if (viewOrNull9 != null) {
@@ -149,7 +149,7 @@ public final class VipListAdapter extends BaseQuickAdapter<VipListBean, BaseView
     }
 
     /**
-     * Returns null for -1. Any other value goes straight to this.d.get.
+     * Returns null for -1. Any other value goes straight to getData().get.
      */
     public final VipListBean getSelectedItem() {
         if (this.selectedPosition == -1) {
