@@ -53,7 +53,7 @@ class AddAppCoroutine(private val appInfo: AppInfo, private val fragment: MainFr
         withContext(Dispatchers.IO) {
             DatabaseHolder.database!!.appDao().delete(appInfo.packageName)
         }
-        fragment.loadData2()
+        fragment.loadAppList()
     }
 }
 

@@ -9,9 +9,9 @@ import model.AppInfo
 
 suspend fun mainLoad(appInfo: AppInfo, fragment: MainFragment) {
     DatabaseHolder.database!!.appDao().update(appInfo)
-    // loadData2 runs on the calling dispatcher, which is IO from mainLoadOuter, before
+    // loadAppList runs on the calling dispatcher, which is IO from mainLoadOuter, before
     // mainLoadInner runs on Main.
-    fragment.loadData2()
+    fragment.loadAppList()
     withContext(
         Dispatchers.Main
     ) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * The database update and loadData2 run on IO here, not on the main thread.
+ * The database update and loadAppList run on IO here, not on the main thread.
  */
 suspend fun mainLoadOuter(appInfo: AppInfo, fragment: MainFragment) =
     withContext(Dispatchers.IO) {
@@ -18,7 +18,7 @@ suspend fun mainLoadOuter(appInfo: AppInfo, fragment: MainFragment) =
     }
 
 /**
- * MainFragment's list load (loadData2): reads the hidden apps with their icons on IO, then hands
+ * MainFragment's list load (loadAppList): reads the hidden apps with their icons on IO, then hands
  * them to SetAppDataCoroutine on Main, which fills addAppAdapter.
  */
 class LoadDataAction(

@@ -161,7 +161,7 @@ class MainFragment : BaseFragment(), DiHost {
         super.onResume()
         // This runs on every resume. The coroutine is launched in lifecycleScope, so it is
         // cancelled when the fragment's lifecycle is destroyed.
-        loadData2()
+        loadAppList()
         // 待展示广告：VIP状态变化后回到前台时展示
         if (pendingAdShow) {
             AdLoader.showAd(requireActivity(), mDataBinding.mustAdFl)
@@ -229,7 +229,7 @@ class MainFragment : BaseFragment(), DiHost {
         return DiContext.create()
     }
 
-    fun loadData2() {
+    fun loadAppList() {
         lifecycleScope.launch(block = LoadDataAction(this, null))
     }
 
