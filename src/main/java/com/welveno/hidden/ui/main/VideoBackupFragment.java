@@ -121,8 +121,8 @@ public final class VideoBackupFragment extends BaseFragment {
                     FrameLayout anyDelete = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.must_delete_any);
                     if (anyDelete != null) {
                         id = R.id.must_export_any;
-                        FrameLayout anySandbox = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.must_export_any);
-                        if (anySandbox != null) {
+                        FrameLayout anyExport = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.must_export_any);
+                        if (anyExport != null) {
                             id = R.id.must_import_any;
                             ShapeTextView mustAnyImport = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.must_import_any);
                             if (mustAnyImport != null) {
@@ -144,7 +144,7 @@ public final class VideoBackupFragment extends BaseFragment {
                                                     // The inflated root must be a ConstraintLayout, or
                                                     // this cast throws ClassCastException.
                                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                                    mDataBinding = new FragmentVideoBackupBinding(constraintLayout, anyBottom, anyCancel, anyDelete, anySandbox, mustAnyImport, mustProgressBar, recyclerView, anySelectAll, spaceAllTv, spaceUseTv);
+                                                    mDataBinding = new FragmentVideoBackupBinding(constraintLayout, anyBottom, anyCancel, anyDelete, anyExport, mustAnyImport, mustProgressBar, recyclerView, anySelectAll, spaceAllTv, spaceUseTv);
                                                     return constraintLayout;
                                                 }
                                             }
