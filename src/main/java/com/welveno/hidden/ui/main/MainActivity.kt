@@ -112,15 +112,15 @@ class MainActivity : BaseActivity(), WorkFlowCallback, DiHost {
             if (index == 1) {
                 // An empty weighted view is inserted before the second tab, so the bar holds three
                 // equal slots with a gap in the middle. updateTabIcons relies on this position.
-                val reSelectBtn =
+                val spacer =
                     View(this)
                 val p = LinearLayout.LayoutParams(
                     0,
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     1f
                 )
-                reSelectBtn.layoutParams = p
-                mDataBinding.mustTabLl.addView(reSelectBtn)
+                spacer.layoutParams = p
+                mDataBinding.mustTabLl.addView(spacer)
             }
 
             val tabView =
@@ -291,10 +291,10 @@ class MainActivity : BaseActivity(), WorkFlowCallback, DiHost {
 
     override fun onResume() {
         super.onResume()
-        val vipM = accountHolder.value as Account
+        val account = accountHolder.value as Account
         // An insert ad is considered only while LoginPrefs is active and the user type is not
         // "003".
-        if (LoginPrefs.isActive() && (vipM.getUserType() != "003"))
+        if (LoginPrefs.isActive() && (account.getUserType() != "003"))
             (mDataBinding.mustViewPager.currentItem).apply {
                 if (getTabSwitchInsertAdViewModel().insertAdShown.get(
                         this,
