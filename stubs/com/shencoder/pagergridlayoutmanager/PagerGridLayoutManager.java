@@ -1,7 +1,6 @@
 // Stand-in for PagerGridLayoutManager (com.github.shenbengit:PagerGridLayoutManager, JitPack only, not on
 // Maven Central): a RecyclerView LayoutManager that shows the items page by page, rows x columns per page.
-// Pages are turned through scrollToPagerIndex / scrollToPrePager / scrollToNextPager. R8 names kept:
-// field g = page count, field w = "handle sliding conflicts" switch.
+// Pages are turned through scrollToPagerIndex / scrollToPrePager / scrollToNextPager.
 package com.shencoder.pagergridlayoutmanager;
 
 import android.view.View;
@@ -19,9 +18,9 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager {
     private final int rows;
     private final int columns;
     /** Number of pages, set at each layout. */
-    public int g;
+    private int pagerCount;
     /** Whether the RecyclerView should keep a parent from taking its horizontal drags. */
-    public boolean w;
+    private boolean handlingSlidingConflictsEnabled;
     private int currentPagerIndex;
     private PagerChangedListener pagerChangedListener;
 
@@ -39,7 +38,15 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager {
     }
 
     public int getPagerCount() {
-        return Math.max(g, 0);
+        return Math.max(pagerCount, 0);
+    }
+
+    public final void setHandlingSlidingConflictsEnabled(boolean enabled) {
+        handlingSlidingConflictsEnabled = enabled;
+    }
+
+    public final boolean isHandlingSlidingConflictsEnabled() {
+        return handlingSlidingConflictsEnabled;
     }
 
     public int getCurrentPagerIndex() {
@@ -83,8 +90,8 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager {
         int perPage = rows * columns;
         int itemCount = state.getItemCount();
         int pagerCount = (itemCount + perPage - 1) / perPage;
-        if (pagerCount != g) {
-            g = pagerCount;
+        if (pagerCount != this.pagerCount) {
+            this.pagerCount = pagerCount;
             if (pagerChangedListener != null) {
                 pagerChangedListener.onPagerCountChanged(pagerCount);
             }

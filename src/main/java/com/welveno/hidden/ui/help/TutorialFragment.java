@@ -100,7 +100,7 @@ public final class TutorialFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         binding.mustTitleTv.setText(getResources().getString(com.tcyn.stealthmode.R.string.app_name)+ "使用教程");
         PagerGridLayoutManager layoutManager = new PagerGridLayoutManager();
-        layoutManager.w = true;
+        layoutManager.setHandlingSlidingConflictsEnabled(true);
         Context requireContext = requireContext();
         KotlinIntrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         EmptyStateView emptyStateView = new EmptyStateView(requireContext);
@@ -118,9 +118,8 @@ public final class TutorialFragment extends BaseFragment {
         // them.
         View viewById = binding.rootView.findViewById(com.tcyn.stealthmode.R.id.must_previous_any);
         View viewById2 = binding.rootView.findViewById(com.tcyn.stealthmode.R.id.must_next_any);
-        // The next arrow starts selected only when layoutManager.g is greater than 1; Math.max
-        // treats any negative value as 0.
-        if (Math.max(layoutManager.g, 0) > 1 && viewById2 != null) {
+        // The next arrow starts selected only when there is more than one page.
+        if (layoutManager.getPagerCount() > 1 && viewById2 != null) {
             viewById2.setSelected(true);
         }
         if (viewById != null) {

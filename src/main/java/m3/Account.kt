@@ -1,4 +1,0 @@
-package m3
-
-/** Another name of the account/channel holder (app.account.AccountHolder). */
-interface Account : app.account.AccountProvider
