@@ -1,4 +1,4 @@
-package z2
+package settings
 
 import app.account.AccountHolder
 import org.koin.android.ext.koin.androidContext

@@ -12,8 +12,6 @@ import payment.PayRepository
 val accountModule = module {
     single { AccountHolder(androidContext()) } binds arrayOf(
         AccountProvider::class,
-        m3.Account::class,
-        z2.AccountHolder::class,
         account.Account::class,
         data.Account::class,
         repository.AccountHolder::class,

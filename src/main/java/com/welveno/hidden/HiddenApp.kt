@@ -11,7 +11,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import splitties.init.injectAsAppCtx
-import z2.appSettingsModule
+import settings.appSettingsModule
 
 /**
  * The application: makes its context the one the app's stores read, opens the hidden-apps

@@ -19,13 +19,13 @@ import views.ViewUtils;
 
 import tutorial.HelpClickListener;
 
-import m3.Account;
+import account.Account;
 
 import app.dialog.AppConfigHolder;
 
 import util.KotlinIntrinsics;
 
-import z2.AccountHolder;
+import holders.AccountHolder;
 
 /**
  * Help screen with four image buttons. The view binding is built by hand in onCreate.

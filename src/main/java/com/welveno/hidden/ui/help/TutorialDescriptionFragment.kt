@@ -21,7 +21,7 @@ import widget.DividerLayoutType
 import widget.setup
 import org.koin.android.ext.android.inject
 import app.ad.AdLoader
-import z2.AppSettings
+import settings.AppSettings
 
 class TutorialDescriptionFragment : BaseFragment() {
 

@@ -28,7 +28,7 @@ import itemviews.MainFunctionItem
 import initializers.BundleInitializer
 import app.main.tasks.HhideMainLoadOuterCoroutine
 import app.main.tasks.MainClickListener
-import m3.Account
+import account.Account
 import app.dialog.GlideImageEngine
 import app.dialog.Preferences
 import app.dialog.TimeProvider
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
 import runtime.CoroutineUtils
 import inject.InjectLambda
 import app.ad.AdLoader
-import z2.AccountHolder
+import holders.AccountHolder
 
 /**
  * Main screen: a five-column grid of added apps, a two-column grid of feature tiles, an ad slot

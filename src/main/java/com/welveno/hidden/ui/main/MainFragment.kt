@@ -35,7 +35,7 @@ import app.main.tasks.MainClickHandler
 import app.main.tasks.MainFragmentListener
 import app.main.tasks.PrivacySpaceClickAction
 import kotlinx.coroutines.launch
-import m3.Account
+import account.Account
 import app.dialog.AppIconResolver
 import app.dialog.CommonDialogs
 import app.dialog.Preferences
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
 import inject.InjectLambda
 import app.ad.AdLoader
-import z2.AccountHolder
+import holders.AccountHolder
 
 /**
  * 主界面

@@ -32,7 +32,7 @@ import app.di.DiHost;
 
 import event.VipChangeEvent;
 
-import m3.Account;
+import account.Account;
 
 import app.dialog.AppConfigHolder;
 
@@ -46,7 +46,7 @@ import util.KotlinIntrinsics;
 
 import app.ad.AdLoader;
 
-import z2.AccountHolder;
+import holders.AccountHolder;
 
 import views.ViewUtils;
 
