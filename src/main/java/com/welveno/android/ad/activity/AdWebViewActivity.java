@@ -50,7 +50,7 @@ public final class AdWebViewActivity extends Activity {
         // This needs the WebView instance, so it must run after the findViewById lookups.
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         // The CompatUtils settings are applied only on API 26 and above.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             CompatUtils.disableSafeBrowsing(webView.getSettings());
         }
         webView.requestFocusFromTouch();

@@ -50,8 +50,6 @@ class LocalRewardActivity : FragmentActivity() {
 
     /**
      * The text view displaying the remaining time for the reward.
-     * 显示剩余时间的文本视图。
-     * TextView that shows the remaining time.
      */
     lateinit var rewardTimeText: TextView
 

@@ -44,10 +44,9 @@ public final class SplashAdManager implements Application.ActivityLifecycleCallb
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         if (activity instanceof CodeSplashActivity) {
             AdLogger.log("CJAdSdk.AdLoad.Splash", "code splash launch, set splashAdState to Idle");
-            IdleState idleState = IdleState.INSTANCE;
             // A new splash activity resets the state, so onStart does not treat an earlier load as
             // still running.
-            splashState.updateValue(idleState);
+            splashState.updateValue(IdleState.INSTANCE);
         }
         AdLogger.log("CJAdSdk.AdLoad.Splash", "onActivityCreated " + activity.getClass().getName());
     }
