@@ -6,7 +6,4 @@ import kotlinx.coroutines.flow.MutableStateFlow
 object StateFlowFactory {
     @JvmStatic
     fun <T> create(initialValue: T): SettableStateFlow<T> = SettableStateFlow(MutableStateFlow(initialValue))
-
-    @JvmStatic
-    fun <T> stateFlow(initialValue: T): SettableStateFlow<T> = create(initialValue)
 }

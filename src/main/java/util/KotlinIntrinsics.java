@@ -70,10 +70,6 @@ public final class KotlinIntrinsics {
         return new LazyScope<>(LazyKt.lazy(mode.mode, initializer));
     }
 
-    public static <T> LazyScope<T> lazyWithMode(LazyMode mode, Function0<? extends T> initializer) {
-        return lazy(mode, initializer);
-    }
-
     /**
      * Follows an ad's link: jump type "2" hands it to the app that opens it (a deep link or a
      * store page); any other type opens a web address in the ad page.

@@ -21,9 +21,6 @@ object ViewUtils {
     }
 
     @JvmStatic
-    fun showView(view: View?) = show(view)
-
-    @JvmStatic
     fun visible(view: View?) = show(view)
 
     @JvmStatic

@@ -49,7 +49,7 @@ public final class LoginActivity extends BaseActivity {
     /**
      * Built on first access through getViewModel, not at construction.
      */
-    public final LazyValue viewModel = KotlinIntrinsics.lazyWithMode(LazyMode.NONE, new ViewModelProviderLambda(this, 1));
+    public final LazyValue viewModel = KotlinIntrinsics.lazy(LazyMode.NONE, new ViewModelProviderLambda(this, 1));
 
     public static final int INITIAL_VALUE;
 

@@ -34,7 +34,7 @@ import app.ad.AdLoader;
 public final class NoteActivity extends BaseActivity {
 
     public ActivityNoteBinding binding;
-    public final LazyValue viewModel = KotlinIntrinsics.lazyWithMode(LazyMode.NONE, new ViewModelProviderLambda(this, 2));
+    public final LazyValue viewModel = KotlinIntrinsics.lazy(LazyMode.NONE, new ViewModelProviderLambda(this, 2));
     /**
      * The adapter is created on the first getValue, which happens when it is attached to the list.
      */

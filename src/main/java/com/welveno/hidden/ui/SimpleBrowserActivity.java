@@ -277,7 +277,7 @@ public final class SimpleBrowserActivity extends BaseActivity {
                             }
                             QMUILoadingView loadingIndicator = activitySimpleBrowserBinding4.loadingView;
                             KotlinIntrinsics.checkNotNullValue(loadingIndicator, "loadingView");
-                            ViewUtils.showView(loadingIndicator);
+                            ViewUtils.show(loadingIndicator);
                             return;
                         }
                     }

@@ -15,7 +15,7 @@ public final class StubViewModel extends ViewModel {
      */
     public final MutableSharedFlow sharedEvents = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     public final SharedFlow events = FlowKt.asSharedFlow(this.sharedEvents);
-    public final SettableStateFlow uiState = StateFlowFactory.stateFlow(null);
+    public final SettableStateFlow uiState = StateFlowFactory.create(null);
 
     /** The arguments of the page StubActivity shows, kept across a configuration change. */
     public android.os.Bundle savedArguments;
