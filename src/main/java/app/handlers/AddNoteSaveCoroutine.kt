@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 // Saves the typed note and closes the screen on success.
 suspend fun saveNote(activity: AddNoteActivity) {
-    val vm = activity.adapter.value as UserViewModel
+    val vm = activity.viewModel.value as UserViewModel
     val requestCode = AddNoteActivity.REQUEST_CODE
     // The input text is read before switching to IO, so the view is only touched on the caller's
     // thread.

@@ -17,7 +17,7 @@ class MediaImportCallbacks(private val activity: AddNoteActivity, private val ki
         val media = result.firstOrNull() ?: return
         val file = File(media.realPath ?: media.path)
         activity.lifecycleScope.launch {
-            val uploaded = FileUploadCoroutine(file, activity.adapter.value as UserViewModel).invokeSuspend()
+            val uploaded = FileUploadCoroutine(file, activity.viewModel.value as UserViewModel).invokeSuspend()
             if (uploaded is PaymentSuccess<*>) {
                 activity.noteText = uploaded.data as String
                 Glide.with(activity).load(file).into(activity.binding.ivImg)

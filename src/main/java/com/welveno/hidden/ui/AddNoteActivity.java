@@ -44,7 +44,7 @@ public final class AddNoteActivity extends BaseActivity {
     /**
      * NONE skips locking, so this value must only be read from the main thread.
      */
-    public final LazyValue adapter = KotlinIntrinsics.lazy(LazyMode.NONE, new ViewModelProviderLambda(this, 0));
+    public final LazyValue viewModel = KotlinIntrinsics.lazy(LazyMode.NONE, new ViewModelProviderLambda(this, 0));
     public String noteText = "";
 
     @Override
