@@ -18,9 +18,9 @@ internal class PrivacyClickListener(
         // clickId picks the button behaviour; unknown ids hide the add layer.
         when (clickId) {
             1 -> {
-                // Both branches enter selection mode; only the not-loaded branch also selects
+                // Both branches enter selection mode; only the not-all-selected branch also selects
                 // every item.
-                if (activity.isLoaded) {
+                if (activity.isAllSelected) {
                     activity.adapter.setSelectionState(isSelectionMode = true)
                 } else {
                     activity.adapter.setSelectionState(isSelectionMode = true, isAllSelected = true)

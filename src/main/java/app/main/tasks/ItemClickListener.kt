@@ -3,10 +3,10 @@ package app.main.tasks
 import com.welveno.hidden.ui.PrivacyActivity
 import holders.SelectionCallback
 
-/** Selection count of PrivacyActivity's list: isLoaded tells whether every file is selected. */
+/** Selection count of PrivacyActivity's list: isAllSelected tells whether every file is selected. */
 class ItemClickListener(private val activity: PrivacyActivity) : SelectionCallback {
     override fun onSelectionCountChanged(count: Int) {
-        activity.isLoaded = count > 0 && count == activity.adapter.files.size
-        activity.dataBinding.mustSelectAllIv.isSelected = activity.isLoaded
+        activity.isAllSelected = count > 0 && count == activity.adapter.files.size
+        activity.dataBinding.mustSelectAllIv.isSelected = activity.isAllSelected
     }
 }

@@ -327,7 +327,7 @@ public final class PrivacyActivity extends BaseActivity {
     }
 
 
-    public boolean isLoaded;
+    public boolean isAllSelected;
 
     /**
      * Delivered on the main thread, so the header update touches views directly. Only a change to
