@@ -25,9 +25,9 @@ public final class LauncherActivity extends SplashAdLauncherActivity {
     }
 
     @Override
-    public final void showPrivacyPolicy(SplashFlow callback, boolean z) {
+    public final void showPrivacyPolicy(SplashFlow callback, boolean needUpdate) {
         // Both callbacks wrap the same flow and differ only by index, 0 and 1.
-        PrivacyDialogs.showPrivacyDialog(this, z,
+        PrivacyDialogs.showPrivacyDialog(this, needUpdate,
                 new PrivacyCallback(callback, 0),
                 new PrivacyCallback(callback, 1));
     }
