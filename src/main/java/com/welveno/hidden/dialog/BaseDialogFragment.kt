@@ -154,16 +154,16 @@ abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
      */
     final override fun show(manager: FragmentManager, tag: String?) {
         try {
-            val dismissed = this
+            val fragment = this
             var field: Field = DialogFragment::class.java.getDeclaredField("mDismissed")
             field.apply {
                 isAccessible = true
-                set(dismissed, false)
+                set(fragment, false)
             }
             field = DialogFragment::class.java.getDeclaredField("mShownByMe")
             field.apply {
                 isAccessible = true
-                set(dismissed, true)
+                set(fragment, true)
             }
         } catch (e: Exception) {
             e.printStackTrace()
