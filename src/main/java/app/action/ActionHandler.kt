@@ -46,7 +46,7 @@ import permission.PermissionInterceptor
 import registry.ScopeTable
 import scope.DiScope
 import app.splash.LocalSplashAd
-import app.main.tasks.AlertDialogBuilder
+import app.main.tasks.OpenPasswordAction
 import views.ViewUtils
 import widget.WidgetTask
 import widget.WidgetView
@@ -78,7 +78,7 @@ class ActionHandler(val target: Any?, val id: Int) : Lambda<Any?>(0), ActionCall
                     val wasFirst = PreferenceStore.get(true, "KEY_IS_FIRST_USE") as Boolean
                     if (wasFirst) {
                         PreferenceStore.put(false, "KEY_IS_FIRST_USE")
-                        val builder = AlertDialogBuilder(activity)
+                        val builder = OpenPasswordAction(activity)
                         val dialog = FullScreenDialog(activity)
                         val root = LayoutInflater
                             .from(activity).inflate(R.layout.dialog_first_use, null)

@@ -52,7 +52,7 @@ class ClickHandlerAction(
                 (callback as () -> Unit).invoke()
 
                 (target as CTMainFragment).lifecycleScope.launch {
-                    CTSpaceLoadCoroutine(dialog as AppInfo, target).invoke()
+                    AppInfoUpdateCoroutine(dialog as AppInfo, target).invoke()
                 }
             }
             1 -> {
@@ -60,7 +60,7 @@ class ClickHandlerAction(
                 (callback as () -> Unit).invoke()
 
                 (target as CTSpaceFragment).lifecycleScope.launch {
-                    CTSpaceLoadCoroutine(dialog as AppInfo, target).invoke()
+                    AppInfoUpdateCoroutine(dialog as AppInfo, target).invoke()
                 }
             }
             else -> {

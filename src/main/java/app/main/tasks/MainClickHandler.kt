@@ -70,7 +70,7 @@ class MainClickHandler(private val fragment: Fragment, private val kind: Int) : 
         if (kind != 1 || item.itemType != 0) return false
         @Suppress("UNCHECKED_CAST")
         fragment.lifecycleScope.launch(
-            block = MainStartupCoroutine(item.appInfo, fragment as HhideMainFragment, null) as suspend CoroutineScope.() -> Unit
+            block = HhideMainRemoveCoroutine(item.appInfo, fragment as HhideMainFragment, null) as suspend CoroutineScope.() -> Unit
         )
         return true
     }

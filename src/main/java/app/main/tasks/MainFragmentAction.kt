@@ -37,7 +37,7 @@ class MainFragmentAction(
                 // position must be a valid index into addAppAdapter.items. The coroutine is tied
                 // to the fragment's lifecycle and is cancelled with it.
                 fragment.lifecycleScope.launch addApp@{
-                    AddAppCoroutine(appInfo, fragment).invoke()
+                    RemoveAppCoroutine(appInfo, fragment).invoke()
                 }
             }
         }
@@ -46,9 +46,9 @@ class MainFragmentAction(
 
 /**
  * MainFragment's removal of a hidden app (delete button or long-press options): deletes its record
- * on IO, then reloads the grid, as MainStartupCoroutine does for HhideMainFragment.
+ * on IO, then reloads the grid, as HhideMainRemoveCoroutine does for HhideMainFragment.
  */
-class AddAppCoroutine(private val appInfo: AppInfo, private val fragment: MainFragment) {
+class RemoveAppCoroutine(private val appInfo: AppInfo, private val fragment: MainFragment) {
     suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
             DatabaseHolder.database!!.appDao().delete(appInfo.packageName)

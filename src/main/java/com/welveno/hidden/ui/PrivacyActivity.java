@@ -24,7 +24,7 @@ import event.VipChangeEvent;
 
 import app.handlers.PrivacyCacheCoroutine;
 import app.handlers.PrivacyClickListener;
-import app.handlers.PrivacyCallback2;
+import app.handlers.PrivacyFileClickCallback;
 import app.handlers.ActivityNavigator;
 import app.handlers.ActionCallback;
 import app.handlers.ClickHandler;
@@ -34,7 +34,7 @@ import views.ViewUtils;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.main.tasks.ItemClickListener;
+import app.main.tasks.PrivacySelectionCallback;
 
 import app.dialog.GlideImageEngine;
 import app.dialog.UserSession;
@@ -209,7 +209,7 @@ public final class PrivacyActivity extends BaseActivity {
                     // selectTab must run after the adapter and its selection callback exist,
                     // because it reaches refreshStorageInfo, which throws when the adapter is
                     // unset.
-                    array5.selectionCallback = new ItemClickListener(this);
+                    array5.selectionCallback = new PrivacySelectionCallback(this);
                     selectTab(this.selectedTab);
 
                     ActivityPrivacyBinding binding3 = this.dataBinding;
@@ -306,8 +306,8 @@ public final class PrivacyActivity extends BaseActivity {
                         if (array7 != null) {
                             // Both callbacks share one class; 0 marks the select callback and 1
                             // the long-click callback.
-                            array7.selectListener = new PrivacyCallback2(this, 0);
-                            array7.longClickListener = new PrivacyCallback2(this, 1);
+                            array7.selectListener = new PrivacyFileClickCallback(this, 0);
+                            array7.longClickListener = new PrivacyFileClickCallback(this, 1);
 
                         } else {
                             throw new NullPointerException("lateinit property mAdapter has not been initialized");

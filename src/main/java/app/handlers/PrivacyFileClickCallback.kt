@@ -8,7 +8,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 
 /** File item callback of PrivacyActivity: id 0 previews the files, any other id enters selection mode at the given position. */
-internal class PrivacyCallback2(
+internal class PrivacyFileClickCallback(
     private val activity: PrivacyActivity,
     private val clickId: Int,
 ) : Function2<File, Int, Unit> {

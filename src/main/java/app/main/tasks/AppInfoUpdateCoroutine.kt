@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import model.AppInfo
 
 /** Saves the app's changed entry off the main thread (the CT tabs themselves are absent here). */
-class CTSpaceLoadCoroutine(private val appInfo: AppInfo, private val fragment: Fragment) {
+class AppInfoUpdateCoroutine(private val appInfo: AppInfo, private val fragment: Fragment) {
     suspend operator fun invoke() = withContext(Dispatchers.IO) {
         DatabaseHolder.database!!.appDao().update(appInfo)
     }

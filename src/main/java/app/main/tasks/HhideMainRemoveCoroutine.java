@@ -22,11 +22,11 @@ import model.AppInfo;
  * Deletes the given item's record from the hidden database, then launches a refresh of the
  * fragment's list on the fragment's lifecycle scope.
  */
-public final class MainStartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class HhideMainRemoveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HhideMainFragment fragment;
     public final AppInfo item;
 
-    public MainStartupCoroutine(AppInfo appInfo, HhideMainFragment hhideMainFragment, Continuation continuation) {
+    public HhideMainRemoveCoroutine(AppInfo appInfo, HhideMainFragment hhideMainFragment, Continuation continuation) {
         super(2, continuation);
         this.item = appInfo;
         this.fragment = hhideMainFragment;
@@ -34,14 +34,14 @@ public final class MainStartupCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new MainStartupCoroutine(item, fragment, continuation);
+        return new HhideMainRemoveCoroutine(item, fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        MainStartupCoroutine mainStartupCoroutine = (MainStartupCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        HhideMainRemoveCoroutine hhideMainRemoveCoroutine = (HhideMainRemoveCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        mainStartupCoroutine.invokeSuspend(unit);
+        hhideMainRemoveCoroutine.invokeSuspend(unit);
         return unit;
     }
 
