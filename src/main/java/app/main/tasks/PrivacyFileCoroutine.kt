@@ -9,11 +9,11 @@ import kotlinx.coroutines.withContext
 
 class PrivacyFileCoroutine(
     private val file: File,
-    private val first: kotlin.jvm.internal.Ref.LongRef,
+    private val fileCount: kotlin.jvm.internal.Ref.LongRef,
     private val fragment: PrivacyFragment,
-    private val second: kotlin.jvm.internal.Ref.LongRef,
-    private val startTime: Long,
-    private val endTime: Long,
+    private val usedBytes: kotlin.jvm.internal.Ref.LongRef,
+    private val totalSize: Long,
+    private val freeSize: Long,
     private val continuation: Continuation<Unit>?
 ) : suspend (CoroutineScope) -> Unit {
     /**
@@ -24,11 +24,11 @@ class PrivacyFileCoroutine(
         withContext(Dispatchers.IO) {
             PrivacyFileIoCoroutine(
                 file,
-                first,
+                fileCount,
                 fragment,
-                second,
-                startTime,
-                endTime
+                usedBytes,
+                totalSize,
+                freeSize
             ).invoke()
         }
     }

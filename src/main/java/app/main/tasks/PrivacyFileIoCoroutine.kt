@@ -7,16 +7,16 @@ import kotlinx.coroutines.withContext
 
 /**
  * Reads the vault [file] (the app's files directory) as PrivacyLoader does for PrivacyActivity:
- * the photos and videos in it, their number in [first] and their bytes in [second]; then shows
- * them and the space (whole GiB: [startTime] total, [endTime] free) on the main thread.
+ * the photos and videos in it, their number in [fileCount] and their bytes in [usedBytes]; then shows
+ * them and the space (whole GiB: [totalSize] total, [freeSize] free) on the main thread.
  */
 class PrivacyFileIoCoroutine(
     private val file: File,
-    private val first: kotlin.jvm.internal.Ref.LongRef,
+    private val fileCount: kotlin.jvm.internal.Ref.LongRef,
     private val fragment: PrivacyFragment,
-    private val second: kotlin.jvm.internal.Ref.LongRef,
-    private val startTime: Long,
-    private val endTime: Long
+    private val usedBytes: kotlin.jvm.internal.Ref.LongRef,
+    private val totalSize: Long,
+    private val freeSize: Long
 ) {
     suspend fun invoke() {
         val all = ArrayList<File>()
@@ -24,17 +24,17 @@ class PrivacyFileIoCoroutine(
             when (it.extension.lowercase()) {
                 "gif", "jpg", "png", "jpeg", "avi", "mp4", "mkv" -> {
                     all.add(it)
-                    first.element++
-                    second.element += it.length()
+                    fileCount.element++
+                    usedBytes.element += it.length()
                 }
             }
         }
         withContext(Dispatchers.Main) {
             val binding = fragment.mDataBinding
-            binding.mustSpaceUseTv.text = "${startTime - endTime}G"
-            binding.mustSpaceAllTv.text = "${startTime}G"
-            binding.mustProgressBar.max = startTime.toInt()
-            binding.mustProgressBar.progress = (startTime - endTime).toInt()
+            binding.mustSpaceUseTv.text = "${totalSize - freeSize}G"
+            binding.mustSpaceAllTv.text = "${totalSize}G"
+            binding.mustProgressBar.max = totalSize.toInt()
+            binding.mustProgressBar.progress = (totalSize - freeSize).toInt()
             fragment.mAdapter.setData(all)
         }
     }
