@@ -30,23 +30,23 @@ import app.pay.LetterIndexView;
  */
 public final class AddApplicationInit extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddApplicationActivity activity;
-    public final HotApplicationBean $hotData;
-    public final ArrayList $newList;
-    public final ArrayList $nodeImages;
-    public final FullScreenDialog $progress;
+    public final HotApplicationBean hotData;
+    public final ArrayList newList;
+    public final ArrayList letters;
+    public final FullScreenDialog progress;
 
-    public AddApplicationInit(AddApplicationActivity addApplicationActivity, ArrayList nodeImages, HotApplicationBean hotApplicationBean, ArrayList newList, FullScreenDialog fullScreenDialog, Continuation continuation) {
+    public AddApplicationInit(AddApplicationActivity addApplicationActivity, ArrayList letters, HotApplicationBean hotApplicationBean, ArrayList newList, FullScreenDialog fullScreenDialog, Continuation continuation) {
         super(2, continuation);
         this.activity = addApplicationActivity;
-        this.$nodeImages = nodeImages;
-        this.$hotData = hotApplicationBean;
-        this.$newList = newList;
-        this.$progress = fullScreenDialog;
+        this.letters = letters;
+        this.hotData = hotApplicationBean;
+        this.newList = newList;
+        this.progress = fullScreenDialog;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
-        return new AddApplicationInit(this.activity, this.$nodeImages, this.$hotData, this.$newList, this.$progress, continuation);
+        return new AddApplicationInit(this.activity, this.letters, this.hotData, this.newList, this.progress, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -59,7 +59,7 @@ public final class AddApplicationInit extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         // toArray with a String[] makes every element a String; a non-string entry would throw
         // ArrayStoreException here, before any view work.
-        Object[] array = this.$nodeImages.toArray(new String[0]);
+        Object[] array = this.letters.toArray(new String[0]);
         int selectNone = AddApplicationActivity.SELECT_NONE;
         // With no letters, no index view is added, no listener is set, and letterIndex keeps its
         // previous value.
@@ -83,14 +83,14 @@ public final class AddApplicationInit extends SuspendLambda implements Function2
         // A null adapter throws before dismiss, which leaves the progress dialog showing.
         AddApplicationAdapter addApplicationAdapter = this.activity.mAdapter;
         if (addApplicationAdapter != null) {
-            HotApplicationBean hotApplicationBean = this.$hotData;
+            HotApplicationBean hotApplicationBean = this.hotData;
             Intrinsics.checkNotNullParameter(hotApplicationBean, "hotData");
-            ArrayList arrayList = this.$newList;
+            ArrayList arrayList = this.newList;
             Intrinsics.checkNotNullParameter(arrayList, "data");
             // The load runs in the adapter owner's lifecycle scope and is not awaited, so the
             // dialog closes before the hot data has been applied.
             CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(addApplicationAdapter.getContext()), null, 0, new HotDataLoader(addApplicationAdapter, hotApplicationBean, arrayList, null), 3);
-            this.$progress.dismiss();
+            this.progress.dismiss();
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("mAdapter");

@@ -18,17 +18,17 @@ import app.result.PaymentSuccess;
  */
 public final class NoteListUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NoteActivity activity;
-    public final PaymentResult $paymentResult;
+    public final PaymentResult paymentResult;
 
     public NoteListUpdate(NoteActivity noteActivity, PaymentResult paymentResult, Continuation continuation) {
         super(2, continuation);
         this.activity = noteActivity;
-        this.$paymentResult = paymentResult;
+        this.paymentResult = paymentResult;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
-        return new NoteListUpdate(this.activity, this.$paymentResult, continuation);
+        return new NoteListUpdate(this.activity, this.paymentResult, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -41,7 +41,7 @@ public final class NoteListUpdate extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(obj);
         // The result is cast to PaymentSuccess without a check. This must only be started for a
         // success, because any other PaymentResult throws ClassCastException.
-        PaymentResult paymentResult = this.$paymentResult;
+        PaymentResult paymentResult = this.paymentResult;
         NoteActivity noteActivity = this.activity;
         ((NoteAdapter) noteActivity.adapter.getValue()).setNotes(((NoteListResponse) ((PaymentSuccess) paymentResult).data).getList());
         return Unit.INSTANCE;

@@ -24,25 +24,25 @@ import views.ViewUtils;
  */
 public final class PrivacyUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PrivacyActivity activity;
-    public final ArrayList $defaultItems;
-    public final ArrayList $modeOneItems;
-    public final ArrayList $modeTwoItems;
-    public final long $totalSize;
-    public final long $usedSize;
+    public final ArrayList allItems;
+    public final ArrayList imageItems;
+    public final ArrayList videoItems;
+    public final long totalSize;
+    public final long usedSize;
 
-    public PrivacyUpdateTask(PrivacyActivity privacyActivity, long totalSize, long usedSize, ArrayList defaultItems, ArrayList modeOneItems, ArrayList modeTwoItems, Continuation continuation) {
+    public PrivacyUpdateTask(PrivacyActivity privacyActivity, long totalSize, long usedSize, ArrayList allItems, ArrayList imageItems, ArrayList videoItems, Continuation continuation) {
         super(2, continuation);
         this.activity = privacyActivity;
-        this.$totalSize = totalSize;
-        this.$usedSize = usedSize;
-        this.$defaultItems = defaultItems;
-        this.$modeOneItems = modeOneItems;
-        this.$modeTwoItems = modeTwoItems;
+        this.totalSize = totalSize;
+        this.usedSize = usedSize;
+        this.allItems = allItems;
+        this.imageItems = imageItems;
+        this.videoItems = videoItems;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
-        return new PrivacyUpdateTask(this.activity, this.$totalSize, this.$usedSize, this.$defaultItems, this.$modeOneItems, this.$modeTwoItems, continuation);
+        return new PrivacyUpdateTask(this.activity, this.totalSize, this.usedSize, this.allItems, this.imageItems, this.videoItems, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -60,13 +60,13 @@ public final class PrivacyUpdateTask extends SuspendLambda implements Function2<
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        activityPrivacyBinding.freeSizeTv.setText((this.$totalSize - this.$usedSize) + "G");
+        activityPrivacyBinding.freeSizeTv.setText((this.totalSize - this.usedSize) + "G");
         ActivityPrivacyBinding activityPrivacyBinding2 = this.activity.dataBinding;
         if (activityPrivacyBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        activityPrivacyBinding2.totalSizeTv.setText(this.$totalSize + "G");
+        activityPrivacyBinding2.totalSizeTv.setText(this.totalSize + "G");
         ActivityPrivacyBinding activityPrivacyBinding3 = this.activity.dataBinding;
         if (activityPrivacyBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -74,7 +74,7 @@ public final class PrivacyUpdateTask extends SuspendLambda implements Function2<
         }
         // The long sizes are cast to int for the bar, so values above Integer.MAX_VALUE would
         // wrap.
-        activityPrivacyBinding3.storageProgressBar.setMax((int) this.$totalSize);
+        activityPrivacyBinding3.storageProgressBar.setMax((int) this.totalSize);
         ActivityPrivacyBinding activityPrivacyBinding4 = this.activity.dataBinding;
         if (activityPrivacyBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -82,9 +82,9 @@ public final class PrivacyUpdateTask extends SuspendLambda implements Function2<
         }
         // The bar shows free space, not used space. Total 128 and used 40 give max 128 and
         // progress 88.
-        activityPrivacyBinding4.storageProgressBar.setProgress((int) (this.$totalSize - this.$usedSize));
+        activityPrivacyBinding4.storageProgressBar.setProgress((int) (this.totalSize - this.usedSize));
         // The select-all hint is shown only when the default list has at least one item.
-        if (true ^ this.$defaultItems.isEmpty()) {
+        if (true ^ this.allItems.isEmpty()) {
             ActivityPrivacyBinding activityPrivacyBinding5 = this.activity.dataBinding;
             if (activityPrivacyBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -110,11 +110,11 @@ public final class PrivacyUpdateTask extends SuspendLambda implements Function2<
             // back to the default list. If both indices were equal, the image list would win
             // because it is checked first.
             int selectedTab = this.activity.selectedTab;
-            ArrayList arrayList = this.$defaultItems;
+            ArrayList arrayList = this.allItems;
             if (selectedTab == this.activity.imageTabIndex) {
-                arrayList = this.$modeOneItems;
+                arrayList = this.imageItems;
             } else if (selectedTab == this.activity.videoTabIndex) {
-                arrayList = this.$modeTwoItems;
+                arrayList = this.videoItems;
             }
             privacyAdapter.setData(arrayList);
             return Unit.INSTANCE;
