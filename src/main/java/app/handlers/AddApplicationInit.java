@@ -60,7 +60,6 @@ public final class AddApplicationInit extends SuspendLambda implements Function2
         // toArray with a String[] makes every element a String; a non-string entry would throw
         // ArrayStoreException here, before any view work.
         Object[] array = this.letters.toArray(new String[0]);
-        int selectNone = AddApplicationActivity.SELECT_NONE;
         // With no letters, no index view is added, no listener is set, and letterIndex keeps its
         // previous value.
         boolean hasLetters = !(((String[]) array).length == 0);

@@ -31,8 +31,6 @@ public final class CalculatorButtonClickListener implements View.OnClickListener
         switch(buttonIndex) {
             case 0:
                 CalculatorActivity constants = calculatorActivity;
-                int i = CalculatorActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(constants, "this$0");
                 ActivityCalculatorBinding activityCalculatorBinding = constants.binding;
                 // A null binding never reaches setText: if f.L returns, throw null raises a
                 // NullPointerException.
@@ -44,56 +42,38 @@ public final class CalculatorButtonClickListener implements View.OnClickListener
                 break;
             case 1:
                 CalculatorActivity constants3 = calculatorActivity;
-                int i3 = CalculatorActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(constants3, "this$0");
                 constants3.appendInput("6");
                 break;
             case 2:
                 CalculatorActivity constants13 = calculatorActivity;
-                int i13 = CalculatorActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(constants13, "this$0");
                 constants13.appendInput("-");
                 break;
             case 3:
                 CalculatorActivity constants8 = calculatorActivity;
-                int i8 = CalculatorActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(constants8, "this$0");
                 constants8.appendInput("1");
                 break;
             case 4:
                 CalculatorActivity constants11 = calculatorActivity;
-                int i11 = CalculatorActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(constants11, "this$0");
                 constants11.appendInput("2");
                 break;
             case 5:
                 CalculatorActivity constants4 = calculatorActivity;
-                int i4 = CalculatorActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(constants4, "this$0");
                 constants4.appendInput("3");
                 break;
             case 6:
                 CalculatorActivity constants10 = calculatorActivity;
-                int i10 = CalculatorActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(constants10, "this$0");
                 constants10.appendInput("+");
                 break;
             case 7:
                 CalculatorActivity constants12 = calculatorActivity;
-                int i12 = CalculatorActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(constants12, "this$0");
                 constants12.appendInput("0");
                 break;
             case 8:
                 CalculatorActivity constants2 = calculatorActivity;
-                int i2 = CalculatorActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(constants2, "this$0");
                 constants2.appendInput(".");
                 break;
             case 9:
                 CalculatorActivity constants14 = calculatorActivity;
-                int i14 = CalculatorActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(constants14, "this$0");
                 ActivityCalculatorBinding activityCalculatorBinding2 = constants14.binding;
                 if (activityCalculatorBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -135,8 +115,6 @@ public final class CalculatorButtonClickListener implements View.OnClickListener
                 break;
             case 10:
                 CalculatorActivity constants15 = calculatorActivity;
-                int i15 = CalculatorActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(constants15, "this$0");
                 ActivityCalculatorBinding activityCalculatorBinding4 = constants15.binding;
                 if (activityCalculatorBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -159,53 +137,37 @@ public final class CalculatorButtonClickListener implements View.OnClickListener
                 break;
             case 11:
                 CalculatorActivity constants6 = calculatorActivity;
-                int i6 = CalculatorActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(constants6, "this$0");
                 constants6.appendInput("%");
                 break;
             case 12:
                 CalculatorActivity constants16 = calculatorActivity;
-                int i16 = CalculatorActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(constants16, "this$0");
                 // The display holds the "÷" and "×" glyphs, not "/" and "*". Evaluation receives
                 // them as they are, because only whitespace is stripped.
                 constants16.appendInput("÷");
                 break;
             case 13:
                 CalculatorActivity constants7 = calculatorActivity;
-                int i7 = CalculatorActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(constants7, "this$0");
                 constants7.appendInput("7");
                 break;
             case 14:
                 CalculatorActivity constants5 = calculatorActivity;
-                int i5 = CalculatorActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(constants5, "this$0");
                 constants5.appendInput("8");
                 break;
             case 15:
                 CalculatorActivity constants9 = calculatorActivity;
-                int i9 = CalculatorActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(constants9, "this$0");
                 constants9.appendInput("9");
                 break;
             case 16:
                 CalculatorActivity constants17 = calculatorActivity;
-                int i17 = CalculatorActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(constants17, "this$0");
                 constants17.appendInput("×");
                 break;
             case 17:
                 CalculatorActivity constants18 = calculatorActivity;
-                int i18 = CalculatorActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(constants18, "this$0");
                 constants18.appendInput("4");
                 break;
             // Catches index 18 and any unexpected index.
             default:
                 CalculatorActivity constants19 = calculatorActivity;
-                int i19 = CalculatorActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(constants19, "this$0");
                 constants19.appendInput("5");
                 break;
         }

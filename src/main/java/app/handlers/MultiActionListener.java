@@ -54,7 +54,6 @@ public final class MultiActionListener implements OnItemClickListener, ListenerS
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 // i is the adapter position and must index this_apply.d.
                 TutorialItem item = (TutorialItem) this_apply.getData().get(i);
-                int i2 = StubActivity.DEFAULT_FLAG;
                 Context requireContext = this$0.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 String name = TutorialDetailFragment.class.getName();

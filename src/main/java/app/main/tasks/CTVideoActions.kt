@@ -35,7 +35,6 @@ class CTVideoActions(private val fragment: CTVideoFragment, private val kind: In
             }
             1 -> {
                 ToastUtils.show(fragment, "备份成功")
-                CTVideoFragment.index
                 fragment.refreshList()
                 // The dialog may be null, in which case nothing is dismissed.
                 fragment.dialog?.dismiss()

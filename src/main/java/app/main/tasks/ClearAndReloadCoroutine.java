@@ -48,7 +48,6 @@ public final class ClearAndReloadCoroutine extends SuspendLambda implements Func
         // Throws before deleting if the holder has no database instance.
         Intrinsics.checkNotNull(hiddenDatabase);
         hiddenDatabase.appDao().delete(this.item.packageName);
-        int defaultValue = WhideMainFragment.defaultValue;
         WhideMainFragment whideMainFragment = this.fragment;
         // A null fragment throws NullPointerException here, before any refresh is launched.
         whideMainFragment.getClass();

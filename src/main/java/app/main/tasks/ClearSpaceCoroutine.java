@@ -46,7 +46,6 @@ public final class ClearSpaceCoroutine extends SuspendLambda implements Function
         // Throws if the holder has no database yet, before anything is deleted.
         Intrinsics.checkNotNull(hiddenDatabase);
         hiddenDatabase.appDao().delete(this.item.info.packageName);
-        int defaultValue = CTSpaceFragment.index;
         // Runs only after the delete call has returned.
         this.fragment.reload();
         return Unit.INSTANCE;

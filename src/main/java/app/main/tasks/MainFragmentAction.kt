@@ -23,7 +23,6 @@ class MainFragmentAction(
             // The dialog receives a kind 1 action as its callback, so the app is added from inside
             // the dialog.
             0 -> {
-                MainFragment.DEFAULT_INDEX
                 val activity = fragment.requireActivity()
                 CommonDialogs.showFullScreenEditTextDialog(
                     activity,

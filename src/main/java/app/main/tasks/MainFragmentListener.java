@@ -6,11 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welveno.android.repository.network.api.model.UserInfo;
-import com.welveno.hidden.ui.AddApplicationActivity;
-import com.welveno.hidden.ui.LoginActivity;
 import com.welveno.hidden.ui.main.MainFragment;
-import com.welveno.hidden.ui.password.IconActivity;
-import com.welveno.hidden.ui.password.PasswordActivity;
 import com.tcyn.stealthmode.R;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -47,7 +43,6 @@ public final class MainFragmentListener implements OnItemClickListener, OnItemLo
     // Banner positions 1 to 3 open a different screen when the configured code is "003".
     @Override
     public final void OnBannerClick(Integer obj, int i) {
-        int defaultValue = MainFragment.DEFAULT_INDEX;
         MainFragment mainFragment = this.fragment;
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         // Mapping: 0 opens password; 1 opens add-app with code "003", else icon; 2 posts event 1
@@ -66,7 +61,6 @@ public final class MainFragmentListener implements OnItemClickListener, OnItemLo
                             // Only a tourist login goes to the login screen; a null user goes to
                             // the VIP screen.
                             if (user != null && user.isTouristLogin()) {
-                                int loginIndex = LoginActivity.INITIAL_VALUE;
                                 FragmentActivity frA = mainFragment.requireActivity();
                                 Intrinsics.checkNotNullExpressionValue(frA, "requireActivity(...)");
                                 ActivityNavigator.openLogin(frA, true, "main");
@@ -80,7 +74,6 @@ public final class MainFragmentListener implements OnItemClickListener, OnItemLo
                     } else if (Intrinsics.areEqual(((AccountProvider) lazy.getValue()).getCode(), "003")) {
                         UserInfo user = UserSession.user;
                         if (user != null && user.isTouristLogin()) {
-                            int loginIndex = LoginActivity.INITIAL_VALUE;
                             FragmentActivity frA = mainFragment.requireActivity();
                             Intrinsics.checkNotNullExpressionValue(frA, "requireActivity(...)");
                             ActivityNavigator.openLogin(frA, true, "main");
@@ -96,24 +89,20 @@ public final class MainFragmentListener implements OnItemClickListener, OnItemLo
                 } else if (Intrinsics.areEqual(((AccountProvider) lazy.getValue()).getCode(), "003")) {
                     EventBus.getDefault().post(new MainJumpEvent(1));
                 } else {
-                    int addIndex = AddApplicationActivity.defaultIndex;
                     FragmentActivity frA = mainFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(frA, "requireActivity(...)");
                     AddAppLauncher.start(frA);
                 }
             } else if (Intrinsics.areEqual(((AccountProvider) lazy.getValue()).getCode(), "003")) {
-                int addIndex = AddApplicationActivity.defaultIndex;
                 FragmentActivity frA = mainFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(frA, "requireActivity(...)");
                 AddAppLauncher.start(frA);
             } else {
-                ActivityNavigator activityNavigator = IconActivity.factory;
                 FragmentActivity frA = mainFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(frA, "requireActivity(...)");
                 ActivityNavigator.openIcon(frA, true, false, 4);
             }
         } else {
-            ActivityNavigator activityNavigator = PasswordActivity.factory;
             FragmentActivity frA = mainFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(frA, "requireActivity(...)");
             ActivityNavigator.openPassword(frA, true, 4);
@@ -122,7 +111,6 @@ public final class MainFragmentListener implements OnItemClickListener, OnItemLo
 
     @Override
     public final boolean onItemLongClick(BaseQuickAdapter adapter, View view, int i) {
-        int defaultValue = MainFragment.DEFAULT_INDEX;
         MainFragment mainFragment = this.fragment;
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -136,7 +124,6 @@ public final class MainFragmentListener implements OnItemClickListener, OnItemLo
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        int defaultValue = MainFragment.DEFAULT_INDEX;
         MainFragment mainFragment = this.fragment;
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -151,7 +138,6 @@ public final class MainFragmentListener implements OnItemClickListener, OnItemLo
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        int defaultValue = MainFragment.DEFAULT_INDEX;
         MainFragment mainFragment = this.fragment;
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -161,7 +147,6 @@ public final class MainFragmentListener implements OnItemClickListener, OnItemLo
         String packageName = appInfo.packageName;
         // An empty entry is the placeholder slot for adding an application.
         if (packageName.length() == 0) {
-            int addIndex = AddApplicationActivity.defaultIndex;
             FragmentActivity frA = mainFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(frA, "requireActivity(...)");
             AddAppLauncher.start(frA);
@@ -170,7 +155,6 @@ public final class MainFragmentListener implements OnItemClickListener, OnItemLo
         UserInfo user = UserSession.user;
         // Tourists are sent to login before any entry opens; a null user goes on to the dialog.
         if (user != null && user.isTouristLogin()) {
-            int loginIndex = LoginActivity.INITIAL_VALUE;
             FragmentActivity frA = mainFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(frA, "requireActivity(...)");
             ActivityNavigator.openLoginWithDefaults(frA, false, 6);

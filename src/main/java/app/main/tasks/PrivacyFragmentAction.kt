@@ -9,7 +9,6 @@ import app.handlers.ActivityNavigator
 import app.handlers.FragmentCallbackHandler
 import app.util.ToastUtils
 import views.ViewUtils
-import com.welveno.hidden.ui.LoginActivity
 import com.welveno.hidden.ui.main.PrivacyFragment
 import java.io.File
 import kotlinx.coroutines.launch
@@ -62,7 +61,6 @@ class PrivacyFragmentAction(
                 // Tourist logins go to the login screen. A null userInfo fails the == true test,
                 // so it gets the VIP dialog.
                 if (userInfo?.isTouristLogin() == true) {
-                    LoginActivity.INITIAL_VALUE
                     ActivityNavigator.openLogin(fragment.requireActivity())
                 } else {
                     GlideImageEngine.showVipDialog(
@@ -80,7 +78,6 @@ class PrivacyFragmentAction(
             6 -> run {
                 val userInfo = UserSession.userInfo
                 if (userInfo?.isTouristLogin() == true) {
-                    LoginActivity.INITIAL_VALUE
                     ActivityNavigator.openLogin(fragment.requireActivity())
                 } else {
                     GlideImageEngine.showVipDialog(
