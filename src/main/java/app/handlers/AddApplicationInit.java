@@ -67,8 +67,7 @@ public final class AddApplicationInit extends SuspendLambda implements Function2
         if (hasLetters) {
             // Each run creates a new index view and adds it to letterContainer.
             addApplicationActivity.letterIndex = new LetterIndexView(addApplicationActivity, (String[]) array);
-            // A value of -1 is MATCH_PARENT for both width and height.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             ActivityAddApplicationBinding activityAddApplicationBinding = addApplicationActivity.mDataBinding;
             if (activityAddApplicationBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");

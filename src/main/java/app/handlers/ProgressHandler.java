@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +35,7 @@ public final class ProgressHandler extends Handler {
         if (what == 1) {
             this.progress = message.arg1;
             this.duration = message.arg2;
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             ObjectAnimator objectAnimator = this.animator;
             // A running animation is cancelled so that two animators never fight over progress.
             // Cancelling fires the old listener's end callback, which can schedule a hide if the
@@ -60,7 +61,7 @@ public final class ProgressHandler extends Handler {
         this.progress = 0;
         this.duration = 0;
         progressBar.setProgress(0);
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         ObjectAnimator objectAnimator3 = this.animator;
         if (objectAnimator3 != null && objectAnimator3.isRunning()) {
             ObjectAnimator objectAnimator4 = this.animator;

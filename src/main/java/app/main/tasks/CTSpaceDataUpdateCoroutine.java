@@ -69,9 +69,8 @@ public final class CTSpaceDataUpdateCoroutine extends SuspendLambda implements F
             }
             View ivNoData = fragmentCtSpaceBinding.ivNoData;
             Intrinsics.checkNotNullExpressionValue(ivNoData, "ivNoData");
-            // 0 is View.VISIBLE and 8 is View.GONE. The placeholder shows only when there are no
-            // records, and takes no space otherwise.
-            ivNoData.setVisibility(0);
+            // The placeholder shows only when there are no records, and takes no space otherwise.
+            ivNoData.setVisibility(View.VISIBLE);
         } else {
             FragmentCtSpaceBinding fragmentCtSpaceBinding2 = cTSpaceFragment.mDataBinding;
             if (fragmentCtSpaceBinding2 == null) {
@@ -80,7 +79,7 @@ public final class CTSpaceDataUpdateCoroutine extends SuspendLambda implements F
             }
             View ivNoData2 = fragmentCtSpaceBinding2.ivNoData;
             Intrinsics.checkNotNullExpressionValue(ivNoData2, "ivNoData");
-            ivNoData2.setVisibility(8);
+            ivNoData2.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }
