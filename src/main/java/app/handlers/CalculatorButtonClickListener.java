@@ -32,7 +32,7 @@ public final class CalculatorButtonClickListener implements View.OnClickListener
             case 0:
                 CalculatorActivity constants = calculatorActivity;
                 ActivityCalculatorBinding activityCalculatorBinding = constants.binding;
-                // A null binding never reaches setText: if f.L returns, throw null raises a
+                // A null binding never reaches setText: if the throw call returns, throw null raises a
                 // NullPointerException.
                 if (activityCalculatorBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");

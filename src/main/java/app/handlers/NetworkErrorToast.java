@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Hands a fixed load-failure text and NoteActivity to f.o. It carries no state besides the
+ * Shows a fixed load-failure text on NoteActivity as a toast. It carries no state besides the
  * activity, so create ignores its first argument.
  */
 public final class NetworkErrorToast extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -27,8 +27,8 @@ public final class VipPayRunnable implements Runnable {
             case 0:
                 Intrinsics.checkNotNullParameter(vipActivity, "this$0");
                 VipListBean bean = vipActivity.vipAdapter.getSelectedItem();
-                // With no selection, no purchase starts. A product-info failure text is passed to
-                // f.o instead.
+                // With no selection, no purchase starts. A product-info failure text is shown as a
+                // toast instead.
                 if (bean != null) {
                     VipActivity.purchaseVip(vipActivity, bean);
                     return;

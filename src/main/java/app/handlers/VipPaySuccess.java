@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Passes the success text to f.o while VipActivity is still open. It then finishes the activity
+ * Shows the success text as a toast while VipActivity is still open. It then finishes the activity
  * with result true through finishWithResult.
  */
 public final class VipPaySuccess extends SuspendLambda implements Function2<Object, Object, Object> {
