@@ -14,10 +14,10 @@ import java.util.ArrayList
  */
 class AddApplicationLoadJob(
     private val activity: AddApplicationActivity,
-    private val arrays: ArrayList<String>,
+    private val letters: ArrayList<String>,
     private val bean: HotApplicationBean,
-    private val app: ArrayList<AddApplicationItem>,
-    private val d: FullScreenDialog
+    private val items: ArrayList<AddApplicationItem>,
+    private val dialog: FullScreenDialog
 ) {
 
     /**
@@ -26,6 +26,6 @@ class AddApplicationLoadJob(
     suspend fun run() {
         // AddApplicationInit is the coroutine block. It runs on the main thread, and this call
         // suspends until it completes.
-        withContext(Dispatchers.Main, AddApplicationInit(activity, arrays, bean, app, d, null) as suspend CoroutineScope.() -> Unit)
+        withContext(Dispatchers.Main, AddApplicationInit(activity, letters, bean, items, dialog, null) as suspend CoroutineScope.() -> Unit)
     }
 }
