@@ -1,8 +1,8 @@
 package app.handlers
 
 import app.repository.ApiServiceHolderImpl
-import app.repository.UserQueryAltCall
-import app.repository.UserQueryCallbacks
+import app.repository.CallFailureLogs
+import app.repository.CreateOrderCall
 import app.result.ApiRequests
 import app.result.PaymentResult
 import com.welveno.hidden.ui.UserViewModel
@@ -12,5 +12,5 @@ suspend fun userQueryAlt(viewModel: UserViewModel, category: String, token: Stri
     // Throws ClassCastException if the service is not an ApiServiceHolderImpl.
     val holder = viewModel.getApiService() as ApiServiceHolderImpl
     // Differs from userQuery only in the call type and in using the queryAlt callback.
-    return ApiRequests.execute(holder.service(), UserQueryAltCall(category, token, holder), null, UserQueryCallbacks.queryAlt)
+    return ApiRequests.execute(holder.service(), CreateOrderCall(category, token, holder), null, CallFailureLogs.createOrder)
 }

@@ -1,8 +1,8 @@
 package app.handlers
 
 import app.repository.ApiServiceHolderImpl
-import app.repository.UserQueryCall
-import app.repository.UserQueryCallbacks
+import app.repository.AddNoteCall
+import app.repository.CallFailureLogs
 import app.result.ApiRequests
 import app.result.PaymentResult
 import com.welveno.hidden.ui.UserViewModel
@@ -12,5 +12,5 @@ suspend fun userQuery(viewModel: UserViewModel, category: String, token: String)
     // Throws ClassCastException if the service is not an ApiServiceHolderImpl.
     val holder = viewModel.getApiService() as ApiServiceHolderImpl
     // The same holder supplies both the service and the call, paired with the query callbacks.
-    return ApiRequests.execute(holder.service(), UserQueryCall(category, token, holder), null, UserQueryCallbacks.query)
+    return ApiRequests.execute(holder.service(), AddNoteCall(category, token, holder), null, CallFailureLogs.addNote)
 }

@@ -16,20 +16,20 @@ object UploadFileCallback : (Throwable) -> Unit {
 }
 
 /** Saves a note: its text and its images' addresses. */
-class UserQueryCall(private val content: String, private val urls: String, private val repository: UserRepositoryImpl) : (ApiService) -> Any? {
+class AddNoteCall(private val content: String, private val urls: String, private val repository: UserRepositoryImpl) : (ApiService) -> Any? {
     override fun invoke(api: ApiService): Any? = api.addNote(content, urls)
 }
 
 /** Creates an order for a VIP plan, paid by payType (1 WeChat Pay, 2 Alipay). */
-class UserQueryAltCall(private val vipId: String, private val payType: String, private val repository: UserRepositoryImpl) :
+class CreateOrderCall(private val vipId: String, private val payType: String, private val repository: UserRepositoryImpl) :
     (ApiService) -> Any? {
     override fun invoke(api: ApiService): Any? = api.createOrder(vipId, payType)
 }
 
-object UserQueryCallbacks {
+object CallFailureLogs {
     @JvmField
-    val query: (Throwable) -> Unit = { Log.w("UserRepository", "saving the note failed", it) }
+    val addNote: (Throwable) -> Unit = { Log.w("UserRepository", "saving the note failed", it) }
 
     @JvmField
-    val queryAlt: (Throwable) -> Unit = { Log.w("UserRepository", "creating the order failed", it) }
+    val createOrder: (Throwable) -> Unit = { Log.w("UserRepository", "creating the order failed", it) }
 }
