@@ -9,7 +9,7 @@ import com.welveno.hidden.ui.password.PasswordActivity
 
 /**
  * Kind 1 reopens the icon picker, and kind 2 starts PasswordActivity. Kind 0 and every other kind
- * pass the success text to f.o and finish the activity.
+ * pass the success text to ToastUtils.show and finish the activity.
  */
 class IconReplaceAction(
     private val activity: IconActivity,

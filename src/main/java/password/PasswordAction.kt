@@ -9,7 +9,7 @@ import com.welveno.hidden.ui.password.UpdataPasswordActivity
 /**
  * Uses the same kind numbers as PasswordClickHandler. Kind 6 opens update with false, 9 opens
  * update, and 3 opens set password. Any other kind, including 10 from the icon picker, passes the
- * success text to f.o and finishes.
+ * success text to ToastUtils.show and finishes.
  */
 class PasswordAction(
     private val activity: PasswordActivity,
