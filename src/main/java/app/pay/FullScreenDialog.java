@@ -2,7 +2,9 @@ package app.pay;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.tcyn.stealthmode.R;
 
@@ -20,8 +22,8 @@ public final class FullScreenDialog extends Dialog {
     public final void show() {
         Window window = getWindow();
         if (window != null) {
-            window.setLayout(-1, -1);
-            window.addFlags(67108864);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.setDimAmount(0.0f);
         }
         super.show();
