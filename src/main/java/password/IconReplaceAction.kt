@@ -5,7 +5,6 @@ import app.dialog.CommonDialogs
 import app.handlers.ActivityNavigator
 import app.util.ToastUtils
 import com.welveno.hidden.ui.password.IconActivity
-import com.welveno.hidden.ui.password.PasswordActivity
 
 /**
  * Kind 1 reopens the icon picker, and kind 2 starts PasswordActivity. Kind 0 and every other kind
@@ -35,7 +34,6 @@ class IconReplaceAction(
             // replacement.
             1 -> CommonDialogs.showIconPickerDialog(activity, IconReplaceAction(activity, 3))
             2 -> {
-                val encryptConfig = PasswordActivity.factory
                 ActivityNavigator.openPassword(activity, false, 6)
             }
 

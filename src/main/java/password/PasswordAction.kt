@@ -32,12 +32,10 @@ class PasswordAction(
             }
 
             9 -> {
-                val updateEncryptConfig = UpdataPasswordActivity.launcher
                 UpdataPasswordActivity.launchUpdatePassword(activity)
             }
 
             3 -> {
-                val encryptConfig = SetPasswordActivity.launcher
                 SetPasswordActivity.launchSetPassword(activity)
             }
 

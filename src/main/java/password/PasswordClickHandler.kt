@@ -53,19 +53,16 @@ class PasswordClickHandler(
 
             9 -> {
                 action.invoke()
-                val updateEncryptConfig = UpdataPasswordActivity.launcher
                 UpdataPasswordActivity.launchUpdatePassword(activity)
             }
 
             3 -> {
                 action.invoke()
-                val encryptConfig = SetPasswordActivity.launcher
                 SetPasswordActivity.launchSetPassword(activity)
             }
 
             else -> {
                 action.invoke()
-                val updateEncryptConfig = UpdataPasswordActivity.launcher
                 UpdataPasswordActivity.launchUpdatePassword(activity)
             }
         }

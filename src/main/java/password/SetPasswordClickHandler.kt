@@ -16,7 +16,6 @@ import app.handlers.ActivityNavigator
 import app.pay.FullScreenDialog
 import views.ViewUtils
 import com.allen.library.shape.ShapeTextView
-import com.welveno.hidden.ui.password.IconActivity
 import com.welveno.hidden.ui.password.SetPasswordActivity
 import com.tcyn.stealthmode.R
 
@@ -108,7 +107,6 @@ class SetPasswordClickHandler(
                     }
                 } else {
                     LoginPrefs.setPassword(password)
-                    val encryptConfig = IconActivity.factory
                     ActivityNavigator.openIcon(activity, false, true, 2)
                     // Finishing after navigating removes this screen, so back does not return to
                     // password setup.

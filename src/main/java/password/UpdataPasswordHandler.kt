@@ -5,7 +5,6 @@ import app.callback.ConfirmCallback
 import app.dialog.AppIconResolver
 import app.dialog.LoginPrefs
 import app.handlers.ActivityNavigator
-import com.welveno.hidden.ui.CalculatorActivity
 import com.welveno.hidden.ui.password.UpdataPasswordActivity
 
 /**
@@ -33,7 +32,6 @@ class UpdataPasswordHandler(
                     // Channel "003" does not reopen CalculatorActivity. The activity finishes
                     // first either way.
                     if (activity.holder.getChannelCode() != "003") {
-                        val calculatorCode = CalculatorActivity.DEFAULT_FLAG
                         ActivityNavigator.launch(activity, password, false, 4)
                     }
                 } else {
