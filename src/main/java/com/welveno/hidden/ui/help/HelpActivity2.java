@@ -21,7 +21,7 @@ import tutorial.HelpClickListener;
 
 import account.Account;
 
-import app.dialog.AppConfigHolder;
+import app.account.AppAccount;
 
 import util.KotlinIntrinsics;
 
@@ -67,7 +67,7 @@ public final class HelpActivity2 extends BaseActivity {
                                 // When the account code equals "003", the icon button is set GONE.
                                 // It still gets its click listener below, but it cannot be tapped
                                 // while gone.
-                                if (KotlinIntrinsics.areEqual(((Account) (AccountHolder) AppConfigHolder.lazyAccount.getValue()).getCode(), "003")) {
+                                if (KotlinIntrinsics.areEqual(((Account) (AccountHolder) AppAccount.lazyAccount.getValue()).getCode(), "003")) {
                                     ActivityHelp2Binding activityHelp2Binding = this.binding;
                                     // binding was assigned just above, so this throws only if that
                                     // assignment is moved.

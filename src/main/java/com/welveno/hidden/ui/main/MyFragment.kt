@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.main.tasks.MyFragmentLaunchCoroutine
-import app.dialog.AppConfigHolder
+import app.account.AppAccount
 import app.dialog.Preferences
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -86,7 +86,7 @@ class MyFragment : BaseFragment(), DiHost {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        if (AppConfigHolder.accountHolder.channel() == "003") {
+        if (AppAccount.accountHolder.channel() == "003") {
             mDataBinding.mustHelpAny.show()
             // These ids may be missing from the layout, so results are handled as nullable.
             val hide = mDataBinding.root.findViewById<View>(R.id.must_hide_003_any)

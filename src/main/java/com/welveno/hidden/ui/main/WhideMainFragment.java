@@ -34,7 +34,7 @@ import event.VipChangeEvent;
 
 import account.Account;
 
-import app.dialog.AppConfigHolder;
+import app.account.AppAccount;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -179,7 +179,7 @@ public final class WhideMainFragment extends BaseFragment implements DiHost {
             EventBus.getDefault().register(this);
         }
         // The icon button is hidden when the stored code is "003".
-        if (KotlinIntrinsics.areEqual(((Account) (AccountHolder) AppConfigHolder.lazyAccount.getValue()).getCode(), "003")) {
+        if (KotlinIntrinsics.areEqual(((Account) (AccountHolder) AppAccount.lazyAccount.getValue()).getCode(), "003")) {
             FragmentMainWhideBinding fragmentMainWhideBinding = this.binding;
             if (fragmentMainWhideBinding == null) {
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("mDataBinding");

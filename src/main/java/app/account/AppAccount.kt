@@ -1,12 +1,11 @@
-package app.dialog
+package app.account
 
-import app.account.AccountHolder
 import org.koin.java.KoinJavaComponent
 
 /**
  * The account/channel holder of the app's Koin container, for code that is no Koin host.
  */
-object AppConfigHolder {
+object AppAccount {
     @JvmField
     val lazyAccount: Lazy<AccountHolder> = KoinJavaComponent.inject(AccountHolder::class.java)
 
