@@ -5,9 +5,8 @@ import app.pay.FullScreenDialog
 import com.welveno.android.repository.network.api.model.VipListBean
 
 /**
- * Delayed tasks of the app's dialogs; [kind]
- * picks the task. 9: close dialog [first], then run callback [second]. 10: pay plan [second] from
- * the VIP plan dialog [first] (after a login).
+ * Delayed tasks of the app's dialogs; [kind] picks the task. 9: close dialog [first], then run
+ * callback [second]. 10: pay plan [second] from the VIP plan dialog [first] (after a login).
  */
 class DelayedDialogTask(
     private val kind: Int,
