@@ -47,14 +47,14 @@ public final class MultiActionListener implements OnItemClickListener, ListenerS
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         switch(this.kind) {
             case 1:
-                TutorialAdapter this_apply = (TutorialAdapter) this.first;
-                TutorialDescriptionFragment this$0 = (TutorialDescriptionFragment) this.second;
-                Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                TutorialAdapter tutorialAdapter = (TutorialAdapter) this.first;
+                TutorialDescriptionFragment tutorialFragment = (TutorialDescriptionFragment) this.second;
+                Intrinsics.checkNotNullParameter(tutorialAdapter, "$this_apply");
+                Intrinsics.checkNotNullParameter(tutorialFragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
-                // i is the adapter position and must index this_apply.d.
-                TutorialItem item = (TutorialItem) this_apply.getData().get(i);
-                Context requireContext = this$0.requireContext();
+                // i is the adapter position and must index tutorialAdapter's data.
+                TutorialItem item = (TutorialItem) tutorialAdapter.getData().get(i);
+                Context requireContext = tutorialFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 String name = TutorialDetailFragment.class.getName();
                 BundleInitializer initializer = new BundleInitializer(item, 9);
@@ -68,12 +68,12 @@ public final class MultiActionListener implements OnItemClickListener, ListenerS
                 requireContext.startActivity(intent);
                 return;
             default:
-                PrivacyTypeAdapter this_apply2 = (PrivacyTypeAdapter) this.first;
-                PrivacyFragment this$02 = (PrivacyFragment) this.second;
-                Intrinsics.checkNotNullParameter(this_apply2, "$this_apply");
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                PrivacyTypeAdapter typeAdapter = (PrivacyTypeAdapter) this.first;
+                PrivacyFragment privacyFragment = (PrivacyFragment) this.second;
+                Intrinsics.checkNotNullParameter(typeAdapter, "$this_apply");
+                Intrinsics.checkNotNullParameter(privacyFragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
-                List list = this_apply2.getData();
+                List list = typeAdapter.getData();
                 // Index of the first selected item, or -1 when none is selected.
                 Iterator it = list.iterator();
                 int i3 = 0;
@@ -107,17 +107,16 @@ public final class MultiActionListener implements OnItemClickListener, ListenerS
                     if (i4 != -1) {
                         PrivacyItem selectedItem = (PrivacyItem) list.get(i4);
                         selectedItem.selected = false;
-                        this_apply2.notifyItemChanged(i4);
+                        typeAdapter.notifyItemChanged(i4);
                     }
                     privacyItem.selected = true;
-                    this_apply2.notifyItemChanged(i);
-                    PrivacyFragment privacyFragment = this$02;
+                    typeAdapter.notifyItemChanged(i);
                     PrivacyAdapter privacyAdapter = privacyFragment.mAdapter;
                     if (privacyAdapter != null) {
                         // The selection state is updated before loadStorageInfo, so the reload
                         // sees the new type. A null adapter ends with an exception.
-                        privacyAdapter.setSelectionState(this$02.isAllSelected(), false, -1);
-                        this$02.loadStorageInfo();
+                        privacyAdapter.setSelectionState(privacyFragment.isAllSelected(), false, -1);
+                        privacyFragment.loadStorageInfo();
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
