@@ -62,7 +62,7 @@ public final class MyUserInfoCollector extends SuspendLambda implements Function
                 Context context = fragment.requireContext();
                 // Only this branch loads the avatar from a remote URL; the other two load local
                 // drawables.
-                com.bumptech.glide.RequestBuilder shapeAppearanceModel = com.bumptech.glide.Glide.with(context).load(userInfo2.getHead_img_url()).circleCrop();
+                com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(context).load(userInfo2.getHead_img_url()).circleCrop();
                 FragmentMyBinding fragmentMyBinding = fragment.mDataBinding;
                 // mDataBinding is re-read and checked before each use and throws if the binding
                 // was never set, so this must only run after the fragment's view is bound.
@@ -70,7 +70,7 @@ public final class MyUserInfoCollector extends SuspendLambda implements Function
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
-                shapeAppearanceModel.into(fragmentMyBinding.mustHeadIv);
+                requestBuilder.into(fragmentMyBinding.mustHeadIv);
                 FragmentMyBinding fragmentMyBinding2 = fragment.mDataBinding;
                 if (fragmentMyBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -132,13 +132,13 @@ public final class MyUserInfoCollector extends SuspendLambda implements Function
                 ViewUtils.show(mustLogoutAny);
             } else if (userInfo2.isMobileLogin()) {
                 Context context = fragment.requireContext();
-                com.bumptech.glide.RequestBuilder shapeAppearanceModel2 = com.bumptech.glide.Glide.with(context).load(R.drawable.ic_default_head);
+                com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(context).load(R.drawable.ic_default_head);
                 FragmentMyBinding fragmentMyBinding8 = fragment.mDataBinding;
                 if (fragmentMyBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
-                shapeAppearanceModel2.into(fragmentMyBinding8.mustHeadIv);
+                requestBuilder.into(fragmentMyBinding8.mustHeadIv);
                 String mobile = userInfo2.getMobile();
                 // A null mobile leaves the name text from the previous emission unchanged. An
                 // empty one falls back to "用户" plus the id.
@@ -197,13 +197,13 @@ public final class MyUserInfoCollector extends SuspendLambda implements Function
                 // Any login kind other than WeChat or mobile shows the app logo and the "点击登录"
                 // prompt.
                 Context context = fragment.requireContext();
-                com.bumptech.glide.RequestBuilder shapeAppearanceModel3 = com.bumptech.glide.Glide.with(context).load(R.drawable.icon_app_logo);
+                com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(context).load(R.drawable.icon_app_logo);
                 FragmentMyBinding fragmentMyBinding15 = fragment.mDataBinding;
                 if (fragmentMyBinding15 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
-                shapeAppearanceModel3.into(fragmentMyBinding15.mustHeadIv);
+                requestBuilder.into(fragmentMyBinding15.mustHeadIv);
                 FragmentMyBinding fragmentMyBinding16 = fragment.mDataBinding;
                 if (fragmentMyBinding16 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
