@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.AppInfo
 
-/** Saves the app's changed entry off the main thread (the CT tabs themselves are absent here). */
+/** Saves the app's changed entry off the main thread. */
 class AppInfoUpdateCoroutine(private val appInfo: AppInfo, private val fragment: Fragment) {
     suspend operator fun invoke() = withContext(Dispatchers.IO) {
         DatabaseHolder.database!!.appDao().update(appInfo)
