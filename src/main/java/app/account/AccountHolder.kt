@@ -3,15 +3,15 @@ package app.account
 import android.content.Context
 
 /**
- * The one account/channel holder; the code also reaches it as account.Account, data.Account,
- * repository.AccountHolder, holders.AccountHolder, app.pay.Account and settings.AppSettings (whose
- * region() is the channel code).
+ * The one account/channel holder; the code also reaches it as account.Account,
+ * holders.AccountHolder, app.pay.Account and settings.AppSettings (whose region() is the channel
+ * code).
  */
 open class AccountHolder @JvmOverloads constructor(
     context: Context? = null,
     private val code: String = DEFAULT_CHANNEL,
-) : AccountProvider, account.Account, data.Account,
-    repository.AccountHolder, holders.AccountHolder, app.pay.Account, settings.AppSettings {
+) : AccountProvider, account.Account, holders.AccountHolder, app.pay.Account,
+    settings.AppSettings {
 
     private val version: String = context?.let {
         try {

@@ -13,8 +13,6 @@ val accountModule = module {
     single { AccountHolder(androidContext()) } binds arrayOf(
         AccountProvider::class,
         account.Account::class,
-        data.Account::class,
-        repository.AccountHolder::class,
         holders.AccountHolder::class,
         app.pay.Account::class,
     )

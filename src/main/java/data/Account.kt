@@ -1,4 +1,0 @@
-package data
-
-/** Another name of the account/channel holder (app.account.AccountHolder). */
-interface Account : app.account.AccountProvider

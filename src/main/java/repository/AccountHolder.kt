@@ -1,4 +1,0 @@
-package repository
-
-/** Another name of the account/channel holder (app.account.AccountHolder). */
-interface AccountHolder : app.account.AccountProvider
