@@ -84,7 +84,7 @@ public final class PrivacyUpdateTask extends SuspendLambda implements Function2<
         // progress 88.
         activityPrivacyBinding4.storageProgressBar.setProgress((int) (this.totalSize - this.usedSize));
         // The select-all hint is shown only when the default list has at least one item.
-        if (true ^ this.allItems.isEmpty()) {
+        if (!this.allItems.isEmpty()) {
             ActivityPrivacyBinding activityPrivacyBinding5 = this.activity.dataBinding;
             if (activityPrivacyBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
