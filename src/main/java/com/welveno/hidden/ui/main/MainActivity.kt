@@ -170,9 +170,8 @@ class MainActivity : BaseActivity(), WorkFlowCallback, DiHost {
 
         //ViewPager2
         if (mTabFragments.isNotEmpty()) {
-            val mainMaxCacheSize = mTabFragments.size
             // Keeps every tab page alive off screen; with the two tabs here the limit is 2.
-            mDataBinding.mustViewPager.offscreenPageLimit = mainMaxCacheSize
+            mDataBinding.mustViewPager.offscreenPageLimit = mTabFragments.size
         }
         mDataBinding.mustViewPager.adapter =
             object : FragmentStateAdapter(this) {

@@ -159,8 +159,7 @@ public final class VideoBackupFragment extends BaseFragment {
         }
         // Reached only when a lookup returned null. The message carries the full resource name of
         // that view.
-        String missingId = "Missing required view with ID: ";
-        throw new NullPointerException(missingId.concat(inflate.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     @Override
