@@ -234,13 +234,13 @@ class MainActivity : BaseActivity(), WorkFlowCallback, DiHost {
             }
         }
 
-        val builder = DialogChain(
+        val chain = DialogChain(
             dialogList, ActionHandler(this, 3)
         )
         // 从第一个可显示的弹窗开始
-        val firstNode = builder.nodes.firstOrNull { it.canShow() }
-        builder.current = firstNode
-        firstNode?.show(builder)
+        val firstNode = chain.nodes.firstOrNull { it.canShow() }
+        chain.current = firstNode
+        firstNode?.show(chain)
 
         // Registration is checked first, and onDestroy checks before unregistering, so the two
         // calls stay paired.
