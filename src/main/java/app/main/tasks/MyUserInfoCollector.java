@@ -277,7 +277,7 @@ public final class MyUserInfoCollector extends SuspendLambda implements Function
                 }
                 // must_space_any is looked up by id rather than through the binding and may be
                 // absent; a missing view is skipped.
-                View findViewById = fragmentMyBinding24.rootLayout.findViewById(R.id.must_space_any);
+                View findViewById = fragmentMyBinding24.getRoot().findViewById(R.id.must_space_any);
                 if (findViewById != null) {
                     ViewUtils.show(findViewById);
                 }
@@ -301,7 +301,7 @@ public final class MyUserInfoCollector extends SuspendLambda implements Function
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
-                View findViewById2 = fragmentMyBinding27.rootLayout.findViewById(R.id.must_space_any);
+                View findViewById2 = fragmentMyBinding27.getRoot().findViewById(R.id.must_space_any);
                 if (findViewById2 != null) {
                     ViewUtils.hide(findViewById2);
                 }

@@ -32,7 +32,6 @@ public final class FragmentMyBinding implements ViewBinding {
     public final LinearLayout mustProtocolAny;
     public final FrameLayout mustVipAny;
     public final TextView mustVipTipTv;
-    public final LinearLayout rootLayout;
 
     private FragmentMyBinding(LinearLayout rootView, LinearLayout mustAboutAny, FrameLayout mustAdFl, LinearLayout mustCheckAny, LinearLayout mustClearAny, TextView mustClearTv, LinearLayout mustContactAny, LinearLayout mustExitAny, LinearLayout mustFeedbackAny, ImageFilterView mustHeadIv, LinearLayout mustHelpAny, LinearLayout mustLoginAny, LinearLayout mustLogoutAny, TextView mustNameTv, LinearLayout mustPolicyAny, LinearLayout mustProtocolAny, FrameLayout mustVipAny, TextView mustVipTipTv) {
         this.rootView = rootView;
@@ -53,7 +52,6 @@ public final class FragmentMyBinding implements ViewBinding {
         this.mustProtocolAny = mustProtocolAny;
         this.mustVipAny = mustVipAny;
         this.mustVipTipTv = mustVipTipTv;
-        this.rootLayout = rootView;
     }
 
     @Override
