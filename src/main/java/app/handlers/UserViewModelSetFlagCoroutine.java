@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Body of UserViewModel.setFlag (what refresh runs): asks the server for the signed-in user again,
+ * Body of UserViewModel.refreshUser (what refresh runs): asks the server for the signed-in user again,
  * always when flag is set, else only while no user is kept. The answer reaches the repository's
  * user flow, so dataFlow; the result is that PaymentResult.
  */

@@ -76,7 +76,7 @@ public final class UserViewModel extends ViewModel
         return (PayRepository)this.payRepositoryHolder.getValue();
     }
 
-    public final Object setFlag(boolean flag, Continuation $completion) {
+    public final Object refreshUser(boolean flag, Continuation $completion) {
         return FlowUtils.withContext(Dispatchers.getDefault(), new UserViewModelSetFlagCoroutine(this, flag, null), $completion);
     }
 
@@ -139,11 +139,11 @@ public final class UserViewModel extends ViewModel
     }
 
     /**
-     * setFlag under the name its callers use, started in the view model's scope so callers need
+     * refreshUser started in the view model's scope, so callers need
      * not wait: asks the server for the user again (VIP state after a payment, say); the answer
      * reaches dataFlow. Without force, a user already kept is not asked for again.
      */
     public final kotlinx.coroutines.Job refresh(boolean force) {
-        return kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> this.setFlag(force, continuation));
+        return kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> this.refreshUser(force, continuation));
     }
 }
