@@ -27,12 +27,12 @@ class StubActivity : BaseActivity() {
         // 启动个Fragment
         if (savedInstanceState == null && clazz.isNotEmpty()) {
             // Null when the intent has no extras. The whole extras, including "clazz", go to both
-            // saveTask and the fragment.
+            // saveArguments and the fragment.
             val bundle: Bundle? = intent.extras
             // viewModelScope outlives a configuration change, so saving is not cancelled by
             // rotation.
             viewModel.viewModelScope.launch {
-                viewModel.saveTask(bundle)
+                viewModel.saveArguments(bundle)
             }
 
             val transaction = supportFragmentManager.beginTransaction()

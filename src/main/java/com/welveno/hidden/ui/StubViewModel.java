@@ -21,7 +21,7 @@ public final class StubViewModel extends ViewModel {
     public android.os.Bundle savedArguments;
     public final StubEvent stubEvent = new StubEvent(this);
 
-    public final void saveTask(android.os.Bundle bundle) {
+    public final void saveArguments(android.os.Bundle bundle) {
         this.savedArguments = bundle;
     }
 
