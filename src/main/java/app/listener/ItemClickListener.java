@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import util.KotlinIntrinsics;
 
 /**
- * Type 0 sends the click to onItemClick on the adapter's ExoEventListener. Every other type sends
- * it to onItemViewClick on the adapter's LongClickListener, even though these are plain clicks.
+ * Type 0 sends the click to onItemClick on the adapter's OnItemClickListener. Every other type
+ * sends it to onItemChildClick on the adapter's OnItemChildClickListener.
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int type;
@@ -38,10 +38,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 int bindingAdapterPosition = baseViewHolder.getBindingAdapterPosition();
                 if (bindingAdapterPosition != -1) {
                     KotlinIntrinsics.checkNotNullExpressionValue(view, "v");
-                    OnItemClickListener exoEventListener = baseQuickAdapter.getOnItemClickListener();
+                    OnItemClickListener itemClickListener = baseQuickAdapter.getOnItemClickListener();
                     // If no listener is set, the click is ignored silently.
-                    if (exoEventListener != null) {
-                        exoEventListener.onItemClick(baseQuickAdapter, view, bindingAdapterPosition);
+                    if (itemClickListener != null) {
+                        itemClickListener.onItemClick(baseQuickAdapter, view, bindingAdapterPosition);
                         return;
                     }
                     return;
@@ -54,9 +54,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 int bindingAdapterPosition2 = baseViewHolder.getBindingAdapterPosition();
                 if (bindingAdapterPosition2 != -1) {
                     KotlinIntrinsics.checkNotNullExpressionValue(view, "v");
-                    OnItemChildClickListener longClickListener = baseQuickAdapter.getOnItemChildClickListener();
-                    if (longClickListener != null) {
-                        longClickListener.onItemChildClick(baseQuickAdapter, view, bindingAdapterPosition2);
+                    OnItemChildClickListener childClickListener = baseQuickAdapter.getOnItemChildClickListener();
+                    if (childClickListener != null) {
+                        childClickListener.onItemChildClick(baseQuickAdapter, view, bindingAdapterPosition2);
                         return;
                     }
                     return;
