@@ -16,7 +16,7 @@ import app.main.tasks.BackupAction
 import app.main.tasks.ClickHandlerAction
 import app.fragments.MainFragmentRefreshStep
 import model.AppInfo
-import app.splash.SplashCallback
+import app.ad.AdErrorForwarder
 import app.sync.ResourceLock
 import app.timer.TimerHandler
 import app.util.AppUtils
@@ -149,13 +149,13 @@ class FragmentCallbackHandler(
                 MyAppFragment.launchApp(first as MyAppFragment, second as listdata.MustIDataItem)
             }
             9 -> {
-                // The same callback is wrapped twice, as SplashCallback with 3 and ResultForwarder
+                // The same callback is wrapped twice, as AdErrorForwarder with 3 and ResultForwarder
                 // with 1.
                 val callback = second as (Any?) -> Unit
                 AdLoader.load(
                     first as Activity,
                     VipAction.logAdShownAction,
-                    SplashCallback(callback, 3),
+                    AdErrorForwarder(callback, 3),
                     ResultForwarder(callback, 1)
                 )
             }
