@@ -65,10 +65,9 @@ public final class MainFragmentListener implements OnItemClickListener, OnItemLo
                                 Intrinsics.checkNotNullExpressionValue(frA, "requireActivity(...)");
                                 ActivityNavigator.openLogin(frA, true, "main");
                             } else {
-                                ActivityNavigator.Companion activityNavigator = ActivityNavigator.Companion;
                                 FragmentActivity frA = mainFragment.requireActivity();
                                 Intrinsics.checkNotNullExpressionValue(frA, "requireActivity(...)");
-                                activityNavigator.openVip(frA, true);
+                                ActivityNavigator.openVip(frA, true);
                             }
                         }
                     } else if (Intrinsics.areEqual(((AccountProvider) lazy.getValue()).getCode(), "003")) {
@@ -78,10 +77,9 @@ public final class MainFragmentListener implements OnItemClickListener, OnItemLo
                             Intrinsics.checkNotNullExpressionValue(frA, "requireActivity(...)");
                             ActivityNavigator.openLogin(frA, true, "main");
                         } else {
-                            ActivityNavigator.Companion activityNavigator = ActivityNavigator.Companion;
                             FragmentActivity frA = mainFragment.requireActivity();
                             Intrinsics.checkNotNullExpressionValue(frA, "requireActivity(...)");
-                            activityNavigator.openVip(frA, true);
+                            ActivityNavigator.openVip(frA, true);
                         }
                     } else {
                         EventBus.getDefault().post(new MainJumpEvent(1));

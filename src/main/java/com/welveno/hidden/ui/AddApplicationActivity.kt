@@ -78,7 +78,6 @@ class AddApplicationActivity : BaseActivity() {
 
     companion object {
         const val SELECT_NONE = 0
-        const val defaultIndex = 0
     }
 
     /**

@@ -13,8 +13,6 @@ import app.handlers.CalculatorTextWatcher;
  * screen shows the disguise) and "fromMain" (started at app start, unlocking opens the main screen).
  */
 public final class CalculatorActivity extends BaseActivity {
-    /** Read by callers before they start this screen; carries no value. */
-    public static final int DEFAULT_FLAG = 0;
     public ActivityCalculatorBinding binding;
 
     @Override
