@@ -15,7 +15,7 @@ import repository.ApiRepositoryHolder
 /**
  * The server calls of [api], plus the signed-in user: login and a user-info refresh keep the user
  * and its token (in SharedPreferences "user_repository", so they outlive the process); logout and
- * log-off drop them.
+ * log-off drop them, and a refresh asked for before one of them is not kept.
  */
 class UserRepositoryImpl private constructor(
     private val prefs: SharedPreferences,
@@ -30,6 +30,9 @@ class UserRepositoryImpl private constructor(
 
     private val holder = ApiRepositoryHolder(this)
 
+    /** Counts logouts and log-offs, so that a user-info answer asked for before one is not kept after it. */
+    @Volatile private var forgotten = 0
+
     /** The signed-in user, null while nobody is. */
     fun getData(): StateFlow<UserInfo?> = user
 
@@ -39,7 +42,10 @@ class UserRepositoryImpl private constructor(
 
     override fun login(mobile: String, code: String): UserInfo = api.login(mobile, code).also(::keep)
 
-    override fun getUserInfo(): UserInfo = api.getUserInfo().also(::keep)
+    override fun getUserInfo(): UserInfo {
+        val asked = forgotten
+        return api.getUserInfo().also { synchronized(this) { if (asked == forgotten) keep(it) } }
+    }
 
     override fun logout(): Any? = api.logout().also { forget() }
 
@@ -56,7 +62,8 @@ class UserRepositoryImpl private constructor(
     /** The server's VIP state sets the VIP gates; a trial's due time stays as it is. */
     private fun openVipGates(info: UserInfo?) = GlideImageEngine.setVip(info?.is_vip() == true, false)
 
-    private fun forget() {
+    private fun forget() = synchronized(this) {
+        forgotten++
         prefs.edit().remove("user").remove("token").apply()
         user.value = null
     }

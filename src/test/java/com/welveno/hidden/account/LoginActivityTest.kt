@@ -6,7 +6,9 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import app.account.AccountSession
 import backend.BackendServer
+import com.sun.net.httpserver.HttpServer
 import com.welveno.hidden.ui.MyTabStart
 import com.tcyn.stealthmode.R
 import com.welveno.android.ad.repository.localcache.AdLocalCache
@@ -18,6 +20,7 @@ import com.welveno.hidden.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +29,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.InetSocketAddress
+import java.net.URL
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
 
 /**
  * The account job from the main screen's "my" tab: login by the code the backend stand-in texted
@@ -110,5 +120,46 @@ class LoginActivityTest {
         confirmInSettings(main, R.id.ll_logoff)
         MyTabStart.waitFor { name.text.toString() == "登录遨游世界" }
         assertFalse(server.knows(phone))
+    }
+
+    /** Forwards to the stand-in, but holds the first user-info answer it gives until [release] opens. */
+    private fun proxyHoldingInfo(answered: CountDownLatch, release: CountDownLatch) =
+        HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            executor = Executors.newCachedThreadPool()
+            createContext("/") { exchange ->
+                val forward = URL(server.baseUrl() + exchange.requestURI).openConnection() as HttpURLConnection
+                forward.doOutput = true
+                exchange.requestHeaders.getFirst("token")?.let { forward.setRequestProperty("token", it) }
+                forward.setRequestProperty("Content-Type", exchange.requestHeaders.getFirst("Content-Type"))
+                forward.outputStream.use { it.write(exchange.requestBody.readBytes()) }
+                val answer = forward.inputStream.use { it.readBytes() }
+                if (exchange.requestURI.path == "/api/user/info" && answered.count > 0) {
+                    answered.countDown()
+                    release.await()
+                }
+                exchange.sendResponseHeaders(200, answer.size.toLong())
+                exchange.responseBody.use { it.write(answer) }
+            }
+            start()
+        }
+
+    @Test
+    fun aRefreshAnsweredBeforeALogoutIsNotKeptAfterIt() {
+        val answered = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        val proxy = proxyHoldingInfo(answered, release)
+        System.setProperty("app.baseUrl", "http://127.0.0.1:${proxy.address.port}")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<LinearLayout>(R.id.must_tab_ll).getChildAt(2).performClick()
+        logIn(main)
+        val refresh = thread { runBlocking { AccountSession.refresh() } }
+        answered.await()
+
+        confirmInSettings(main, R.id.ll_logout)
+        release.countDown()
+        refresh.join()
+        proxy.stop(0)
+        assertNull(AccountSession.user.value)
+        assertNull(main.getSharedPreferences("user_repository", 0).getString("user", null))
     }
 }
